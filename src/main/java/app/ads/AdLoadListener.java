@@ -1,0 +1,80 @@
+package app.ads;
+
+import O4.K5_2;
+
+import android.util.Log;
+
+import com.gm.info.fingerprintanimation.SplashActivity;
+
+import java.util.Date;
+
+// ── Listener for ad loading ────────────────────────────────────────
+final public class AdLoadListener extends g4.a_2 {
+
+
+    public final int source;
+    public final AppOpenManager manager;
+
+    /**
+     * source 0 marks the Admob request from loadAd; any other value marks the Ad Manager fallback
+     * request.
+     */
+    public AdLoadListener(AppOpenManager appOpenManager, int source) {
+        this.source = source;
+        manager = appOpenManager;
+    }
+
+    @Override
+    public final void c(e4.k_2 loadAdError) {
+        switch (source) {
+            case 0:
+                Log.e("AppOpenManager", "Admob onAdFailedToLoad");
+                manager.appOpenAd = null;
+                // An Admob failure goes straight on to the Ad Manager request instead of ending
+                // the load cycle here.
+                manager.loadFallbackAd();
+
+                break;
+            default:
+                Log.e("AppOpenManager", "Ad Manager onAdFailedToLoad");
+                manager.appOpenAd = null;
+                if (manager.currentActivity instanceof SplashActivity) {
+                }
+                // Only the fallback failure clears isLoading, so the next loadAd can request
+                // again.
+                manager.isLoading = false;
+                break;
+        }
+
+    }
+
+    @Override
+    public final void e(Object ad) {
+
+        switch (source) {
+            case 0:
+                K5_2 appOpenAd = (K5_2) ad;
+                Log.e("AppOpenManager", "Admob onAdLoaded");
+                manager.appOpenAd = appOpenAd;
+                // loadTime starts the freshness window that isAdAvailable2 checks.
+                manager.loadTime = (new Date()).getTime();
+                if (manager.currentActivity instanceof SplashActivity) {
+
+                }
+                manager.isLoading = false;
+
+                break;
+            default:
+                K5_2 appOpenAd1 = (K5_2) ad;
+                manager.appOpenAd = appOpenAd1;
+                Log.e("AppOpenManager", "Ad Manager onAdLoaded");
+                manager.loadTime = (new Date()).getTime();
+                if (manager.currentActivity instanceof SplashActivity) {
+
+                }
+                manager.isLoading = false;
+
+                break;
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.ads;
+
+import F4.y_2;
+
+import O4.ab;
+import O4.pq;
+import O4.xa;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import app.callbacks.AdStateListener;
+
+import com.gm.info.fingerprintanimation.FingerPrintApplication;
+import com.gm.info.fingerprintanimation.SplashActivity;
+import com.google.ads.mediation.AbstractAdViewAdapter;
+
+/**
+ * Dispatches full-screen ad events by kind: 0 AppOpenManager, 1 AppOpenAdLoadCallback, 2
+ * FingerPrintAppCallback, 3 or any other value a pq listener. target must match kind or the casts
+ * throw ClassCastException.
+ */
+final public class FullScreenAdCallback extends e4.t_2 {
+
+
+    public final Object target;
+    public final int kind;
+
+    /**
+     * The adapter argument is not kept; only the listener is stored.
+     */
+    public FullScreenAdCallback(AbstractAdViewAdapter adapter, p4.q_2 listener) {
+        this.kind = 3;
+        this.target = listener;
+    }
+
+    public FullScreenAdCallback(Object o, int y) {
+        this.kind = y;
+        this.target = o;
+    }
+
+    @Override
+    public void a() {
+        switch (kind) {
+
+            case 0:
+                break;
+            case 1:
+                ((AppOpenAdLoadCallback) target).application.initialized = true;
+                break;
+            case 2:
+                ((FingerPrintAppCallback) target).app.initialized = true;
+
+        }
+
+    }
+
+    @Override
+    public final void b() {
+        switch (kind) {
+            case 0:
+                AppOpenManager manager = (AppOpenManager) target;
+                manager.appOpenAd = null;
+                // Clearing the static flag lets a later onStart show again; loadAd then requests a
+                // replacement for the ad just closed.
+                AppOpenManager.isShowingAd = false;
+                manager.loadAd();
+                break;
+            case 1:
+                AppOpenAdLoadCallback callback = (AppOpenAdLoadCallback) target;
+                FingerPrintApplication app = callback.application;
+                // The interstitial slot and loading flag are reset before startPendingIntent runs.
+                app.admobInterstitial = null;
+                app.isAdLoading = false;
+                FingerPrintApplication.startPendingIntent(app);
+                // Only the last tracked activity is notified; a null or empty list skips the
+                // notification.
+                if (callback.application.activities != null && callback.application.activities.size() > 0)
+                    ((AdStateListener) callback.application.activities.get(callback.application.getLastActivityIndex())).onAdClosed();
+                break;
+            case 2:
+                FingerPrintAppCallback appCallback = (FingerPrintAppCallback) target;
+                FingerPrintApplication fingerPrintApplication = appCallback.app;
+                fingerPrintApplication.facebookInterstitial = null;
+                fingerPrintApplication.isAdLoading = false;
+                FingerPrintApplication.startPendingIntent(fingerPrintApplication);
+
+                if (appCallback.app.activities != null && appCallback.app.activities.size() > 0)
+                    ((AdStateListener) appCallback.app.activities.get(appCallback.app.getLastActivityIndex())).onAdClosed();
+                break;
+            default:
+                pq mediationListener = (pq) target;
+                y_2.d("#008 Must be called on the main UI thread.");
+                ab.m("Adapter called onAdClosed.");
+                try {
+                    ((xa) mediationListener.z).c();
+                } catch (RemoteException e) {
+                    // A RemoteException is logged, not rethrown, so the close event still
+                    // completes.
+                    ab.u("#007 Could not call remote method.", e);
+                }
+        }
+    }
+
+    @Override
+    public void d(e4.a_2 adError) {
+        switch (kind) {
+            case 0:
+                // Called when fullscreen content failed to show.
+                Log.d("AppOpenManager", "onAdFailedToShowFullScreenContent." + adError.b);
+                AppOpenManager manager = (AppOpenManager) target;
+                // A show failure drops the ad but requests none here; the next onStart finds no ad
+                // and calls loadAd.
+                manager.appOpenAd = null;
+                AppOpenManager.isShowingAd = false;
+                if (manager.currentActivity instanceof SplashActivity) {
+
+                }
+                break;
+            case 1:
+                ((AppOpenAdLoadCallback) target).application.admobInterstitial = null;
+                break;
+            case 2:
+                Log.d("TAG", "The ad failed to show.");
+                ((FingerPrintAppCallback) target).app.facebookInterstitial = null;
+                break;
+        }
+    }
+
+    @Override
+    public final void f() {
+        switch (this.kind) {
+            case 0:
+                // Called when fullscreen content is shown.
+                Log.d("AppOpenManager", "onAdShowedFullScreenContent.");
+                // Also set by onStart before showing; this keeps the flag true once the ad is
+                // actually on screen.
+                AppOpenManager.isShowingAd = true;
+                break;
+            case 1:
+                ((AppOpenAdLoadCallback) target).application.isAdLoading = true;
+                Log.d("TAG", "The ad was shown.");
+                break;
+            case 2:
+                ((FingerPrintAppCallback) target).app.isAdLoading = true;
+                Log.d("TAG", "The ad was shown.");
+                break;
+            default:
+                pq mediationListener = (pq) target;
+                y_2.d("#008 Must be called on the main UI thread.");
+                ab.m("Adapter called onAdOpened.");
+                try {
+                    ((xa) mediationListener.z).p();
+                } catch (RemoteException e) {
+                    ab.u("#007 Could not call remote method.", e);
+                }
+                break;
+        }
+
+    }
+
+
+}

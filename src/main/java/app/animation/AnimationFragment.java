@@ -1,0 +1,160 @@
+package app.animation;
+
+import app.common.Constants;
+import app.common.SharedData;
+import app.core.AnimationBinding;
+import app.prefs.AppPreferences;
+import app.util.AppUtils;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gm.info.fingerprintanimation.R;
+
+import j6.s_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import n0.r_2;
+
+public class AnimationFragment extends r_2 {
+
+    public AnimationBinding binding;
+    public static ArrayList gifList;
+    public boolean gifsLoaded;
+
+    @Override
+    public final View A(LayoutInflater inflater,
+                             ViewGroup container, Bundle bundle) {
+        View root = inflater.inflate(R.layout.animation_fragment, container, false);
+        int id;
+        id = R.id.progress_bar;
+        ProgressBar body = (ProgressBar) m3.f_2.m(root, id);
+
+        if(body != null) {
+            id = R.id.recycler_view;
+            RecyclerView body_ = (RecyclerView) m3.f_2.m(root, id);
+
+            if(body_ != null) {
+                binding = new AnimationBinding((ConstraintLayout) root, body, body_, 3);
+                return root;
+            }
+        }
+        // Reached when either required view is missing; id names the one that failed.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+
+    @Override
+    public final void C() {
+        c0 = true;
+        // The binding is dropped so it does not outlive its view.
+        binding = null;
+    }
+
+    @Override
+    public final void K() {}
+
+    @Override
+    public final void S(boolean isVisibleToUser) {
+        super.S(isVisibleToUser);
+        int a = Constants.TAG;
+        if (isVisibleToUser) {
+            // Set before the work, so later visibility changes do nothing.
+            if (!gifsLoaded) {
+                gifsLoaded = true;
+                // leaving this block skips the list setup but still hides the progress bar
+                listSetup: {
+                    // The list is static and built only when empty, so a recreated fragment reuses
+                    // the same shuffled order.
+                    if(gifList == null || gifList.size() == 0) {
+                        gifList = new ArrayList();
+
+                        AppPreferences.init(k());
+                        String gifMaxCount = AppPreferences.get("gif_end_count");
+                        String domain = AppPreferences.get( "DOMAIN");
+                        try {
+                            // Without a count the activity is closed and the list setup is
+                            // skipped.
+                            if (TextUtils.isEmpty(gifMaxCount)) {
+                                k().finish();
+                                Toast.makeText(k(), 2131951962, Toast.LENGTH_SHORT).show();
+                                break listSetup;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        // Thumbnails run from 1 to one below the count, e.g. a count of 5 adds
+                        // Animation_1 to Animation_4.
+                        int numGifs = Integer.parseInt(gifMaxCount);
+                        for (int i = 1; i < numGifs; i++) {
+                            StringBuilder builder = x.e_2.c(domain, "/FingerPrintAnimation/thumb/Animation_");
+                            ArrayList shared = SharedData.list;
+                            gifList.add(new GifItem(s_2.j(builder, i, ".gif")));
+                        }
+                        gifMaxCount = AppPreferences.get("extra_gif_end_count");
+                        numGifs = Integer.parseInt(gifMaxCount);
+                        // Extra thumbnails start at 500, so a count of 503 adds 500 to 502 and a
+                        // count of 500 or less adds none.
+                        for (int j = 500; j < numGifs; j++) {
+                            StringBuilder builder = x.e_2.c(domain, "/FingerPrintAnimation/thumb/Animation_");
+                            ArrayList shared = SharedData.list;
+                            gifList.add(new GifItem(s_2.j(builder, j, ".gif")));
+                        }
+                        // Shuffled before the ad is inserted, so the ad keeps a fixed index.
+                        Collections.shuffle(gifList);
+
+                        try {
+                            if (AppUtils.isOnline(k())) {
+                                try {
+                                    AppPreferences.init(k());
+                                    String admobBanner = AppPreferences.get("admob_rect_banner_id");
+                                    String audienceBanner = AppPreferences.get("am_rect_banner");
+
+                                    // An ad item is added only when online and at least one of the
+                                    // two ad unit ids is set.
+                                    if (!(TextUtils.isEmpty(admobBanner) && TextUtils.isEmpty(audienceBanner))) {
+                                        GifItem gifItem = new GifItem("");
+                                        gifItem.isAd = true;
+                                        // Index 12 makes the ad the thirteenth cell; with fewer
+                                        // than 12 items the insert throws, the exception is only
+                                        // logged, and the list has no ad.
+                                        gifList.add(12, gifItem);
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    AnimationAdapter animationAdapter = new AnimationAdapter(k(), gifList);
+                    int sizedt= gifList.size();
+                    Log.d("sizedt",String.valueOf(sizedt));
+                    GridLayoutManager grid_animated = new GridLayoutManager();
+                    // Ad cells take 3 spans through GridSpanLookup type 0.
+                    grid_animated.K = new GridSpanLookup(0);
+                    ((RecyclerView) binding.recyclerView).setAdapter(animationAdapter);
+                    ((RecyclerView) binding.recyclerView).setLayoutManager(grid_animated);
+                }
+                ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.concurrent;
+
+import app.core.GuardedRunnable;
+
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class NamedThreadFactory implements ThreadFactory {
+
+    public final ErrorHandler errorHandler;
+
+    public final AtomicInteger threadCount = new AtomicInteger();
+
+    public final String prefix;
+
+    public final FallbackPolicy fallbackPolicy;
+
+    public final boolean daemon;
+
+    public NamedThreadFactory(ErrorHandler errorHandler, String prefix, boolean daemon) {
+        fallbackPolicy = FallbackPolicy.DEFAULT;
+        this.errorHandler = errorHandler;
+        this.prefix = prefix;
+        this.daemon = daemon;
+    }
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        // Every thread runs the wrapped runnable, never the raw one.
+        final Runnable wrapped = new GuardedRunnable(this, runnable, 7, false);
+        final Thread result;
+        result = new PriorityThread(wrapped);
+        // Names run prefix-thread-0, prefix-thread-1 and so on in creation order; the counter is
+        // shared by all threads of this factory.
+        result.setName(
+                "glide-" +
+                        prefix +
+                        "-thread-" +
+                        threadCount.getAndIncrement());
+        return result;
+    }
+}

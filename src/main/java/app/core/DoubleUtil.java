@@ -1,0 +1,33 @@
+package app.core;
+
+public abstract class DoubleUtil {
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+        Math.log(2.0d);
+    }
+
+    public static boolean isIntegral(double value) {
+        int exponent = Math.getExponent(value);
+        boolean integral = false;
+        // An exponent above 1023 means NaN or infinity, which are never integral. Zero is
+        // integral.
+        if (exponent <= 1023) {
+            if (value != 0.0d) {
+                Checks.argument("not a normal value", Math.getExponent(value) <= 1023);
+                int checkedExponent = Math.getExponent(value);
+                long mantissa = Double.doubleToRawLongBits(value) & 0xfffffffffffffL;
+                // significand with the implicit leading bit, or shifted for subnormals
+                if (52 - Long.numberOfTrailingZeros(checkedExponent == -1023 ? mantissa + mantissa : mantissa | 0x10000000000000L)
+                        <= Math.getExponent(value)) {
+                    return true;
+                }
+            } else {
+                integral = true;
+            }
+        }
+        return integral;
+    }
+}

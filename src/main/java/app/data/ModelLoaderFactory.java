@@ -1,0 +1,9 @@
+package app.data;
+
+public interface ModelLoaderFactory {
+
+  /**
+   * Called while this factory's entry is marked in progress in the registry passed in.
+   */
+  ModelLoader build2(ModelLoaderRegistry multiFactory);
+}

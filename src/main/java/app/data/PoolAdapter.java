@@ -1,0 +1,23 @@
+package app.data;
+
+import app.core.SizedCache;
+
+import java.util.ArrayDeque;
+
+public final class PoolAdapter extends SizedCache {
+  public PoolAdapter(int size, long timeout) {
+    super(size, timeout);
+  }
+
+  // Hands removed keys back to the shared pool for reuse
+  @Override
+  public void release(Object key, Object value) {
+    // The cast fails if a key that is not a PoolKey was stored.
+    PoolKey poolKey = (PoolKey) key;
+    ArrayDeque pool = PoolKey.pool;
+    // Locks the pool itself, the same lock PoolKey.obtain uses.
+    synchronized (pool) {
+      pool.offer(poolKey);
+    }
+  }
+}

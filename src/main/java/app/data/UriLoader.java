@@ -1,0 +1,104 @@
+package app.data;
+
+import app.key.UriKey;
+import app.load.InputRewinder;
+import app.media.MediaUris;
+import app.thumbnail.ContentResolverHolder;
+import app.thumbnail.ThumbnailFetcher;
+import app.video.FrameOptions;
+
+import android.content.Context;
+import android.net.Uri;
+
+/**
+ * Loader for media store Uris. Kind 0 builds a file-path fetcher, kind 1 an image thumbnail
+ * fetcher and kind 2 a video thumbnail fetcher.
+ */
+public final class UriLoader implements ModelLoader {
+    // 0: file path of any media Uri; 1: image thumbnails; 2: video thumbnails
+    public final int kind;
+    public final Context context;
+
+    public UriLoader(Context context, int kind) {
+        this.kind = kind;
+        // The thumbnail kinds keep the application context instead of the one passed in. Kind 0
+        // keeps the given context.
+        switch (kind) {
+            case 1:
+                this.context = context.getApplicationContext();
+                return;
+            case 2:
+                this.context = context.getApplicationContext();
+                return;
+            default:
+                this.context = context;
+                return;
+        }
+    }
+
+    @Override
+    public LoadData buildLoadData(Object model, int width, int height, InputRewinder options) {
+        switch (kind) {
+            case 0:
+                {
+                    Uri uri = (Uri) model;
+                    UriKey key = new UriKey(uri);
+                    Object fetcher = UriFetcher.DATA_PROJECTION;
+                    Context context = this.context;
+                    return new LoadData(key, new UriFetcher(context, 0, uri));
+                }
+            case 1:
+                {
+                    Uri uri = (Uri) model;
+                    // Thumbnails are built only for explicit sizes within 512x384.
+                    // Integer.MIN_VALUE on either side, or anything larger, returns null. For
+                    // example, 600x300 returns null because the width is over 512.
+                    if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
+                        UriKey key = new UriKey(uri);
+                        Object scheme = ContentResolverHolder.COLUMNS;
+                        Context context = this.context;
+                        ContentResolverHolder contentResolverHolder = new ContentResolverHolder(context.getContentResolver(), 0);
+                        return new LoadData(key, ThumbnailFetcher.create(context, uri, contentResolverHolder));
+                    }
+                    return null;
+                }
+            default:
+                {
+                    Uri uri = (Uri) model;
+                    if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
+                        Long frameTime = (Long) options.get(FrameOptions.FRAME_TIME);
+                        // A video thumbnail needs the frame time option set to exactly -1. A
+                        // missing option (null) or any other frame time returns null.
+                        if (frameTime != null && frameTime.longValue() == -1L) {
+                            UriKey key = new UriKey(uri);
+                            Object scheme = ContentResolverHolder.COLUMNS;
+                            Context context = this.context;
+                            return new LoadData(key, ThumbnailFetcher.create(context, uri, new ContentResolverHolder(context.getContentResolver(), 1)));
+                        }
+                    }
+                    return null;
+                }
+        }
+    }
+
+    @Override
+    public boolean handles(Object model) {
+        switch (kind) {
+            case 0:
+                // Kind 0 accepts every media store Uri, video included.
+                return MediaUris.isMediaStoreUri((Uri) model);
+            case 1:
+                {
+                    Uri uri = (Uri) model;
+                    // Kind 1 rejects Uris with a "video" path segment and kind 2 requires one, so
+                    // the two kinds never handle the same Uri.
+                    return MediaUris.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+                }
+            default:
+                {
+                    Uri uri = (Uri) model;
+                    return MediaUris.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
+                }
+        }
+    }
+}

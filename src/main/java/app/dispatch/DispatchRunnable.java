@@ -1,0 +1,600 @@
+package app.dispatch;
+
+import A2.m;
+
+import app.ads.CompletionListener;
+import app.ads.DialogClickListener;
+import app.ads.DialogShowListener;
+import app.ads.ListenerRegistry;
+
+import app.ads2.AdFallbackListener;
+import app.ads2.BaseAdActivity;
+
+import app.callback.CallbackHolder;
+import app.callback.ConsentFlowCallback;
+
+import app.config.ConfigStore;
+
+import app.core.AnimationBinding;
+
+import app.files.FileTask;
+
+import app.profile.holder.ProfileHolder;
+
+import app.preview.WallpaperApplyListener;
+
+import app.theme.ui.ThemeClickListener;
+
+import app.util.AppUtils;
+
+import app.views.ShimmerViews;
+
+import app.wallpaper.ui.ClickDispatcher;
+import app.wallpaper.ui.WallpaperFragment;
+
+import E4.A_2;
+import E4.o_2;
+import E4.x_2;
+
+import I1.J_2;
+
+import K0.M_2;
+import K0.U_2;
+
+import O4.Hx;
+import O4.Xc;
+import O4.ix;
+import O4.qD;
+
+import U4.N;
+import U4.O_2;
+import U4.w_2;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.work.Worker;
+
+import com.gm.info.fingerprintanimation.FingerPrintApplication;
+import com.gm.info.fingerprintanimation.MainActivity;
+import com.gm.info.fingerprintanimation.SplashActivity;
+import com.gm.info.fingerprintanimation.services.FingerPrintService;
+import com.gm.info.fingerprintanimation.ui.livewallpaper.LiveWallpaperActivity;
+import com.gm.info.fingerprintanimation.ui.theme.PreviewActivity;
+import com.gm.info.fingerprintanimation.ui.theme.ThemeSettingActivity;
+import com.google.android.gms.common.api.Status;
+import com.google.android.material.textfield.TextInputLayout;
+
+import e5.p_2;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.lang.ref.ReferenceQueue;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.locks.Lock;
+
+/**
+ * Runs one of many unrelated tasks chosen by action. target is cast to the type that action
+ * expects, and a mismatched pair fails with ClassCastException when run.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int action;
+    public final Object target;
+
+    /**
+     * Collects column 0 of every row marked invalidated = 1, and duplicates collapse in the set.
+     * The cursor is closed even when iteration throws. f.o() is called only when at least one row
+     * was found, and an empty result returns an empty set.
+     */
+    public HashSet queryInvalidatedTableIds() {
+        HashSet hashSet = new HashSet();
+        Cursor cursor = ((J1.d_2) this.target).c.g(new N1.a_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
+        try {
+            while (cursor.moveToNext()) {
+                hashSet.add(Integer.valueOf(cursor.getInt(0)));
+            }
+        } finally {
+            cursor.close();
+        }
+        if (!hashSet.isEmpty()) {
+            ((J1.d_2) this.target).f.o();
+        }
+        return hashSet;
+    }
+
+    @Override
+    public final void run() {
+        int i10 = this.action;
+        Object obj = this.target;
+        switch (i10) {
+            case 0:
+                m requestManager = (m) obj;
+                requestManager.A.b(requestManager);
+                return;
+            case 1:
+                ((MainActivity) ((ListenerRegistry) obj).payload).launchCount = 0;
+                return;
+            case 2:
+                MainActivity mainActivity = (MainActivity) obj;
+                Context applicationContext = mainActivity.getApplicationContext();
+                // Falls back to the activity itself when there is no application context.
+                Context reviewContext = applicationContext == null ? mainActivity : applicationContext;
+                Object[] args = new Object[1];
+                M5.f_2 reviewFactory = new M5.f_2(reviewContext);
+                // This line also stores the new binding in adController.
+                M5.f_2 reviewManager = (M5.f_2) (mainActivity.adController = new AnimationBinding(reviewFactory)).delegate;
+                N5.f_2 logger = M5.f_2.c;
+                args[0] = reviewManager.b;
+                logger.a("requestInAppReview (%s)", args);
+                p_2 reviewTask;
+                // Without a, no request is sent and the task fails at once with status code -1.
+                // The text after the colon stays empty unless O5.a_2.a has an entry for -1.
+                if (reviewManager.a == null) {
+                    Object[] errorArgs = new Object[0];
+                    if (Log.isLoggable("PlayCore", 6)) {
+                        Log.e("PlayCore", N5.f_2.b(logger.b, "Play Store app is either not installed or not the official version", errorArgs));
+                    }
+                    Locale locale = Locale.getDefault();
+                    Integer errorCode = -1;
+                    HashMap hashMap = O5.a_2.a;
+                    Integer errorKey = -1;
+                    String str = !hashMap.containsKey(errorKey) ? ""
+                            : (String) hashMap.get(errorKey)
+                            + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
+                            + (String) O5.a_2.b.get(errorKey) + ")";
+                    Status status = new Status(-1, String.format(locale, "Review Error(%d): %s", errorCode, str), null, null);
+                    reviewTask = AppUtils.forException(new D4.j_2(status));
+                } else {
+                    e5.h_2 taskSource = new e5.h_2();
+                    N5.k_2 service = reviewManager.a;
+                    M5.d_2 reviewRequest = new M5.d_2(reviewManager, taskSource, taskSource, 0);
+                    // taskSource is added to service.e under the lock f before any connection work
+                    // is posted.
+                    synchronized (service.f) {
+                        service.e.add(taskSource);
+                        taskSource.a.b(new ShimmerViews(service, taskSource, 10, false));
+                    }
+                    synchronized (service.f) {
+                        // The counter rises on every call, and the message is logged only when it
+                        // was already above zero.
+                        if (service.k.getAndIncrement() > 0) {
+                            N5.f_2 serviceLogger = service.b;
+                            Object[] connectedArgs = new Object[0];
+                            serviceLogger.getClass();
+                            if (Log.isLoggable("PlayCore", 3)) {
+                                Log.d("PlayCore", N5.f_2.b(serviceLogger.b, "Already connected to the service.", connectedArgs));
+                            }
+                        }
+                    }
+                    M5.d_2 connectRequest = new M5.d_2(service, taskSource, reviewRequest, 1);
+                    service.a().post(connectRequest);
+                    reviewTask = taskSource.a;
+                }
+                // The listener is attached on both paths, so it also runs for the failed task.
+                reviewTask.b(new CompletionListener(mainActivity, 0));
+                return;
+            case 3:
+                ProfileHolder profileHolder = (ProfileHolder) obj;
+                // Without remote config, or when wallpaper_end_count is not set, the app routes on
+                // at once and no dialog appears.
+                if (((SplashActivity) profileHolder.value).remoteConfig == null || !AppUtils.isFlagSet(ConfigStore.getValue("wallpaper_end_count"))) {
+                    SplashActivity.checkAndRoute((SplashActivity) profileHolder.value);
+                    return;
+                }
+                SplashActivity splashActivity = (SplashActivity) profileHolder.value;
+                // A finishing activity gets neither the dialog nor routing.
+                if (!splashActivity.isFinishing()) {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(splashActivity, 2132017155);
+                    // The dialog cannot be dismissed by back or an outside touch, so one of the
+                    // two buttons must be used.
+                    builder.setCancelable(false);
+                    builder.setMessage(splashActivity.getString(2131951734));
+                    builder.setTitle(splashActivity.getString(2131951815)).setPositiveButton(splashActivity.getString(2131952004), new DialogClickListener(splashActivity, 0));
+                    builder.setNegativeButton(splashActivity.getString(2131951674), new DialogClickListener(splashActivity, 1));
+                    AlertDialog create = builder.create();
+                    create.setOnShowListener(new DialogShowListener(splashActivity, create, 0));
+                    create.show();
+                    return;
+                }
+                return;
+            case 4:
+                SplashActivity.checkAndRoute((SplashActivity) ((AnimationBinding) obj).host);
+                return;
+            case 5:
+                IOException iOException = new IOException("TIMEOUT");
+                // Logs only when c() returns true; otherwise nothing happens.
+                if (((e5.h_2) obj).c(iOException)) {
+                    Log.w("Rpc", "No response");
+                    return;
+                }
+                return;
+            case 6:
+                try {
+                    // run() cannot throw checked exceptions, so the FileNotFoundException is
+                    // rethrown wrapped in an unchecked one.
+                    FileTask.process((FileTask) obj);
+                    return;
+                } catch (FileNotFoundException e) {
+                    throw new RuntimeException(e);
+                }
+            case 7:
+                try {
+                    ((BaseAdActivity) obj).findViewById(2131361869).setVisibility(8);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 8:
+                ((AdFallbackListener) obj).activity.findViewById(2131361869).setVisibility(8);
+                return;
+            case 9:
+                ((o_2) obj).e();
+                return;
+            case 10:
+                D4.c_2 client = ((o_2) ((ProfileHolder) obj).value).z;
+                // The disconnect reason names the runtime class of the client.
+                client.e(client.getClass().getName().concat(" disconnecting because it was signed out."));
+                return;
+            case 11:
+                ((x_2) obj).F.e(new C4.b_2(4));
+                return;
+            case 12:
+                throw null;
+            case 13:
+                try {
+                    RecyclerView recyclerView = (RecyclerView) ((WallpaperFragment) ((ClickDispatcher) obj).target).binding.recyclerView;
+                    // Nothing scrolls while V is set. Any exception, including a failed cast, is
+                    // printed and swallowed.
+                    if (!recyclerView.V) {
+                        J_2 layoutManager = recyclerView.L;
+                        if (layoutManager == null) {
+                            Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
+                        } else {
+                            layoutManager.z0(recyclerView, 0);
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            case 14:
+                Xc cache = (Xc) obj;
+                cache.getClass();
+                // This loop never returns, so it occupies the thread that runs it. Each reference
+                // taken from the queue is passed to i(). An interrupt sets the thread flag again
+                // and the loop continues.
+                while (true) {
+                    try {
+                        cache.i((G2.c_2) ((ReferenceQueue) cache.A).remove());
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            case 15:
+                LiveWallpaperActivity liveWallpaperActivity = (LiveWallpaperActivity) obj;
+                // Playback starts only when the activity is not finishing and the overlay is not
+                // VISIBLE (0).
+                if (!liveWallpaperActivity.isFinishing() && ((RelativeLayout) liveWallpaperActivity.views.overlayLayout).getVisibility() != 0) {
+                    liveWallpaperActivity.playVideo();
+                    return;
+                }
+                return;
+            case 16:
+                I1.l scroller = (I1.l) obj;
+                int state = scroller.A;
+                ValueAnimator valueAnimator = scroller.z;
+                // Only states 1 and 2 act. State 1 has a running animation that is cancelled
+                // first. Both then move to state 3 and animate from the current value down to 0
+                // over 500 ms.
+                if (!(state == 1 || state == 2)) {
+                    return;
+                }
+                if (state == 1) {
+                    valueAnimator.cancel();
+                }
+                scroller.A = 3;
+                valueAnimator.setFloatValues(new float[]{((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f});
+                valueAnimator.setDuration(500);
+                valueAnimator.start();
+                return;
+            case 17:
+                ((StaggeredGridLayoutManager) obj).D0();
+                return;
+            case 18:
+                View view = ((TextInputLayout) obj).A.E;
+                view.performClick();
+                // Jumping the drawable state skips the pressed-state animation from the synthetic
+                // click.
+                view.jumpDrawablesToCurrentState();
+                return;
+            case 19:
+                // Every exit after this point, including the early returns, releases the read lock
+                // through the finally below. The checks run in order: a() must hold, the pending
+                // flag d is consumed with compareAndSet(true, false) so only one run acts on it,
+                // and a database already in a transaction is left alone.
+                Lock lock = ((J1.d_2) obj).c.h.readLock();
+                Set invalidatedIds = null;
+                try {
+                    lock.lock();
+                    if (!((J1.d_2) this.target).a()) {
+                        return;
+                    }
+                    if (!((J1.d_2) this.target).d.compareAndSet(true, false)) {
+                        return;
+                    }
+                    if (((SQLiteDatabase) ((J1.d_2) this.target).c.c.i().z).inTransaction()) {
+                        return;
+                    }
+                    J1.h_2 database = ((J1.d_2) this.target).c;
+                    // When f is set, the query runs between writableDb.a() and j(). j() sits in
+                    // finally, so it runs even if the query throws, while n() runs only after the
+                    // query returns.
+                    if (!database.f) {
+                        invalidatedIds = queryInvalidatedTableIds();
+                    } else {
+                        O1.b_2 writableDb = database.c.i();
+                        writableDb.a();
+                        try {
+                            invalidatedIds = queryInvalidatedTableIds();
+                            writableDb.n();
+                        } finally {
+                            writableDb.j();
+                        }
+                    }
+                } catch (IllegalStateException | SQLiteException e) {
+                    // On either exception invalidatedIds stays null, so the observer step below is
+                    // skipped for this run.
+                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
+                } finally {
+                    lock.unlock();
+                }
+                // Observers are visited only after the read lock is released, and while holding
+                // the monitor of h.
+                if (invalidatedIds != null && !invalidatedIds.isEmpty()) {
+                    synchronized (((J1.d_2) this.target).h) {
+                        r.b_2 observers = (r.b_2) ((J1.d_2) this.target).h.iterator();
+                        if (observers.hasNext()) {
+                            ((J1.c_2) ((Map.Entry) observers.next()).getValue()).getClass();
+                            throw null;
+                        }
+                    }
+                }
+                return;
+            case 20:
+                PreviewActivity previewActivity = (PreviewActivity) ((WallpaperApplyListener) obj).activity;
+                ((ProgressBar) previewActivity.binding.progressBar).setVisibility(8);
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(previewActivity, previewActivity.getString(2131951658), 0).show();
+                return;
+            case 21:
+                PreviewActivity previewActivity2 = (PreviewActivity) obj;
+                ((ProgressBar) previewActivity2.binding.progressBar).setVisibility(8);
+                // The click counter rises even if no activity handles the intent below; that case
+                // is printed and ignored.
+                FingerPrintApplication.instance.incrementUserClickCounter();
+                try {
+                    Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+                    // The extra names FingerPrintService as the live wallpaper the system picker
+                    // should open on.
+                    intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(previewActivity2, FingerPrintService.class));
+                    previewActivity2.startActivity(intent);
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 22:
+                ThemeSettingActivity themeSettingActivity = ((ThemeClickListener) obj).activity;
+                String string = themeSettingActivity.getString(2131951815);
+                String string2 = themeSettingActivity.getString(2131951810);
+                X7.e_2 showcase = new X7.e_2(themeSettingActivity, (ImageView) themeSettingActivity.binding.previewImage);
+                showcase.a0 = 1;
+                showcase.b0 = 2;
+                showcase.c0 = 1;
+                float density = themeSettingActivity.getResources().getDisplayMetrics().density;
+                showcase.setTitle(string);
+                if (string2 != null) {
+                    showcase.setContentText(string2);
+                }
+                showcase.setTitleTextSize(14);
+                showcase.setContentTextSize(12);
+                // Both -1 values are MATCH_PARENT, and adding the showcase to the decor view lays
+                // it over the whole window.
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+                showcase.setLayoutParams(layoutParams);
+                showcase.setClickable(false);
+                ((ViewGroup) ((Activity) showcase.getContext()).getWindow().getDecorView()).addView(showcase);
+                AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
+                alphaAnimation.setDuration(400);
+                // Keeps the final alpha of 1 after the 400 ms fade ends.
+                alphaAnimation.setFillAfter(true);
+                showcase.startAnimation(alphaAnimation);
+                return;
+            case 23:
+                M_2 mediaPeriod = (M_2) obj;
+                U_2[] sampleQueues = mediaPeriod.Q;
+                // Every sample queue gets l(true). When a queue holds a session, e is handed to
+                // that session and h and g are dropped. Only then is the extractor released and
+                // cleared.
+                for (U_2 sampleQueue : sampleQueues) {
+                    sampleQueue.l(true);
+                    t2.c_2 session = sampleQueue.h;
+                    if (session != null) {
+                        session.H(sampleQueue.e);
+                        sampleQueue.h = null;
+                        sampleQueue.g = null;
+                    }
+                }
+                Q4.e_2 extractorHolder = mediaPeriod.J;
+                Q0.n_2 extractor = (Q0.n_2) extractorHolder.A;
+                if (extractor != null) {
+                    extractor.b();
+                    extractorHolder.A = null;
+                }
+                extractorHolder.B = null;
+                return;
+            case 24:
+                N6.n_2 fetcher = (N6.n_2) obj;
+                // Nothing happens unless a() holds. Before the time in metadata.b, h() runs
+                // instead of a fetch.
+                if (fetcher.a()) {
+                    N6.k_2 metadata = fetcher.o.b();
+                    fetcher.n.getClass();
+                    long currentTimeMillis = System.currentTimeMillis();
+                    if (new Date(currentTimeMillis).before(metadata.b)) {
+                        fetcher.h();
+                        return;
+                    }
+                    p_2[] pendingTasks = new p_2[1];
+                    p_2[] configTasks = new p_2[2];
+                    D6.d_2 configClient = (D6.d_2) fetcher.i;
+                    p_2 firstTask = configTasks[0] = configClient.d();
+                    p_2 secondTask = configTasks[1] = configClient.c();
+                    // d() and c() start together. The continuation runs on executor f once both
+                    // finish, and the CallbackHolder with tag 11 follows the resulting task.
+                    p_2 allTasks = AppUtils.whenAll(configTasks);
+                    J6.o_2 continuation = new J6.o_2(fetcher, firstTask, secondTask, 2);
+                    ScheduledExecutorService scheduledExecutorService = fetcher.f;
+                    p_2 fetchTask = pendingTasks[0] = allTasks.g(scheduledExecutorService, continuation);
+                    AppUtils.whenAll(pendingTasks).f(scheduledExecutorService, new CallbackHolder(fetcher, 11, fetchTask));
+                    return;
+                }
+                return;
+            case 25:
+                Q4.e_2 appSetStore = (Q4.e_2) obj;
+                long lastUsedTime = Q4.e_2.S((Context) appSetStore.z).getLong("app_set_id_last_used_time", -1);
+                // Expiry is last use plus 33,696,000,000 ms, which is 390 days. A last use at
+                // 1,000,000 ms expires once the clock passes 33,697,000,000 ms. A stored -1 means
+                // no last use, and nothing is cleared.
+                long expiryTime = lastUsedTime != -1 ? 33696000000L + lastUsedTime : -1;
+                if (expiryTime != -1 && System.currentTimeMillis() > expiryTime) {
+                    Context context = (Context) appSetStore.z;
+                    // Each removal is committed and checked on its own, so a failed first commit
+                    // is logged and the second is still attempted.
+                    if (!Q4.e_2.S(context).edit().remove("app_set_id").commit()) {
+                        String packageName = String.valueOf(context.getPackageName());
+                        Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName) : new String("Failed to clear app set ID generated for App "));
+                    }
+                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                        String packageName2 = String.valueOf(context.getPackageName());
+                        Log.e("AppSet", packageName2.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(packageName2) : new String("Failed to clear app set ID last used time for App "));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 26:
+                N timeoutError = new N(4, "Web view timed out.");
+                // getAndSet(null) lets only one caller take the pending callback, so a timeout
+                // after it was taken does nothing.
+                U4.h_2 pendingCallback = (U4.h_2) ((U4.i_2) obj).i.getAndSet(null);
+                if (pendingCallback != null) {
+                    pendingCallback.j(timeoutError.a());
+                    return;
+                }
+                return;
+            case 27:
+                CallbackHolder callbackHolder = (CallbackHolder) obj;
+                CompletionListener completionListener = (CompletionListener) callbackHolder.listener;
+                ConsentFlowCallback consentCallback = new ConsentFlowCallback(completionListener);
+                SplashActivity splashActivity2 = (SplashActivity) callbackHolder.owner;
+                // When a() holds, the callback completes with null and no form is loaded.
+                if (((O_2) ((U4.J_2) U4.b_2.b(splashActivity2).E).a_4()).a()) {
+                    consentCallback.onComplete(null);
+                } else {
+                    U4.k_2 formLoader = (U4.k_2) ((U4.J_2) U4.b_2.b(splashActivity2).C).a_4();
+                    w_2.a();
+                    ix successListener = new ix(splashActivity2, consentCallback);
+                    t2.c_2 failureListener = new t2.c_2(consentCallback, 24);
+                    formLoader.getClass();
+                    w_2.a();
+                    U4.l form = (U4.l) formLoader.b.get();
+                    if (form == null) {
+                        // With no form available, the failure listener gets error code 3.
+                        failureListener.j(new N(3, "No available form can be built.").a());
+                    } else {
+                        U4.c_2 formComponentHolder = (U4.c_2) formLoader.a.a_4();
+                        formComponentHolder.getClass();
+                        U4.b_2 component = formComponentHolder.a;
+                        ProfileHolder contextHolder = (ProfileHolder) component.z;
+                        U4.J_2 contextProvider = U4.J_2.b(new U4.e_2(contextHolder, 1));
+                        ProfileHolder formHolder = new ProfileHolder(form, 23);
+                        t2.c_2 delegateFactory = new t2.c_2(25, false);
+                        ProfileHolder componentHolder = (ProfileHolder) component.z;
+                        U4.J_2 cacheProvider = (U4.J_2) component.D;
+                        qD config = (qD) component.F;
+                        U4.J_2 appProvider = (U4.J_2) component.A;
+                        i7.a_2 clientFactory = new i7.a_2(componentHolder, contextProvider, cacheProvider, config, delegateFactory, appProvider, 6);
+                        Hx clientProvider = new Hx(contextProvider, 9, clientFactory);
+                        U4.J_2 handlerProvider = (U4.J_2) component.B;
+                        // delegateFactory is handed to clientFactory before it has a target, and
+                        // assigning formProvider to its z closes that loop. A z that is already
+                        // set throws instead of being replaced.
+                        U4.J_2 formProvider = U4.J_2.b(new i7.a_2(componentHolder, handlerProvider, contextProvider, appProvider, formHolder, clientProvider, 5));
+                        if ((U4.J_2) delegateFactory.z != null) {
+                            throw new IllegalStateException();
+                        }
+                        delegateFactory.z = formProvider;
+                        ((U4.i_2) delegateFactory.a_4()).a(successListener, failureListener);
+                    }
+                }
+                return;
+            case 28:
+                ViewPager viewPager = (ViewPager) obj;
+                // The scroll state is set back to 0, idle, before q() runs.
+                viewPager.setScrollState(0);
+                viewPager.q();
+                return;
+            default:
+                // Any action outside 0 to 28 treats target as a Worker. Both a result and any
+                // Throwable go to D, so this branch never throws.
+                Worker worker = (Worker) obj;
+                try {
+                    worker.D.j(worker.doWork());
+                    return;
+                } catch (Throwable th) {
+                    worker.D.k(th);
+                    return;
+                }
+        }
+    }
+
+    public DispatchRunnable(Object obj, int action) {
+        this.action = action;
+        this.target = obj;
+    }
+
+    /**
+     * Always selects action 12 and keeps only value; owner is not stored.
+     */
+    public DispatchRunnable(E4.k_2 owner, A_2 value) {
+        this.action = 12;
+        this.target = value;
+    }
+}

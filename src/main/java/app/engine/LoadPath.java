@@ -1,0 +1,71 @@
+package app.engine;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Tries a non-empty list of decode paths in order and returns the first resource any of them
+ * produces.
+ */
+public final class LoadPath {
+    public final W1.n_2 arrayPool;
+    public final String failureMessage;
+    public final List decodePaths;
+
+    public LoadPath(Class dataClass, Class resourceClass, Class transcodeClass, List decodePaths, W1.n_2 arrayPool) {
+        this.arrayPool = arrayPool;
+        // An empty list would make every load fail with no causes, so it is rejected up front.
+        if (decodePaths.isEmpty()) {
+            throw new IllegalArgumentException("Must not be empty.");
+        }
+        this.decodePaths = decodePaths;
+        // Built once so every failed load reuses the same text, e.g. "Failed LoadPath{A->B->C}"
+        // for the three simple class names.
+        failureMessage = "Failed LoadPath{" + dataClass.getSimpleName() + "->"
+                + resourceClass.getSimpleName() + "->"
+                + transcodeClass.getSimpleName() + "}";
+    }
+
+    public final Resource load(int width, int height, D2.i_2 options, E2.g_2 rewinder, E4.A_2 callback) throws LoadException {
+        Resource result = null;
+        // The cause list comes from the pool and is handed back in the finally block, whether load
+        // returns or throws.
+        Object throwables = arrayPool.q();
+        try {
+            List paths = decodePaths;
+            int size = paths.size();
+
+            for (int i = 0; i < size; i++) {
+                DecodePath decodePath = (DecodePath) paths.get(i);
+                try {
+                    result = decodePath.decode(width, height, options, rewinder, callback);
+                } catch (LoadException e) {
+                    ((List) throwables).add(e);
+                }
+                // A path that throws or returns null lets the next one try; the first non-null
+                // result wins.
+                if (result != null) {
+                    break;
+                }
+            }
+
+            if (result == null) {
+                // Copied because the pooled list is handed back in finally.
+                ArrayList copy = new ArrayList<>((List) throwables);
+                throw new LoadException(failureMessage, copy);
+            } else {
+                return result;
+            }
+        } finally {
+            arrayPool.N((List) throwables);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("LoadPath{decodePaths=").append(Arrays.toString(decodePaths.toArray())).append('}');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,15 @@
+package app.measurement;
+
+import app.common.MemoizingSupplier;
+import app.common.ValueSupplier;
+
+public final class ConfigProvider
+implements ValueSupplier {
+    public static final ConfigProvider INSTANCE = new ConfigProvider();
+    public final MemoizingSupplier provider = new MemoizingSupplier(new ConsentFlagsConfig());
+
+    @Override
+    public final Object get() {
+        return this.provider.value;
+    }
+}

@@ -1,0 +1,108 @@
+package app.measurement;
+
+import V4.K2_2;
+import V4.l2_2;
+import V4.q1;
+
+public final class ConsentSettings extends l2_2 {
+    private static final ConsentSettings DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER = null;
+    private int bitField0;
+    private q1 cache;
+    private boolean flag;
+    private int status;
+    private q1 storage;
+
+    static {
+        ConsentSettings consentSettings = new ConsentSettings();
+        DEFAULT_INSTANCE = consentSettings;
+        l2_2.j(ConsentSettings.class, consentSettings);
+    }
+
+    public static void setStatus(ConsentSettings consentSettings, int i) {
+        consentSettings.bitField0 |= 1;
+        consentSettings.status = i;
+    }
+
+    public static void setStorage(ConsentSettings consentSettings, q1 value) {
+        consentSettings.storage = value;
+        consentSettings.bitField0 |= 2;
+    }
+
+    public static void setFlag(ConsentSettings consentSettings, boolean z) {
+        consentSettings.bitField0 |= 8;
+        consentSettings.flag = z;
+    }
+
+    public static ProtoBuilder newBuilder() {
+        return (ProtoBuilder) DEFAULT_INSTANCE.m();
+    }
+
+    public static void setCache(ConsentSettings consentSettings, q1 value) {
+        value.getClass();
+        consentSettings.cache = value;
+        consentSettings.bitField0 |= 4;
+    }
+
+    public final boolean hasFlag() {
+        return (this.bitField0 & 8) != 0;
+    }
+
+    public final boolean hasCache() {
+        return (this.bitField0 & 4) != 0;
+    }
+
+    @Override
+    public final Object g(int i) {
+        switch (DynamicMethodMap.ORDINALS[i - 1]) {
+            case 1:
+                return new ConsentSettings();
+            case 2:
+                return new ProtoBuilder(DEFAULT_INSTANCE);
+            case 3:
+                return new K2_2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+            case 4:
+                return DEFAULT_INSTANCE;
+            case 5:
+                MessageParser messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (ConsentSettings.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new ParserFactory(7);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public final int getStatus() {
+        return this.status;
+    }
+
+    public final q1 getStorage() {
+        q1 value = this.storage;
+        return value == null ? q1.D() : value;
+    }
+
+    public final q1 getCache() {
+        q1 value = this.cache;
+        return value == null ? q1.D() : value;
+    }
+
+    public final boolean getFlag() {
+        return this.flag;
+    }
+
+    public final boolean hasStatus() {
+        return (this.bitField0 & 1) != 0;
+    }
+}

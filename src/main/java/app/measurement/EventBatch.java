@@ -1,0 +1,137 @@
+package app.measurement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class EventBatch extends GeneratedMessage {
+    private static final EventBatch DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+    private int bitField;
+    private ProtoList events = EmptyProtoLists.EMPTY;
+    private String appId = "";
+    private String appVersion = "";
+    private int counter;
+
+    static {
+        DEFAULT_INSTANCE = new EventBatch();
+        GeneratedMessage.registerDefaultInstance(EventBatch.class, DEFAULT_INSTANCE);
+    }
+
+    public static EventBatchBuilder newBuilderFrom(EventBatch prototype) {
+        GeneratedBuilder builder = DEFAULT_INSTANCE.createBuilder();
+        builder.mergeFrom(prototype);
+        return (EventBatchBuilder) builder;
+    }
+
+    public static EventBatchBuilder newBuilder() {
+        return (EventBatchBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void addEvent(EventBatch eventBatch, Event event) {
+        ProtoList protoList = eventBatch.events;
+        if (!((AbstractMutableList) protoList).mutable) {
+            eventBatch.events = GeneratedMessage.mutableCopy(protoList);
+        }
+        eventBatch.events.add(event);
+    }
+
+    public static void setAppId(EventBatch eventBatch, String str) {
+        if (str == null) {
+            throw new NullPointerException();
+        }
+        eventBatch.bitField |= 1;
+        eventBatch.appId = str;
+    }
+
+    public static void addAllEvents(EventBatch eventBatch, ArrayList list) {
+        ProtoList protoList = eventBatch.events;
+        if (!((AbstractMutableList) protoList).mutable) {
+            eventBatch.events = GeneratedMessage.mutableCopy(protoList);
+        }
+        AbstractBuilder.addAll(list, eventBatch.events);
+    }
+
+    public static void clearEvents(EventBatch eventBatch) {
+        eventBatch.events = EmptyProtoLists.EMPTY;
+    }
+
+    public static void setAppVersion(EventBatch eventBatch, String str) {
+        if (str == null) {
+            throw new NullPointerException();
+        }
+        eventBatch.bitField |= 2;
+        eventBatch.appVersion = str;
+    }
+
+    public final String getAppVersion() {
+        return this.appVersion;
+    }
+
+    public final List getEventsList() {
+        return this.events;
+    }
+
+    public final int getEventsCount() {
+        return this.events.size();
+    }
+
+    public final Event getFirstEvent() {
+        return (Event) this.events.get(0);
+    }
+
+    public final String getAppId() {
+        return this.appId;
+    }
+
+    public final boolean hasAppId() {
+        if ((this.bitField & 1) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean hasAppVersion() {
+        return (this.bitField & 2) != 0;
+    }
+
+    @Override
+    public final Object dispatch(int i) {
+        switch (MethodSwitchMap.map[i - 1]) {
+            case 1:
+                return new EventBatch();
+            case 2:
+                return new EventBatchBuilder(DEFAULT_INSTANCE);
+            case 3:
+                Object[] objArr = new Object[7];
+                objArr[0] = "";
+                objArr[1] = "";
+                objArr[2] = Event.class;
+                objArr[3] = "";
+                objArr[4] = "";
+                objArr[5] = "";
+                objArr[6] = DefaultFields.DEFAULT;
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case 4:
+                return DEFAULT_INSTANCE;
+            case 5:
+                // Lazily created once, guarded by the class lock.
+                MessageParser messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (EventBatch.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new ParserFactory(7);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

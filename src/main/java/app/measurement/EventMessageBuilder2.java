@@ -1,0 +1,7 @@
+package app.measurement;
+
+public final class EventMessageBuilder2 extends GeneratedBuilder {
+    public EventMessageBuilder2(GeneratedMessage defaultInstance) {
+        super(defaultInstance);
+    }
+}

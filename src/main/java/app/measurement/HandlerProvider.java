@@ -1,0 +1,19 @@
+package app.measurement;
+
+import app.common.MemoizingSupplier;
+import app.common.ValueSupplier;
+
+public final class HandlerProvider
+implements ValueSupplier {
+    public static final HandlerProvider INSTANCE = new HandlerProvider();
+    public final MemoizingSupplier provider = new MemoizingSupplier(new ConsentStorageFlags());
+
+    public static void warmUp() {
+        INSTANCE.get();
+    }
+
+    @Override
+    public final Object get() {
+        return this.provider.value;
+    }
+}

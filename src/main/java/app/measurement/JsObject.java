@@ -1,0 +1,103 @@
+package app.measurement;
+
+import app.script.JsCallContext;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public class JsObject implements JsPrimitive, ScriptValue {
+    public final HashMap properties = new HashMap<>();
+
+    @Override
+    public final Iterator iterator() {
+        return new KeyIterator(this.properties.keySet().iterator());
+    }
+
+    @Override 
+    public final ScriptValue copy() {
+        JsObject jsObject = new JsObject();
+        for (Map.Entry entry : (Set<Map.Entry>) this.properties.entrySet()) {
+            if (entry.getValue() instanceof JsPrimitive) {
+                jsObject.properties.put((String)entry.getKey(), (ScriptValue)entry.getValue());
+            } else {
+                jsObject.properties.put((String)entry.getKey(), ((ScriptValue)entry.getValue()).copy());
+            }
+        }
+        return jsObject;
+    }
+
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof JsObject)) {
+            return false;
+        }
+        JsObject jsObject = (JsObject)object;
+        return this.properties.equals(jsObject.properties);
+    }
+
+    @Override 
+    public final ScriptValue getProperty(String string) {
+        if (this.properties.containsKey(string)) return (ScriptValue)this.properties.get(string);
+        return ScriptValue.undefinedValue;
+    }
+
+    public final int hashCode() {
+        return this.properties.hashCode();
+    }
+
+    @Override 
+    public final Double toNumber() {
+        return Double.NaN;
+    }
+
+    @Override 
+    public ScriptValue invoke(String string, JsCallContext jsCallContext, ArrayList arrayList) {
+        if ("toString".equals(string)) {
+            return new JsString(this.toString());
+        }
+        return JsObjectUtils.invokeMethod(this, new JsString(string), jsCallContext, arrayList);
+    }
+
+    @Override 
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder("{");
+        if (!this.properties.isEmpty()) {
+            Iterator iterator = this.properties.keySet().iterator();
+            while (iterator.hasNext()) {
+                String string = (String)iterator.next();
+                stringBuilder.append(String.format("", string, this.properties.get(string)));
+            }
+            stringBuilder.deleteCharAt(stringBuilder.lastIndexOf(","));
+        }
+        stringBuilder.append("}");
+        return stringBuilder.toString();
+    }
+
+    @Override 
+    public final String toStringValue() {
+        return "[object Object]";
+    }
+
+    @Override 
+    public final Boolean toBoolean() {
+        return Boolean.TRUE;
+    }
+
+    @Override 
+    public final void setProperty(String string, ScriptValue scriptValue) {
+        if (scriptValue == null) {
+            this.properties.remove(string);
+            return;
+        }
+        this.properties.put(string, scriptValue);
+    }
+
+    @Override
+    public final boolean hasProperty(String key) {
+        return this.properties.containsKey(key);
+    }
+}

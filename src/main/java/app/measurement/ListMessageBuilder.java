@@ -1,0 +1,7 @@
+package app.measurement;
+
+public final class ListMessageBuilder extends GeneratedBuilder {
+    public ListMessageBuilder(GeneratedMessage defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,59 @@
+package app.measurement;
+
+public final class NamedListMessage extends GeneratedMessage {
+    private static final NamedListMessage DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+    private String name = "";
+    private int bitField0;
+    private ProtoList entries = EmptyProtoLists.EMPTY;
+
+    static {
+        NamedListMessage messageLite = new NamedListMessage();
+        DEFAULT_INSTANCE = messageLite;
+        GeneratedMessage.registerDefaultInstance(NamedListMessage.class, messageLite);
+    }
+
+    @Override
+    public final Object dynamicMethod(int i) {
+        Object[] objArr;
+        RawMessageInfo newMessageInfo;
+        switch (HolderSwitchMap.map[i - 1]) {
+            case 1:
+                return new NamedListMessage();
+            case 2:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 3:
+                objArr = new Object[]{"", "", "", SubMessage.class};
+                newMessageInfo = new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo;
+            case 4:
+                return DEFAULT_INSTANCE;
+            case 5:
+                MessageParser messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (NamedListMessage.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new ParserFactory(7);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final ProtoList getEntriesList() {
+        return entries;
+    }
+}

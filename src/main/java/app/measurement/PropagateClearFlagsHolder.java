@@ -1,0 +1,15 @@
+package app.measurement;
+
+import app.flags.FlagFactory;
+
+public final class PropagateClearFlagsHolder
+        implements PropagateClearFlagSource {
+    public static final BooleanFlag propagateClearClientFlag;
+    public static final BooleanFlag propagateClearServiceFlag;
+
+    static {
+        FlagFactory flagFactory = new FlagFactory(FlagsFactory.uriFor("com.google.android.gms.measurement"), "", "", true, true);
+        propagateClearClientFlag = flagFactory.createFlag("measurement.set_default_event_parameters_propagate_clear.client.dev", false);
+        propagateClearServiceFlag = flagFactory.createFlag("measurement.set_default_event_parameters_propagate_clear.service", false);
+    }
+}

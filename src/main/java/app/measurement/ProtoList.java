@@ -1,0 +1,8 @@
+package app.measurement;
+
+import java.util.List;
+import java.util.RandomAccess;
+
+public interface ProtoList extends List, RandomAccess {
+    ProtoList copyWithCapacity(int capacity);
+}

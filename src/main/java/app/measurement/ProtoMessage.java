@@ -1,0 +1,48 @@
+package app.measurement;
+
+public final class ProtoMessage extends GeneratedMessage {
+
+    private static final ProtoMessage DEFAULT_INSTANCE;
+    private static volatile MessageParser parser;
+    private int bitField0;
+    private int syncState = 1;
+    private ProtoList items = EmptyProtoLists.EMPTY;
+
+    static {
+        ProtoMessage defaultInstance = new ProtoMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessage.registerDefaultInstance(ProtoMessage.class, defaultInstance);
+    }
+
+    @Override
+    public final Object dynamicMethod(int i8) {
+        switch (DynamicMethodMap.ordinals[i8 - 1]) {
+            case 1:
+                return new ProtoMessage();
+            case 2:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 3:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", DefaultFields.validator, "", AppInstanceRecord.class});
+            case 4:
+                return DEFAULT_INSTANCE;
+            case 5:
+                MessageParser messageParser = parser;
+                if (messageParser == null) {
+                    synchronized (ProtoMessage.class) {
+                        messageParser = parser;
+                        if (messageParser == null) {
+                            messageParser = new ParserFactory(7);
+                            parser = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

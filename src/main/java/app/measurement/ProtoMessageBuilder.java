@@ -1,0 +1,7 @@
+package app.measurement;
+
+public final class ProtoMessageBuilder extends GeneratedBuilder {
+    public ProtoMessageBuilder(GeneratedMessage message) {
+        super(message);
+    }
+}

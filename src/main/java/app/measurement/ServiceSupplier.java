@@ -1,0 +1,19 @@
+package app.measurement;
+
+import supplier.MemoizingSupplier;
+import supplier.ValueSupplier;
+
+public final class ServiceSupplier implements ValueSupplier {
+    public static final ServiceSupplier INSTANCE = new ServiceSupplier();
+    public final MemoizingSupplier provider;
+
+    public ServiceSupplier() {
+        ServiceFactory factory = new ServiceFactory();
+        provider = new MemoizingSupplier(factory);
+    }
+
+    @Override
+    public final Object get() {
+        return (ConfigMarker) provider.instance;
+    }
+}

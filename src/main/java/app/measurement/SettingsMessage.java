@@ -1,0 +1,90 @@
+package app.measurement;
+
+public final class SettingsMessage extends GeneratedMessage {
+    private static final SettingsMessage defaultInstance;
+    private static volatile MessageParser parser;
+    private int bitField;
+    private int interval;
+    private long timestamp;
+
+    public static SettingsMessageBuilder newBuilder() {
+        return (SettingsMessageBuilder)defaultInstance.createBuilder();
+    }
+
+    @Override
+    public final Object dynamicMethod(int i) {
+        switch(DynamicMethodMap.methodIndexes[i - 1]) {
+            case 1: {
+                return new SettingsMessage();
+            }
+            case 2: {
+                return new SettingsMessageBuilder(defaultInstance);
+            }
+            case 3: {
+                Object[] objects = new Object[]{"", "", ""};
+                return new RawMessageInfo(SettingsMessage.defaultInstance, "", objects);
+            }
+            case 4: {
+                return SettingsMessage.defaultInstance;
+            }
+            case 5: {
+                // Lazily create the shared parser with double-checked locking.
+                MessageParser result = SettingsMessage.parser;
+                if(result == null) {
+                    synchronized(SettingsMessage.class) {
+                        result = SettingsMessage.parser;
+                        if(result == null) {
+                            result = new ParserFactory(7);
+                            SettingsMessage.parser = result;
+                        }
+                    }
+                }
+                return result;
+            }
+            case 6: {
+                return (byte) 1;
+            }
+            case 7: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    public final int getInterval() {
+        return this.interval;
+    }
+
+    public final long getTimestamp() {
+        return this.timestamp;
+    }
+
+    public final boolean hasInterval() {
+        if((this.bitField & 1) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean hasTimestamp() {
+        if((this.bitField & 2) != 0) {
+            return true;
+        }
+        return false;
+    }
+
+    public static void setInterval(SettingsMessage settingsMessage, int n) {
+        settingsMessage.bitField |= 1;
+        settingsMessage.interval = n;
+    }
+
+    public static void setTimestamp(SettingsMessage settingsMessage, long l) {
+        settingsMessage.bitField |= 2;
+        settingsMessage.timestamp = l;
+    }
+
+    static {
+        defaultInstance = new SettingsMessage();
+        GeneratedMessage.registerDefaultInstance(SettingsMessage.class, defaultInstance);
+    }
+}

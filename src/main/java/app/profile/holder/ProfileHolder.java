@@ -1,0 +1,604 @@
+package app.profile.holder;
+
+import app.banner.BannerAction;
+import app.banner.BannerAttacher;
+import app.banner.BannerCallback;
+import app.banner.BannerDefaults;
+import app.banner.BannerListener;
+import app.banner.BannerPresenter;
+import app.banner.BannerScheduler;
+import app.banner.BannerViews;
+import app.callback.Callback;
+import app.compat.Wrapper;
+import app.composition.Composition;
+import app.composition.CompositionParser;
+import app.config.Constants;
+import app.content.ContentInfoHelper;
+import app.contentinfo.Builder;
+import app.contentinfo.Content;
+import app.core.DataFlow;
+import app.core.LoadCallback;
+import app.data.DataLoader;
+import app.data.ModelLoader;
+import app.data.ModelLoaderFactory;
+import app.data.ModelLoaderRegistry;
+import app.data.ModelSource;
+import app.data.MultiModelLoader;
+import app.data.StreamModelLoader;
+import app.dispatch.DispatchRunnable;
+import app.files.FileLoader;
+import app.flow.FlowCollector;
+import app.flow.FlowSource;
+import app.flow.FlowWrapper;
+import app.inject.Creator;
+import app.lifecycle.Resettable;
+import app.loader.AssetFetcher;
+import app.loader.DataFetcher;
+import app.loader.SourceCallback;
+import app.loader.UriFetcher;
+import app.logging.Trace;
+import app.session.AppServices;
+import app.session.InitState;
+import app.session.Logger;
+import app.session.Options;
+import app.session.SessionController;
+import app.session.StateFactory;
+import app.stream.EndOfStreamException;
+import app.stream.Reader;
+import app.supply.ValueSupplier;
+import app.theme.ThemeFragment;
+import app.view.ViewFinder;
+import app.wallpaper.ui.ThemeAdapter;
+import app.wallpaper.ui.WallpaperFragment;
+
+import android.app.ActivityManager;
+import android.content.ClipData;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import com.facebook.FacebookSdk;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.gm.info.fingerprintanimation.R;
+import com.gm.info.fingerprintanimation.ui.animation.AnimationSelectedActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Serializable;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.ZipInputStream;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Each instance serves only the interfaces that match its kind. Methods cast value to the type
+ * that kind expects without checking, so calling a method meant for another kind throws
+ * ClassCastException.
+ */
+public final class ProfileHolder implements Creator, Resettable, Callback, ModelLoaderFactory, DataLoader, ModelSource, Reader, SourceCallback, Builder, BannerListener, BannerCallback, ValueSupplier, FlowSource {
+    // Selects which role this shared holder plays; value is interpreted accordingly.
+    public final int kind;
+    public Object value;
+
+    /**
+     * The boolean is ignored and value stays null until set.
+     */
+    public ProfileHolder(int i, boolean z) {
+        this.kind = i;
+    }
+
+    // Binds the banner container layout, failing with the missing view's resource name.
+    public static ProfileHolder bind(View view) {
+        // i always holds the id being checked, so the exception names the first view that was not
+        // found.
+        int i = R.id.adContainer;
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(view, R.id.adContainer);
+        if (frameLayout != null) {
+            i = R.id.adContainerShimmer;
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findView(view, R.id.adContainerShimmer);
+            if (shimmerFrameLayout != null) {
+                i = R.id.rootView;
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(view, R.id.rootView);
+                if (linearLayout != null) {
+                    LinearLayout root = (LinearLayout) view;
+                    // Only the frame layout is kept, and kind 2 marks this as a bound view holder.
+                    return new ProfileHolder(frameLayout, 2);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ProfileHolder fromName(String str) {
+        // Only a one-character name is mapped. Null, empty and longer names all give
+        // UNINITIALIZED.
+        InitState fromChar = (TextUtils.isEmpty(str) || str.length() > 1) ? InitState.UNINITIALIZED : StateFactory.fromChar(str.charAt(0));
+        return new ProfileHolder((Object) fromChar, 25);
+    }
+
+    @Override
+    public Object create() {
+        switch (this.kind) {
+            case 21:
+                return new BannerPresenter((BannerViews) ((BannerViews) this.value).views);
+            case 22:
+                BannerScheduler bannerScheduler = BannerDefaults.instance;
+                BannerAttacher.attach(bannerScheduler);
+                return new BannerAction((ProfileHolder) this.value, bannerScheduler);
+            default:
+                return this.value;
+        }
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public Content build() {
+        return new Content(new Wrapper(((ContentInfo.Builder) this.value).build()));
+    }
+
+    @Override
+    public void setExtras(Bundle bundle) {
+        ContentInfoHelper.applyExtras((ContentInfo.Builder) this.value, bundle);
+    }
+
+    @Override
+    public void reportResult(int i, Serializable serializable) {
+        String str;
+        switch (i) {
+            case 1:
+                str = "RESULT_INSTALL_SUCCESS";
+                break;
+            case 2:
+                str = "RESULT_ALREADY_INSTALLED";
+                break;
+            case 3:
+                str = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            case 4:
+                str = "RESULT_NOT_WRITABLE";
+                break;
+            case 5:
+                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            case 6:
+                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            case 7:
+                str = "RESULT_IO_EXCEPTION";
+                break;
+            case 8:
+                str = "RESULT_PARSE_EXCEPTION";
+                break;
+            case 10:
+                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            case 11:
+                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+            // Unlisted codes, 9 for example, log an empty message, but their code is still set on
+            // the receiver.
+            default:
+                str = "";
+                break;
+        }
+        // For codes 6, 7 and 8, serializable must be a Throwable or null, because it is cast to
+        // one.
+        if (i == 6 || i == 7 || i == 8) {
+            Log.e("ProfileInstaller", str, (Throwable) serializable);
+        } else {
+            Log.d("ProfileInstaller", str);
+        }
+        ((ProfileInstallReceiver) this.value).setResultCode(i);
+    }
+
+    /**
+     * Maps the -1 end marker to an exception, so callers only ever get 0..255.
+     */
+    @Override
+    public short readByte() throws IOException {
+        int read = ((InputStream) this.value).read();
+        if (read != -1) {
+            return (short) read;
+        }
+        throw new EndOfStreamException();
+    }
+
+    /**
+     * A finishing or detached host cancels the callback instead of keeping it. If the check itself
+     * throws, loading carries on.
+     */
+    @Override
+    public void setCallback(LoadCallback loadCallback) {
+        switch (this.kind) {
+            case 4:
+                WallpaperFragment wallpaperFragment = (WallpaperFragment) this.value;
+                try {
+                    if (wallpaperFragment.getActivity() == null || wallpaperFragment.getActivity().isFinishing()) {
+                        loadCallback.cancel();
+                        return;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                ThemeAdapter themeAdapter = wallpaperFragment.adapter;
+                // Without an adapter the callback is neither used nor cancelled.
+                if (themeAdapter != null) {
+                    themeAdapter.callback = loadCallback;
+                    themeAdapter.load();
+                    return;
+                }
+                return;
+            case 6:
+                AnimationSelectedActivity animationSelectedActivity = (AnimationSelectedActivity) this.value;
+                try {
+                    if (animationSelectedActivity.isFinishing()) {
+                        loadCallback.cancel();
+                        return;
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                // Stored on the activity before the adapter check, so the activity holds it even
+                // when no adapter exists.
+                animationSelectedActivity.nativeAd = loadCallback;
+                ThemeAdapter themeAdapter2 = animationSelectedActivity.adapter;
+                if (themeAdapter2 != null) {
+                    themeAdapter2.callback = loadCallback;
+                    themeAdapter2.load();
+                    return;
+                }
+                return;
+            default:
+                ThemeFragment themeFragment = (ThemeFragment) this.value;
+                try {
+                    int mode = Constants.mode;
+                    try {
+                        if (themeFragment.getActivity() == null || themeFragment.getActivity().isFinishing()) {
+                            loadCallback.cancel();
+                            return;
+                        }
+                    } catch (Exception e3) {
+                        e3.printStackTrace();
+                    }
+                    ThemeAdapter themeAdapter3 = themeFragment.adapter;
+                    if (themeAdapter3 != null) {
+                        themeAdapter3.callback = loadCallback;
+                        themeAdapter3.load();
+                        return;
+                    }
+                    return;
+                } catch (Exception e4) {
+                    e4.printStackTrace();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public DataFetcher openAsset(AssetManager assetManager, String str) {
+        return new AssetFetcher(assetManager, str, 0);
+    }
+
+    @Override
+    public Object get() {
+        Object obj = this.value;
+        String packageName = ((Context) ((FileCache) obj).context).getPackageName();
+        // A null package name fails here rather than being handed on.
+        if (packageName != null) {
+            return packageName;
+        }
+        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public DataFetcher openUri(Uri uri) {
+        return new UriFetcher((ContentResolver) this.value, uri, 1);
+    }
+
+    // Big-endian: the first byte read is the high byte.
+    @Override
+    public int readShort() throws IOException {
+        // readByte yields 0..255, so no sign bits leak into the OR. For example, bytes 0x12 then
+        // 0x34 give 0x1234.
+        return readByte() << 8 | readByte();
+    }
+
+    /**
+     * The call goes through Buffer so it binds to Buffer.position(int), which exists on every
+     * runtime. Resetting to 0 lets the buffer be read again from the start.
+     */
+    @Override
+    public Object rewindBuffer() {
+        ByteBuffer buffer = (ByteBuffer) this.value;
+        ((Buffer) buffer).position(0);
+        return buffer;
+    }
+
+    /**
+     * Reads until i bytes have arrived or the stream ends, and returns the count actually read. A
+     * short count means the stream ended partway, for example 3 when asking for 8 with 3 bytes
+     * left.
+     */
+    @Override
+    public int readFully(int i, byte[] bArr) throws IOException {
+        int total = 0;
+        int read = 0;
+        for (; total < i; total += read) {
+            read = ((InputStream) this.value).read(bArr, total, i - total);
+            if (read == -1) {
+                break;
+            }
+        }
+        // End of stream is an error only when nothing at all was read. When i is 0 the loop never
+        // runs and read stays 0, so 0 is returned without throwing.
+        if (total == 0 && read == -1) {
+            throw new EndOfStreamException();
+        }
+        return total;
+    }
+
+    @Override
+    public void setUri(Uri uri) {
+        ContentInfoHelper.applyLinkUri((ContentInfo.Builder) this.value, uri);
+    }
+
+    @Override
+    public ModelLoader buildLoader(ModelLoaderRegistry modelLoaderRegistry) {
+        switch (this.kind) {
+            case 12:
+                return new MultiModelLoader((AssetManager) this.value, 0, this);
+            case 14:
+                return new StreamModelLoader(this);
+            default:
+                return new FileLoader((FileCache) this.value);
+        }
+    }
+
+    @Override
+    public void logCompressed() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    /**
+     * The source is sniffed as zip, then gzip, then JSON, in that order. When str3 is non-null the
+     * stream is first written to the cache and parsed from that file. Otherwise it is parsed
+     * directly with no cache key.
+     */
+    public Composition parseComposition(Context context, String str, InputStream inputStream, String str2, String str3) throws IOException {
+        Composition composition;
+        FileType fileType;
+        // A missing content type is treated as JSON.
+        if (str2 == null) {
+            str2 = "application/json";
+        }
+        // Only the path before any query string is checked, so "a/b.lottie?v=2" is tested as
+        // "a/b.lottie".
+        if (str2.contains("application/zip") || str2.contains("application/x-zip") || str2.contains("application/x-zip-compressed") || str.split("\\?")[0].endsWith(".lottie")) {
+            Trace.begin();
+            fileType = FileType.ZIP;
+            if (str3 != null) {
+                File writeToCache = ((FileCache) this.value).writeToCache(str, inputStream, fileType);
+                composition = CompositionParser.fromZipStream(context, new ZipInputStream(new FileInputStream(writeToCache)), str);
+            } else {
+                composition = CompositionParser.fromZipStream(context, new ZipInputStream(inputStream), null);
+            }
+        } else if (str2.contains("application/gzip") || str2.contains("application/x-gzip") || str.split("\\?")[0].endsWith(".tgs")) {
+            Trace.begin();
+            fileType = FileType.GZIP;
+            if (str3 != null) {
+                File writeToCache2 = ((FileCache) this.value).writeToCache(str, inputStream, fileType);
+                composition = CompositionParser.fromStream(new GZIPInputStream(new FileInputStream(writeToCache2)), str);
+            } else {
+                composition = CompositionParser.fromStream(new GZIPInputStream(inputStream), null);
+            }
+        } else {
+            Trace.begin();
+            fileType = FileType.JSON;
+            if (str3 != null) {
+                File writeToCache3 = ((FileCache) this.value).writeToCache(str, inputStream, fileType);
+                composition = CompositionParser.fromStream(new FileInputStream(writeToCache3.getAbsolutePath()), str);
+            } else {
+                composition = CompositionParser.fromStream(inputStream, null);
+            }
+        }
+        // Once parsed, the cached temp file is renamed to its final name.
+        if (!(str3 == null || composition.data == null)) {
+            String fileName = FileCache.getFileName(str, fileType, true);
+            File file = new File(((FileCache) this.value).getCacheDir(), fileName);
+            String absolutePath = file.getAbsolutePath();
+            // The final name is the temp path with ".temp" removed.
+            String replace = absolutePath.replace(".temp", "");
+            File file2 = new File(replace);
+            boolean renameTo = file.renameTo(file2);
+            file2.toString();
+            Trace.begin();
+            // A failed rename is only logged, and the parsed composition is still returned.
+            if (!renameTo) {
+                Trace.warn("Unable to rename cache file " + file.getAbsolutePath() + " to " + file2.getAbsolutePath() + ".");
+            }
+        }
+        return composition;
+    }
+
+    @Override
+    public void setFlags(int i) {
+        ContentInfoHelper.applyFlags((ContentInfo.Builder) this.value, i);
+    }
+
+    /**
+     * Returns how many bytes were really skipped, which is fewer than j only when the stream ends.
+     * For example, skip(10) with 4 bytes left returns 4. A negative request skips nothing.
+     */
+    @Override
+    public long skip(long j) throws IOException {
+        if (j < 0) {
+            return 0;
+        }
+        long j2 = j;
+        while (j2 > 0) {
+            long skip = ((InputStream) this.value).skip(j2);
+            if (skip > 0) {
+                j2 -= skip;
+            } else if (((InputStream) this.value).read() == -1) {
+                break;
+            } else {
+                j2--;
+            }
+        }
+        return j - j2;
+    }
+
+    @Override
+    public Object collect(FlowCollector flowCollector, Continuation continuation) {
+        Object collect = ((DataFlow) this.value).collect(new FlowWrapper(flowCollector, 2), continuation);
+        // Passes the suspension marker through unchanged. Any other completed result is reported
+        // as Unit.
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
+    }
+
+    /**
+     * Only a foreground process starts a session here. Otherwise the flag stays set and the next
+     * updateSession call starts it.
+     */
+    public void checkSessionStart() {
+        SessionController sessionController = (SessionController) this.value;
+        sessionController.checkThread();
+        if (sessionController.getSessionState().isExpired(System.currentTimeMillis())) {
+            sessionController.getSessionState().sessionFlag.set(true);
+            ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
+            ActivityManager.getMyMemoryState(runningAppProcessInfo);
+            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND.
+            if (runningAppProcessInfo.importance == 100) {
+                sessionController.getLogger().debugLog.log("Detected application was in foreground");
+                startSession(System.currentTimeMillis());
+            }
+        }
+    }
+
+    public void updateSession(boolean z, long j) {
+        SessionController sessionController = (SessionController) this.value;
+        sessionController.checkThread();
+        sessionController.checkEnabled();
+        // When the session has expired, pending data is flushed before the new session begins.
+        if (sessionController.getSessionState().isExpired(j)) {
+            sessionController.getSessionState().sessionFlag.set(true);
+            ((AppServices) sessionController.services).getDatabase().flush();
+        }
+        // lastEvent is stamped before the flag check, so it is updated whether or not a new
+        // session starts.
+        sessionController.getSessionState().lastEvent.setTime(j);
+        if (sessionController.getSessionState().sessionFlag.get()) {
+            startSession(j);
+        }
+    }
+
+    public void startSession(long j) {
+        SessionController sessionController = (SessionController) this.value;
+        sessionController.checkThread();
+        AppServices appServices = (AppServices) sessionController.services;
+        // When disabled nothing is recorded, and sessionFlag keeps whatever value it had.
+        if (appServices.isEnabled()) {
+            sessionController.getSessionState().lastEvent.setTime(j);
+            long j2 = SystemClock.elapsedRealtime();
+            Logger logger = sessionController.getLogger();
+            logger.debugLog.logWithValue(Long.valueOf(j2), "Session started, time");
+            // Session ids are whole seconds. For example, j = 5432 ms gives 5.
+            long j3 = j / 1000;
+            sessionController.getAnalytics().setSessionId(j, Long.valueOf(j3), "auto", "_sid");
+            sessionController.getSessionState().lastTime.setTime(j3);
+            // Cleared before the events are logged, so later updateSession calls do not start the
+            // same session again.
+            sessionController.getSessionState().sessionFlag.set(false);
+            Bundle bundle = new Bundle();
+            bundle.putLong("_sid", j3);
+            sessionController.getAnalytics().logEvent(j, bundle, "auto", "_s");
+            String value = sessionController.getSessionState().referrer.getValue();
+            // The referrer event is sent only when a referrer is stored.
+            if (!TextUtils.isEmpty(value)) {
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("_ffr", value);
+                sessionController.getAnalytics().logEvent(j, bundle2, "auto", "_ssr");
+            }
+        }
+    }
+
+    @Override
+    public void onError(Exception exc) {
+        try {
+            String message = exc.getMessage();
+            if (!TextUtils.isEmpty(message) && message.length() > 25) {
+                message.substring(0, 24);
+            }
+        } catch (Exception unused) {
+        }
+        // new Handler() binds to the calling thread's Looper, so this must run on a thread that
+        // has one.
+        new Handler().postDelayed(new DispatchRunnable(this, 3), 500);
+        int mode = Constants.mode;
+    }
+
+    public ProfileHolder(Object obj, int i) {
+        this.kind = i;
+        this.value = obj;
+    }
+
+    /**
+     * The options are not kept.
+     */
+    public ProfileHolder(FileCache fileCache, Options options) {
+        this.kind = 0;
+        this.value = fileCache;
+    }
+
+    /**
+     * The initial value depends on kind: a FileCache for 15, a CopyOnWriteArrayList for 16, shared
+     * preferences for 29, and an empty HashMap otherwise.
+     */
+    public ProfileHolder(int i) {
+        this.kind = i;
+        switch (i) {
+            case 15:
+                this.value = new FileCache(11);
+                return;
+            case 16:
+                this.value = new CopyOnWriteArrayList();
+                return;
+            case 29:
+                SharedPreferences sharedPreferences = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
+                this.value = sharedPreferences;
+                return;
+            default:
+                this.value = new HashMap();
+                return;
+        }
+    }
+
+    public ProfileHolder(ClipData clipData, int i) {
+        this.kind = 20;
+        this.value = ContentInfoHelper.createClip(clipData, i);
+    }
+}

@@ -1,0 +1,190 @@
+package app.ui;
+
+import app.common.FavoritesManager;
+import app.common.SnapScrollListener;
+import app.common.SpacingDecoration;
+
+import app.core.FavoritesBinding;
+import app.theme.ui.ThumbnailAdapter;
+import app.wallpaper.ui.ThemeAdapter;
+import app.wallpaper.ui.WallpaperItem;
+
+import app.util.ListFactory;
+
+import app.recycler.PagerSnapHelper;
+
+import app.view.ViewFinder;
+
+import app.fragment.Fragment;
+
+import android.database.Cursor;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Lists saved favorites from the ThemeFavorite table, narrowed by the filter read from arguments.
+ */
+public class FavoritesFragment extends Fragment {
+    public FavoritesBinding binding;
+    public int filter;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // viewId always holds the last ID looked up, so the exception below names the first
+        // required view that was missing.
+        int i = 2131558478;
+        boolean attachToRoot = false;
+        View inflated = inflater.inflate(i, container, attachToRoot);
+        int viewId = 2131362206;
+        View viewById = ViewFinder.findView(inflated, viewId);
+
+        if (viewById != null) {
+            viewId = 2131362298;
+            TextView textView = (TextView) ViewFinder.findView(viewById, viewId);
+
+            if (textView != null) {
+                // The empty-state container must be a RelativeLayout
+                RelativeLayout emptyLayout = (RelativeLayout) viewById;
+                viewId = 2131362396;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflated, viewId);
+
+                if (recyclerView != null) {
+                    // The layout root must be a FrameLayout; this cast and the binding depend on
+                    // it.
+                    FrameLayout frameLayout = (FrameLayout) inflated;
+                    binding = new FavoritesBinding(frameLayout, 3, recyclerView);
+                    return frameLayout;
+                }
+            }
+        }
+
+        String resourceName = inflated.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void loadItems() {
+        // Columns 1 and 2 of each row become a WallpaperItem, so the table needs at least three
+        // columns.
+        Cursor cursor = new FavoritesManager(getContext(), 0).getReadableDatabase().rawQuery("SELECT * FROM ThemeFavorite", null);
+        ArrayList themeItems = new ArrayList();
+
+        // moveToFirst is false on an empty table, so the loop never runs and the list stays empty.
+        if (cursor.moveToFirst()) {
+            do {
+                themeItems.add(new WallpaperItem(cursor.getString(1), cursor.getString(2)));
+            } while (cursor.moveToNext());
+        }
+        cursor.close();
+
+        WallpaperItem themeItem;
+        int i = filter;
+        // Matching is by substring anywhere in animationUrl. Filter 0 drops .mp4, .jpg and .jpeg,
+        // so "a.gif" stays and "a.jpg" goes; a filter other than 0 to 2 keeps every item.
+        if (i == 0) {
+            Iterator iterator = themeItems.iterator();
+            while (iterator.hasNext()) {
+                themeItem = (WallpaperItem) iterator.next();
+                if (themeItem.animationUrl.contains(".mp4") || themeItem.animationUrl.contains(".jpg") || themeItem.animationUrl.contains(".jpeg")) {
+                    iterator.remove();
+                }
+            }
+        } else if (i == 1) {
+            // Filter 1 drops .gif, .jpg and .jpeg entries.
+            Iterator iterator = themeItems.iterator();
+            while (iterator.hasNext()) {
+                themeItem = (WallpaperItem) iterator.next();
+                if (themeItem.animationUrl.contains(".gif") || themeItem.animationUrl.contains(".jpg") || themeItem.animationUrl.contains(".jpeg")) {
+                    iterator.remove();
+                }
+            }
+        } else if (i == 2) {
+            // Filter 2 drops .gif and .mp4 entries.
+            Iterator iterator = themeItems.iterator();
+            while (iterator.hasNext()) {
+                themeItem = (WallpaperItem) iterator.next();
+                if (themeItem.animationUrl.contains(".gif") || themeItem.animationUrl.contains(".mp4")) {
+                    iterator.remove();
+                }
+            }
+        }
+        if (themeItems.size() > 0) {
+            // Visibility 8 is GONE and 0 is VISIBLE: a non-empty list hides the empty-state view
+            // and shows the list.
+            rootView.findViewById(2131362206).setVisibility(8);
+            ((RecyclerView) binding.recyclerView).setVisibility(0);
+
+            int adapter = filter;
+            if (adapter == 0) {
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+
+                ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
+                ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
+
+                // Scrolling stops on one item at a time; the scroll listener receives the same
+                // snap helper.
+                PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
+                pagerSnapHelper.attachToRecyclerView((RecyclerView) binding.recyclerView);
+
+                ((RecyclerView) binding.recyclerView).setAdapter(new ThumbnailAdapter(getContext(), themeItems));
+                ((RecyclerView) binding.recyclerView).h(new SnapScrollListener(pagerSnapHelper, new ListFactory(9)));
+            } else if (adapter == 1) {
+                GridLayoutManager gridLayoutManager = new GridLayoutManager();
+
+                ((RecyclerView) binding.recyclerView).setLayoutManager(gridLayoutManager);
+
+                int spacing = (int) getResources().getDimension(2131165296);
+
+                ((RecyclerView) binding.recyclerView).g(new SpacingDecoration(spacing));
+                ((RecyclerView) binding.recyclerView).setItemAnimator(null);
+
+                ThemeAdapter themeAdapter = new ThemeAdapter(getContext(), themeItems);
+                // Only filter 1 sets gridMode; filter 2 keeps the adapter's default.
+                themeAdapter.gridMode = true;
+
+                ((RecyclerView) binding.recyclerView).setAdapter(themeAdapter);
+            } else if (adapter == 2) {
+                GridLayoutManager gridLayoutManager = new GridLayoutManager();
+
+                ((RecyclerView) binding.recyclerView).setLayoutManager(gridLayoutManager);
+
+                int v = (int) getResources().getDimension(2131165296);
+
+                ((RecyclerView) binding.recyclerView).g(new SpacingDecoration(v));
+                ((RecyclerView) binding.recyclerView).setItemAnimator(null);
+
+                ThemeAdapter themeAdapter = new ThemeAdapter(getContext(), themeItems);
+
+                ((RecyclerView) binding.recyclerView).setAdapter(themeAdapter);
+            }
+        } else {
+            // Empty result: show the empty-state view and hide the list.
+            rootView.findViewById(2131362206).setVisibility(0);
+            ((RecyclerView) binding.recyclerView).setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void restorePosition(Bundle bundle) {
+        super.restorePosition(bundle);
+        // Bundle.getInt returns 0 when "position" is absent; with no arguments at all, filter
+        // keeps its current value.
+        BaseBundle extras = arguments;
+        if (extras != null) {
+            filter = extras.getInt("position");
+        }
+    }
+}

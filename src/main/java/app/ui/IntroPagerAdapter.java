@@ -1,0 +1,94 @@
+package app.ui;
+
+import app.animation.AnimatedImage;
+import app.image.ImageLoader;
+import app.options.ImageOptions;
+import app.pager.PagerAdapter;
+import app.transition.TransitionOptions;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.gm.info.fingerprintanimation.ui.notifications.IntroAppActivity;
+
+/**
+ * One intro page per entry in imageResIds; titleResIds must be at least as long.
+ */
+public final class IntroPagerAdapter extends PagerAdapter {
+    public int[] imageResIds;
+    public IntroAppActivity activity;
+    public int[] titleResIds;
+
+    @Override
+    public final void destroyItem(ViewPager viewPager, int i, Object obj) {
+        // The page root must be a RelativeLayout; this cast and the one in isViewFromObject rely
+        // on it.
+        viewPager.removeView((RelativeLayout) obj);
+    }
+
+    @Override
+    public final int getCount() {
+        return imageResIds.length;
+    }
+
+    @Override
+    public final Object instantiateItem(ViewPager container, int position) {
+        IntroAppActivity introAppActivity = activity;
+        LayoutInflater layoutInflater = (LayoutInflater) introAppActivity.getSystemService("layout_inflater");
+
+        int i = 2131558492;
+        View inflated = layoutInflater.inflate(i, container, false);
+        ((TextView) inflated.findViewById(2131361994)).setText(titleResIds[position]);
+
+        int[] iArr = imageResIds;
+        // Positions 0, 1, 3 and 5 load their resource as AnimatedImage into one view; every other
+        // position loads a Drawable into a second view. Each page shows exactly one of the two.
+        if (position == 0 || position == 1 || position == 3 || position == 5) {
+            ImageView imageView = (ImageView) inflated.findViewById(2131362145);
+            inflated.findViewById(2131362385).setVisibility(0);
+            inflated.findViewById(2131362438).setVisibility(8);
+
+            // Position 0 gets its own size; the other animated positions share one size.
+            if (position == 0) {
+                imageView.getLayoutParams().height = (int) introAppActivity.getResources().getDimension(2131165417);
+                imageView.getLayoutParams().width = (int) introAppActivity.getResources().getDimension(2131165420);
+            } else {
+                imageView.getLayoutParams().height = (int) introAppActivity.getResources().getDimension(2131165416);
+                imageView.getLayoutParams().width = (int) introAppActivity.getResources().getDimension(2131165419);
+            }
+
+            com.bumptech.glide.a_2.b(introAppActivity).b(introAppActivity).asType(AnimatedImage.class).apply(ImageLoader.DECODE_OPTIONS).load(Integer.valueOf(iArr[position])).transition(TransitionOptions.defaultTransition()).apply(new ImageOptions()).into(imageView);
+        } else {
+            ImageView imageView = (ImageView) inflated.findViewById(2131362438);
+            imageView.setVisibility(0);
+            inflated.findViewById(2131362385).setVisibility(8);
+
+            if (position == 3) {
+                imageView.getLayoutParams().height = (int) introAppActivity.getResources().getDimension(2131165417);
+                imageView.getLayoutParams().width = (int) introAppActivity.getResources().getDimension(2131165420);
+            } else {
+                imageView.getLayoutParams().height = (int) introAppActivity.getResources().getDimension(2131165418);
+                imageView.getLayoutParams().width = (int) introAppActivity.getResources().getDimension(2131165421);
+            }
+
+            ImageLoader loader = com.bumptech.glide.a_2.b(introAppActivity).b(introAppActivity);
+            loader.asType(Drawable.class).load(Integer.valueOf(iArr[position])).transition(TransitionOptions.defaultTransition()).apply(new ImageOptions()).into(imageView);
+        }
+
+        // The adapter adds the page itself and returns that same view, which is what
+        // isViewFromObject compares against.
+        container.addView(inflated);
+        return inflated;
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object obj) {
+        return view == ((RelativeLayout) obj);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import app.wallpaper.ui.ClickDispatcher;
+
+import app.recycler.ViewHolder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+public final class LanguageViewHolder extends ViewHolder {
+
+    public final LanguageAdapter adapter;
+
+    public final TextView titleView;
+
+    public final ImageView flagView;
+
+    public final RadioButton radioButton;
+
+    public LanguageViewHolder(LanguageAdapter languageAdapter, View view) {
+        super(view);
+        adapter = languageAdapter;
+
+        // Views are looked up once per holder and reused on every bind.
+        titleView = (TextView) view.findViewById(2131362489);
+
+        flagView = (ImageView) view.findViewById(2131362151);
+
+        radioButton = (RadioButton) view.findViewById(2131362360);
+
+        // One listener serves the whole row and its radio button, so tapping either has the same
+        // effect.
+        ClickDispatcher clickListener = new ClickDispatcher(this, 3);
+        view.setOnClickListener(clickListener);
+        radioButton.setOnClickListener(clickListener);
+    }
+
+}

@@ -1,0 +1,90 @@
+package app.wallpaper.ui;
+
+import B3.BlurHelper;
+import E3.BaseAdActivity;
+import G2.t_2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.gm.info.fingerprintanimation.ui.aiwallpaper.WallpaperDetailActivity;
+import com.gm.info.fingerprintanimation.ui.livewallpaper.LiveWallpaperActivity;
+
+/**
+ * Load callback shared by two screens. Type 0 expects a WallpaperDetailActivity and a Drawable;
+ * any other type expects a LiveWallpaperActivity and a Bitmap. A mismatch fails with a
+ * ClassCastException.
+ */
+public final class ImageLoadListener implements W2.f_2 {
+    public final int type;
+    public final BaseAdActivity activity;
+
+    public ImageLoadListener(BaseAdActivity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+
+    private final void ignoreLoadError(t_2 error) {
+    }
+
+    private final void ignoreLoadFailure(t_2 error) {
+    }
+
+    @Override
+    public final void b(t_2 error) {
+        switch (this.type) {
+        }
+    }
+
+    @Override
+    public final boolean i(Object obj) {
+        switch (this.type) {
+            case 0:
+                Drawable drawable = (Drawable) obj;
+                WallpaperDetailActivity wallpaperDetailActivity = (WallpaperDetailActivity) this.activity;
+                // Set before anything else, because taps on the detail screen are ignored until
+                // this flag is true.
+                wallpaperDetailActivity.imageLoaded = true;
+                // If the loading animation is still on screen, the image fades in. Otherwise the
+                // controls are shown directly and the image view is hidden.
+                if (((LottieAnimationView) wallpaperDetailActivity.binding.loadingAnimation).isShown()) {
+                    ((LottieAnimationView) wallpaperDetailActivity.binding.loadingAnimation).setVisibility(8);
+                    wallpaperDetailActivity.setAlphaAnimation((ImageView) wallpaperDetailActivity.binding.wallpaperImage);
+                    return false;
+                }
+                ((LottieAnimationView) wallpaperDetailActivity.binding.loadingAnimation).setVisibility(8);
+                ((ConstraintLayout) wallpaperDetailActivity.binding.buttonsLayout).setVisibility(0);
+                ((ImageView) wallpaperDetailActivity.binding.backButton).setVisibility(0);
+                ((ImageView) wallpaperDetailActivity.binding.animationButton).setVisibility(0);
+                ((ImageView) wallpaperDetailActivity.binding.wallpaperImage).setVisibility(8);
+                ((ImageView) wallpaperDetailActivity.binding.favoriteButton).setVisibility(0);
+                return false;
+            default:
+                LiveWallpaperActivity liveWallpaperActivity = (LiveWallpaperActivity) this.activity;
+                Bitmap bitmap = (Bitmap) obj;
+                try {
+                    Context applicationContext = liveWallpaperActivity.getApplicationContext();
+                    BlurHelper blurHelper = new BlurHelper();
+                    blurHelper.context = applicationContext;
+                    blurHelper.bitmap = bitmap;
+                    // The blur runs asynchronously with radius 25 into the background image. Both
+                    // Exception and Error are caught, so a failed blur is only logged.
+                    blurHelper.radius = 25.0f;
+                    blurHelper.async = true;
+                    blurHelper.into((ImageView) liveWallpaperActivity.views.backgroundImage);
+                    return false;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return false;
+                } catch (Error e2) {
+                    e2.printStackTrace();
+                    return false;
+                }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.wallpaper.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import H3.WallpaperGridFragment;
+
+/**
+ * Span size for each grid position: an ad item takes 3 spans, anything else takes 1.
+ */
+public final class ItemSpanSizeLookup extends I1.q_2 {
+    public final int type;
+    public final n0.r_2 fragment;
+
+    public ItemSpanSizeLookup(int i, n0.r_2 fragment) {
+        super(0);
+        this.type = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final int l(int i) {
+        switch (this.type) {
+            case 0:
+                WallpaperFragment wallpaperFragment = (WallpaperFragment) this.fragment;
+                int i2 = 1;
+                try {
+                    List list = wallpaperFragment.wallpapers;
+                    // A null or empty list, an out-of-range position, or any other exception all
+                    // give span 1.
+                    if (list != null && list.size() > 0 && ((WallpaperItem) wallpaperFragment.wallpapers.get(i)).isAd) {
+                        i2 = 3;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return i2;
+            default:
+                WallpaperGridFragment gridFragment = (WallpaperGridFragment) this.fragment;
+                int i3 = 1;
+                try {
+                    ArrayList arrayList = gridFragment.wallpapers;
+                    if (arrayList != null && arrayList.size() > 0 && ((WallpaperItem) gridFragment.wallpapers.get(i)).isAd) {
+                        i3 = 3;
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                return i3;
+        }
+    }
+}

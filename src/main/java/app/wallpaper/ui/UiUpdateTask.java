@@ -1,0 +1,77 @@
+package app.wallpaper.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.gm.info.fingerprintanimation.FingerPrintApplication;
+import com.gm.info.fingerprintanimation.ui.aiwallpaper.WallpaperDetailActivity;
+
+import java.io.ByteArrayOutputStream;
+
+import f6.AppPreferences;
+
+/**
+ * UI-thread follow-up for WallpaperSetThread. Type 0 hands the bitmap to another app through a
+ * chooser; any other type reports that the wallpaper was applied.
+ */
+public final class UiUpdateTask implements Runnable {
+    public final int type;
+    public final WallpaperSetThread thread;
+
+    public UiUpdateTask(WallpaperSetThread wallpaperSetThread, int i) {
+        this.type = i;
+        this.thread = wallpaperSetThread;
+    }
+
+    public final void run() {
+        int i = this.type;
+        WallpaperSetThread wallpaperSetThread = this.thread;
+        switch (i) {
+            case 0:
+                WallpaperDetailActivity wallpaperDetailActivity = wallpaperSetThread.activity;
+                Bitmap bitmap = wallpaperSetThread.bitmap;
+                ((LottieAnimationView) wallpaperDetailActivity.binding.loadingAnimation).setVisibility(4);
+                try {
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                    // The bitmap is inserted into the shared image store, and the resulting Uri is
+                    // what the receiving app gets. Any exception while inserting or launching
+                    // shows the failure toast instead.
+                    Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(wallpaperDetailActivity.getContentResolver(), bitmap, "Title", null));
+                    Intent intent = new Intent("android.intent.action.ATTACH_DATA");
+                    intent.addCategory("android.intent.category.DEFAULT");
+                    intent.setDataAndType(parse, "image/*");
+                    // Flag 1 grants the receiving app read access to the Uri.
+                    intent.addFlags(1);
+                    intent.putExtra("mimeType", "image/*");
+                    wallpaperDetailActivity.startActivity(Intent.createChooser(intent, wallpaperDetailActivity.getString(2131951981)));
+                    return;
+                } catch (Exception e) {
+                    Toast.makeText(wallpaperDetailActivity, "Failed, try different option", 0).show();
+                    return;
+                }
+            default:
+                // Nothing happens if the activity is finishing, so no toast or ad appears over a
+                // closing screen.
+                if (!wallpaperSetThread.activity.isFinishing()) {
+                    ((LottieAnimationView) wallpaperSetThread.activity.binding.loadingAnimation).setVisibility(4);
+                    Toast.makeText(wallpaperSetThread.activity, wallpaperSetThread.activity.getString(2131952001), 0).show();
+                    // Only when this preference is exactly "1" is the interstitial task queued on
+                    // this thread's looper. Otherwise the application is notified.
+                    if (AppPreferences.getString("is_ad_download").equals("1")) {
+                        WallpaperDetailActivity wallpaperDetailActivity2 = wallpaperSetThread.activity;
+                        new Handler().postDelayed(new WallpaperDetailTask(wallpaperDetailActivity2, 1), 0);
+                        return;
+                    }
+                    FingerPrintApplication.instance.onWallpaperApplied();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,340 @@
+package com.gm.info.fingerprintanimation;
+
+import app.ads.AppOpenAdLoadCallback;
+import app.ads.AppOpenManager;
+import app.ads.BackgroundTask;
+import app.ads.FingerPrintAppCallback;
+
+import app.adsupport.AudienceInitListener;
+import app.adsupport.Constants;
+import app.adsupport.SplashCallbacks;
+
+import app.prefs.AppPreferences;
+
+import app.utils.AppUtils;
+
+import F4.y_2;
+
+import O4.J7_2;
+import O4.J9;
+import O4.a6_2;
+import O4.h7_2;
+import O4.k7_2;
+import O4.yd;
+
+import a5.E_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.facebook.L_2;
+import com.facebook.M_2;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.t_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import e4.f_2;
+import e4.n_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import k4.B0_2;
+import k4.a0_2;
+import k4.r_2;
+
+import o4.a_2;
+
+import r0.D_2;
+
+public class FingerPrintApplication extends Application {
+    public static boolean isActivityVisible = true;
+    public static boolean isInterstitialShown;
+    public static boolean isRatingPending;
+    public static boolean isTrackingEnabled;
+    public static int adCounter;
+    public static AppOpenManager splashCallbacks;
+    public static FingerPrintApplication instance;
+    public Intent pendingIntent;
+    public Activity pendingActivity;
+    public boolean finishAfterStart;
+    public a_2 admobInterstitial;
+    public J9 facebookInterstitial;
+    public final ArrayList activities = new ArrayList<>();
+    public boolean isSplashMode;
+    public boolean isAdLoading;
+    public boolean initialized;
+    public FirebaseAnalytics analytics;
+    public int userClickCount;
+
+    /**
+     * Starts the stored navigation from the stored activity, then finishes that activity if
+     * finishAfterStart is set. Any exception is caught and only logged, including the one thrown
+     * when pendingIntent is set but pendingActivity is null.
+     */
+    public static void startPendingIntent(FingerPrintApplication application) {
+        try {
+            if (application.pendingIntent != null) {
+                application.pendingActivity.startActivity(application.pendingIntent);
+            }
+            // The activity is finished only after the launch, so the launch comes from an activity
+            // that is not yet finishing.
+            if (application.finishAfterStart && application.pendingActivity != null && !application.pendingActivity.isFinishing()) {
+                application.pendingActivity.finish();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+    }
+
+    /**
+     * Returns 0 for an empty list, so callers must check the size before calling get. For example,
+     * 3 entries give index 2.
+     */
+    public final int getLastActivityIndex() {
+        return (activities == null || activities.size() <= 0) ? 0 : -1 + activities.size();
+    }
+
+    public final FirebaseAnalytics getAnalytics() {
+        try {
+            // Created on first use and then cached. If getInstance throws, this returns null and
+            // the next call tries again.
+            if (analytics == null) {
+                analytics = FirebaseAnalytics.getInstance(this);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return analytics;
+    }
+
+    /**
+     * Counts navigations between interstitials. showAdThenStart and MainActivity.onDestroy reset
+     * it to 0.
+     */
+    public final void incrementUserClickCounter() {
+        userClickCount++;
+        Log.i("needToShowAd", "incrementUserClickCounter:" + userClickCount);
+    }
+
+    public final void initializeSdks() {
+        // Audience Network is initialised only when online and not already initialised. Otherwise
+        // this step is skipped and nothing here retries it.
+        if (AppUtils.isConnected(this) && !AudienceNetworkAds.isInitialized(this)) {
+            AudienceNetworkAds.buildInitSettings(this).withInitListener(new AudienceInitListener()).initialize();
+        }
+        try {
+            new BackgroundTask(this, 0).start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        List asList = Arrays.asList(new String[]{"1A1D045FC8C57F163F9D6D794863F0E9", "0CA4AF705BB9915C3CDB78FB2CCFF8B0"});
+        ArrayList arrayList = new ArrayList<>();
+        arrayList.clear();
+        if (asList != null) {
+            arrayList.addAll(asList);
+        }
+        // Swaps in the new request configuration with the test devices
+        n_2 configuration = new n_2(arrayList);
+        B0_2 client = B0_2.e();
+        Object lock = client.e;
+        // The old configuration is replaced while client's lock is held, so other code using the
+        // same lock never sees a half-made swap.
+        synchronized (lock) {
+            n_2 previous = (n_2) client.h;
+            client.h = configuration;
+            if ((a0_2) client.g != null) {
+                previous.getClass();
+            }
+        }
+        // maxShows starts at 2 and is replaced below by open_ad_count. A missing or non-numeric
+        // value throws NumberFormatException, and the catch puts 2 back.
+        AppOpenManager appOpenManager = new AppOpenManager();
+        appOpenManager.appOpenAd = null;
+        appOpenManager.loadTime = 0L;
+        appOpenManager.maxShows = 2;
+        appOpenManager.isShowingAd = false;
+        appOpenManager.application = this;
+        registerActivityLifecycleCallbacks(appOpenManager);
+        // MainActivity.onDestroy removes this registration again with f.
+        D_2.G.D.a(appOpenManager);
+        try {
+            AppPreferences.getInstance(this);
+            appOpenManager.maxShows = Integer.parseInt(AppPreferences.getString("open_ad_count"));
+        } catch (NumberFormatException e2) {
+            e2.printStackTrace();
+            appOpenManager.maxShows = 2;
+        }
+        appOpenManager.shownCount = 0;
+        // Stored in this static field so MainActivity.onDestroy can unregister the same instance.
+        splashCallbacks = appOpenManager;
+    }
+
+    /**
+     * True when either network has an interstitial cached. showInterstitial uses the AdMob one
+     * first.
+     */
+    public final boolean hasInterstitial() {
+        return (admobInterstitial != null) || (facebookInterstitial != null);
+    }
+
+    /**
+     * Reads the splash or regular ID depending on isSplashMode. If the ID is invalid, onLoadFailed
+     * goes to the last registered activity, which must implement SplashCallbacks.
+     */
+    public final void loadFacebookInterstitial() {
+        AppPreferences.getInstance(this);
+        String t = isSplashMode ? AppPreferences.getString("am_splash_interstitial") : AppPreferences.getString("am_interstitial_id");
+        int adMode = Constants.adMode;
+        if (AppUtils.isInvalidId(t)) {
+            if (activities != null && activities.size() > 0) {
+                ((SplashCallbacks) activities.get(getLastActivityIndex())).onLoadFailed();
+            }
+            return;
+        }
+        isAdLoading = false;
+        f4.a_2 requestBuilder = new f4.a_2(6);
+        f_2 build = new f4.b_2(requestBuilder);
+        FingerPrintAppCallback fingerPrintAppCallback = new FingerPrintAppCallback(this);
+        y_2.j(t, "AdUnitId cannot be null.");
+        y_2.d("#008 Must be called on the main UI thread.");
+        k7_2.a(this);
+        // When both flags are on, yd.b runs the load and this method returns. Otherwise a new J9
+        // loads it directly here.
+        if ((Boolean) J7_2.i.p()) {
+            h7_2 flag = k7_2.K9;
+            if ((Boolean) r_2.d.c.a(flag)) {
+                yd.b.execute(new a6_2(this, t, build, fingerPrintAppCallback, 9));
+                return;
+            }
+        }
+        new J9(this, t).d(build.a, fingerPrintAppCallback);
+    }
+
+    /**
+     * Unless forceShow is set, an interstitial is shown only once the click count reaches
+     * ad_freq_count; a non-numeric value gives 3. With 3, the first three calls navigate directly
+     * and raise the count to 3. The fourth resets the count and shows the ad.
+     */
+    public final void showAdThenStart(Activity activity, Intent intent, boolean forceShow) {
+        if (hasInterstitial()) {
+            if (!forceShow) {
+                int i;
+                AppPreferences.getInstance(this);
+                try {
+                    i = Integer.parseInt(AppPreferences.getString("ad_freq_count"));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    i = 3;
+                }
+                int clicks = this.userClickCount;
+                int adMode = Constants.adMode;
+                if (clicks < i) {
+                    incrementUserClickCounter();
+                    activity.startActivity(intent);
+                    return;
+                }
+                this.userClickCount = 0;
+            }
+            if (forceShow) {
+                this.userClickCount = 0;
+            }
+            // The intent is not started here. showInterstitial only stores it for
+            // startPendingIntent.
+            showInterstitial(activity, intent, false);
+        } else {
+            // With no interstitial cached, navigation goes ahead at once, and the click is still
+            // counted.
+            incrementUserClickCounter();
+            activity.startActivity(intent);
+        }
+    }
+
+    /**
+     * Does nothing while offline, with no fallback and no failure callback. An invalid AdMob ID
+     * falls back to the Facebook load.
+     */
+    public final void loadAdmobInterstitial(k.h_2 activity) {
+        if (!AppUtils.isConnected(this)) {
+            return;
+        }
+        isAdLoading = false;
+        e4.e_2 requestBuilder = new e4.e_2(6);
+        AppPreferences.getInstance(this);
+        String t = isSplashMode ? AppPreferences.getString("admob_splash_inter_id") : AppPreferences.getString("admob_interstitial_id");
+        int adMode = Constants.adMode;
+        if (!AppUtils.isInvalidId(t)) {
+            a_2.a(this, t, new f_2(requestBuilder), new AppOpenAdLoadCallback(this, activity));
+        } else {
+            loadFacebookInterstitial();
+        }
+    }
+
+    /**
+     * The navigation is stored before the ad is shown so that startPendingIntent can use it later.
+     * If neither interstitial exists, nothing is shown and the intent is not started here.
+     */
+    public final void showInterstitial(Activity activity, Intent intent, boolean finishActivity) {
+        FingerPrintApplication application = this;
+        int adMode = Constants.adMode;
+        application.pendingIntent = intent;
+        application.pendingActivity = activity;
+        application.finishAfterStart = finishActivity;
+        try {
+            a_2 interstitial = application.admobInterstitial;
+            if (interstitial != null) {
+                interstitial.c(activity);
+            } else {
+                J9 interstitialAd = application.facebookInterstitial;
+                if (interstitialAd != null) {
+                    interstitialAd.c(activity);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * instance is set first because activities and callbacks reach the application through this
+     * static field.
+     */
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        instance = this;
+        isTrackingEnabled = false;
+        isRatingPending = false;
+        t_2.i(getApplicationContext());
+        E_2.k(this, null);
+        M_2 logger = M_2.a;
+        // This block runs only when v3.a_2.b(M_2.class) is false. Any Throwable is passed to
+        // v3.a_2.a instead of stopping app start-up.
+        if (!v3.a_2.b(M_2.class)) {
+            try {
+                L_2 state = M_2.e;
+                state.c = Boolean.TRUE;
+                state.d = System.currentTimeMillis();
+                if (M_2.b.get()) {
+                    logger.j(state);
+                } else {
+                    logger.d();
+                }
+            } catch (Throwable th) {
+                v3.a_2.a(M_2.class, th);
+            }
+        }
+        Application application = (Application) t_2.a();
+        String str = l3.c_2.a;
+        l3.c_2.c(application, t_2.b());
+    }
+}

@@ -1,0 +1,214 @@
+package com.gm.info.fingerprintanimation.ui.aiwallpaper;
+
+import binding.SettingsBinding;
+
+import app.ads2.BaseAdActivity;
+
+import app.wallpaper.ui.FadeInAnimatorListener;
+import app.wallpaper.ui.ImageLoadListener;
+import app.wallpaper.ui.NoOpAnimatorListener;
+import app.wallpaper.ui.WallpaperDetailClickListener;
+import app.wallpaper.ui.WallpaperTouchListener;
+import app.wallpaper.ui.WallpaperItem;
+
+import transform.ImageTransformation;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+
+import com.gm.info.fingerprintanimation.R;
+
+import views.ViewFinder;
+
+import permissions.PermissionHelper;
+
+import app.profile.holder.ProfileHolder;
+
+import common.FavoritesManager;
+
+import utils.AppUtils;
+
+import prefs.AppPreferences;
+
+public class WallpaperDetailActivity extends BaseAdActivity {
+    public static final int startIndex = Integer.parseInt("0");
+    public AppPreferences adManager;
+    public SettingsBinding binding;
+    public boolean isDownloading;
+    public boolean isFavorite;
+    public int currentIndex;
+    public WallpaperItem wallpaper;
+    public PermissionHelper permissionHelper;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(2131558438, null, false);
+        int missingId = 2131361913;
+        ConstraintLayout bottomPanel = (ConstraintLayout) ViewFinder.find(root, 2131361913);
+        if (bottomPanel != null) {
+            missingId = 2131362152;
+            ImageView favoriteButton = (ImageView) ViewFinder.find(root, 2131362152);
+            if (favoriteButton != null) {
+                missingId = 2131362154;
+                ImageView backgroundImage = (ImageView) ViewFinder.find(root, 2131362154);
+                if (backgroundImage != null) {
+                    missingId = 2131362174;
+                    ImageView previewImage = (ImageView) ViewFinder.find(root, 2131362174);
+                    if (previewImage != null) {
+                        missingId = 2131362175;
+                        ImageView closeButton = (ImageView) ViewFinder.find(root, 2131362175);
+                        if (closeButton != null) {
+                            missingId = 2131362351;
+                            ImageView toggleButton = (ImageView) ViewFinder.find(root, 2131362351);
+                            if (toggleButton != null) {
+                                missingId = 2131362354;
+                                LottieAnimationView loadingAnimation = (LottieAnimationView) ViewFinder.find(root, 2131362354);
+                                if (loadingAnimation != null) {
+                                    missingId = R.id.profile_layout;
+                                    View profileLayout = ViewFinder.find(root, R.id.profile_layout);
+                                    if (profileLayout != null) {
+                                        ProfileHolder.bind(profileLayout);
+                                        missingId = 2131362531;
+                                        TextView applyButton = (TextView) ViewFinder.find(root, 2131362531);
+                                        if (applyButton != null) {
+                                            missingId = 2131362532;
+                                            TextView downloadButton = (TextView) ViewFinder.find(root, 2131362532);
+                                            if (downloadButton != null) {
+                                                // The layout root must be a RelativeLayout, or this
+                                                // cast throws ClassCastException.
+                                                RelativeLayout rootLayout = (RelativeLayout) root;
+                                                SettingsBinding views = new SettingsBinding();
+                                                views.bottomPanel = bottomPanel;
+                                                views.favoriteButton = favoriteButton;
+                                                views.backgroundImage = backgroundImage;
+                                                views.previewImage = previewImage;
+                                                views.closeButton = closeButton;
+                                                views.toggleButton = toggleButton;
+                                                views.loadingAnimation = loadingAnimation;
+                                                views.applyButton = applyButton;
+                                                views.downloadButton = downloadButton;
+                                                binding = views;
+                                                setContentView(rootLayout);
+                                                // After this, only the loading animation is visible
+                                                // and every control stays hidden.
+                                                adManager = AppPreferences.getInstance(this);
+                                                ((LottieAnimationView) binding.loadingAnimation).setVisibility(View.VISIBLE);
+                                                ((ConstraintLayout) binding.bottomPanel).setVisibility(View.GONE);
+                                                ((ImageView) binding.closeButton).setVisibility(View.GONE);
+                                                ((ImageView) binding.toggleButton).setVisibility(View.GONE);
+                                                ((ImageView) binding.favoriteButton).setVisibility(View.GONE);
+                                                // Callers must put a WallpaperItem under
+                                                // "wallpaperSelected". Without it,
+                                                // getSerializableExtra gives null and the thumbUrl
+                                                // reads below throw NullPointerException.
+                                                wallpaper = (WallpaperItem) getIntent().getSerializableExtra("wallpaperSelected");
+                                                Glide.b(this).c(this).l(wallpaper.thumbUrl).a(new ImageTransformation()).A((ImageView) binding.backgroundImage);
+                                                Glide.b(this).c(this).l(AppUtils.getFullUrl(wallpaper.thumbUrl)).B(new ImageLoadListener(this, 0))
+                                                        .A((ImageView) binding.previewImage);
+                                                ((TextView) binding.downloadButton).setOnClickListener(new WallpaperDetailClickListener(this, 0));
+                                                ((ImageView) binding.closeButton).setOnClickListener(new WallpaperDetailClickListener(this, 1));
+                                                ((TextView) binding.applyButton).setOnClickListener(new WallpaperDetailClickListener(this, 2));
+                                                ((ImageView) binding.favoriteButton).setOnClickListener(new WallpaperDetailClickListener(this, 3));
+                                                // Favorites are keyed by thumbUrl, so the icon shows
+                                                // the stored state for this exact URL when the
+                                                // screen opens.
+                                                if (new FavoritesManager(this, 0).contains(wallpaper.thumbUrl))
+                                                    ((ImageView) binding.favoriteButton).setImageResource(2131755011);
+                                                else ((ImageView) binding.favoriteButton).setImageResource(2131755010);
+
+                                                // bannerContainer is found after setContentView and
+                                                // is not one of the required views, so it raises no
+                                                // missing-view exception here.
+                                                FrameLayout container = findViewById(R.id.bannerContainer);
+                                                loadAdmobBanner(container);
+                                                ((ImageView) binding.toggleButton).setOnClickListener(new WallpaperDetailClickListener(this, 4));
+                                                ((ImageView) binding.previewImage).setOnTouchListener(new WallpaperTouchListener(this, 0));
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // We reach this line only if a lookup returned null. missingId is set before each lookup,
+        // so it names the first required view that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    // Hides the overlay controls when they are visible, shows them otherwise.
+    public static void toggleButtons(WallpaperDetailActivity activity) {
+        // This is an exact comparison with 1.0. Any alpha in between, such as partway through a
+        // fade, counts as hidden, so the controls fade in.
+        if (((ConstraintLayout) activity.binding.bottomPanel).getAlpha() == Float.parseFloat("1.0")) {
+            ((ImageView) activity.binding.toggleButton).setImageResource(2131755043);
+            ((ImageView) activity.binding.toggleButton).setAlpha(Float.parseFloat("0.3"));
+            activity.setAnimeFadeOutButton((ImageView) activity.binding.closeButton);
+            activity.setAnimeFadeOutButton((ImageView) activity.binding.favoriteButton);
+            activity.setAnimeFadeOutButton((ConstraintLayout) activity.binding.bottomPanel);
+            // profile_layout is not held in binding, so it is looked up again on every toggle.
+            activity.setAnimeFadeOutButton(activity.findViewById(R.id.profile_layout));
+        } else {
+            ((ImageView) activity.binding.toggleButton).setImageResource(2131755042);
+            ((ImageView) activity.binding.toggleButton).setAlpha(Float.parseFloat("1.0"));
+            activity.setAnimeFadeINButton((ImageView) activity.binding.closeButton);
+            activity.setAnimeFadeINButton((ImageView) activity.binding.favoriteButton);
+            activity.setAnimeFadeINButton((ConstraintLayout) activity.binding.bottomPanel);
+            activity.setAnimeFadeINButton(activity.findViewById(R.id.profile_layout));
+        }
+    }
+
+    /**
+     * The fade always starts from 0, so a view that is partly visible jumps to transparent first
+     * and then rises to 1 over 400 ms.
+     */
+    public void setAnimeFadeINButton(View view) {
+        ObjectAnimator textAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[]{0.0f, 1.0f});
+        textAnimator.setDuration(400L);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.play(textAnimator);
+        animatorSet.addListener(new FadeInAnimatorListener(this, 1));
+        animatorSet.start();
+    }
+
+    /**
+     * Only alpha changes, from 1 to 0 over 300 ms. Visibility stays the same, so the views still
+     * receive clicks at alpha 0.
+     */
+    public void setAnimeFadeOutButton(View view) {
+        ObjectAnimator textAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[]{1.0f, 0.0f});
+        textAnimator.setDuration(300L);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.play(textAnimator);
+        animatorSet.addListener(new NoOpAnimatorListener());
+        animatorSet.start();
+    }
+
+    /**
+     * This is the same 1-to-0 fade as setAnimeFadeOutButton, but it runs for 400 ms and attaches
+     * FadeInAnimatorListener(this, 0) instead of a no-op listener.
+     */
+    public void setAlphaAnimation(View view) {
+        ObjectAnimator textAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[]{1.0f, 0.0f});
+        textAnimator.setDuration(400L);
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.play(textAnimator);
+        animatorSet.addListener(new FadeInAnimatorListener(this, 0));
+        animatorSet.start();
+    }
+}

@@ -1,0 +1,717 @@
+package com.gm.info.fingerprintanimation.ui.livewallpaper;
+
+import A2.j_2;
+import A2.m;
+
+import a3.g_2;
+
+import ads.AdsLayoutViews;
+
+import app.ads2.BaseAdActivity;
+
+import binding.LiveWallpaperViews;
+
+import callbacks.DownloadCallback;
+
+import data.AppLog;
+import data.FavoritesManager;
+
+import app.dispatch.DispatchRunnable;
+
+import app.profile.holder.ProfileHolder;
+
+import layouts.ShimmerViews;
+
+import listeners.AnimationEndListener;
+import listeners.BannerAdListener;
+import listeners.ClickListener;
+import listeners.VideoPreparedListener;
+
+import settings.AppPreferences;
+
+import text.StringUtils;
+
+import utils.AppUtils;
+
+import app.wallpaper.ui.ImageLoadListener;
+import app.wallpaper.ui.NoOpAnimatorListener;
+import wallpapers.WallpaperItem;
+import app.wallpaper.ui.WallpaperTouchListener;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.app.ActivityManager;
+import android.app.WallpaperInfo;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.gm.info.fingerprintanimation.ui.livewallpaper.service.LiveWallpaperService;
+import com.ixuea.android.downloader.DownloadService;
+
+import e4.h_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import m3.f_2;
+
+/**
+ * Previews a live-wallpaper video. The clip is downloaded into the wallpaper directory unless it
+ * is already there, then played full screen. Banner ads are shown only on Wi-Fi.
+ */
+public class LiveWallpaperActivity extends BaseAdActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public i7.a_2 downloadManager;
+    public o7.a_2 downloadTask;
+    public boolean ready;
+    public h_2 bannerAd;
+    public f4.c_2 rectBannerAd;
+    public String wallpaperUrl;
+    public WallpaperInfo wallpaperInfo;
+    public WallpaperItem wallpaper;
+    /**
+     * This is the wallpaper directory, a slash, and the last URL segment. A URL ending in
+     * "/abc.mp4" gives the wallpaper directory plus "/abc.mp4". startDownload checks the same
+     * path.
+     */
+    public String localPath;
+    /**
+     * Becomes true only once the file exists at localPath. While it is false, onDestroy and
+     * cancelDownload treat the file as partial and delete it.
+     */
+    public boolean downloaded = false;
+    public AppPreferences prefs;
+    public RelativeLayout adContainer;
+    public FrameLayout adFrame;
+    public ShimmerFrameLayout shimmerLayout2;
+    public LiveWallpaperViews views;
+    /**
+     * Set from the Wi-Fi check in onCreate. It must be set before startDownload, which reads it to
+     * choose between loading ads and hiding the ad area.
+     */
+    public boolean adsEnabled = false;
+
+    /**
+     * The download button's alpha serves as the shown or hidden state. Only an exact 1.0 fades the
+     * buttons out. Any other value, including one caught mid-fade, fades them back in.
+     */
+    public static void toggleButtons(LiveWallpaperActivity activity) {
+        if (((RelativeLayout) activity.views.buttonDownload).getAlpha() == 1.0f) {
+            ((ImageView) activity.views.buttonHide).setImageResource(2131755043);
+            ((ImageView) activity.views.buttonHide).setAlpha(0.3f);
+            activity.setAnimeFadeOutButton((ImageView) activity.views.buttonCancel);
+            activity.setAnimeFadeOutButton((ImageView) activity.views.buttonFavorite);
+            activity.setAnimeFadeOutButton((RelativeLayout) activity.views.buttonDownload);
+        } else {
+            ((ImageView) activity.views.buttonHide).setImageResource(2131755042);
+            ((ImageView) activity.views.buttonHide).setAlpha(1.0f);
+            activity.setAnimeFadeINButton((ImageView) activity.views.buttonCancel);
+            activity.setAnimeFadeINButton((ImageView) activity.views.buttonFavorite);
+            activity.setAnimeFadeINButton((RelativeLayout) activity.views.buttonDownload);
+        }
+    }
+
+    // Drops the pending download and its partial file, then starts over.
+    public static void cancelDownload(LiveWallpaperActivity activity) {
+        // When offline, this shows a message and finishes without restarting. A cleanup failure is
+        // only logged, and the download still restarts.
+        try {
+            if (AppUtils.isOnline(activity)) {
+                // Only an unfinished download is dropped. A completed file is kept, so the
+                // startDownload call below finds it and plays it instead of fetching again.
+                if (activity.downloadManager != null && !activity.downloaded) {
+                    activity.downloadManager.w(activity.downloadTask);
+                    File videoFile = new File(activity.localPath);
+                    if (videoFile.exists()) {
+                        videoFile.delete();
+                    }
+                }
+            } else {
+                Toast.makeText(activity, activity.getString(2131951939), Toast.LENGTH_SHORT).show();
+                activity.finish();
+                return;
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        // Outside the try, so an exception thrown by startDownload reaches the caller.
+        activity.startDownload();
+    }
+
+    /**
+     * Any failure here is only logged. The preview then stays as it was.
+     */
+    public final void playVideo() {
+        try {
+            ((ImageView) this.views.buttonCancel).setVisibility(View.VISIBLE);
+            ((FullScreenVideoView) this.views.videoView).setVisibility(View.VISIBLE);
+            Uri uri = Uri.parse(this.localPath);
+            ((FullScreenVideoView) this.views.videoView).setVideoURI(uri);
+            ((FullScreenVideoView) this.views.videoView).requestFocus();
+            ((FullScreenVideoView) this.views.videoView).setOnPreparedListener(new VideoPreparedListener(this));
+            ((FullScreenVideoView) this.views.videoView).start();
+            // commit() writes synchronously. The temporary key records the clip being previewed,
+            // while VIDEOWALLPATH is written only in onActivityResult.
+            AppPreferences.preferences.edit().putString("VIDEOWALLPATHETMP", this.localPath).commit();
+            // With the ad layout hidden, the controls are revealed at once. Otherwise the apply
+            // button fades over 400 ms and the end listener from setAlphaAnimation runs
+            // afterwards.
+            if (!((RelativeLayout) this.views.layoutAds).isShown()) {
+                ((RelativeLayout) this.views.buttonDownload).setVisibility(View.VISIBLE);
+                ((ImageView) this.views.buttonApply).setVisibility(View.GONE);
+                ((RelativeLayout) this.views.layoutAds).setVisibility(View.GONE);
+                ((RelativeLayout) this.views.layoutButtons).setVisibility(View.VISIBLE);
+                ((ImageView) this.views.buttonFavorite).setVisibility(View.VISIBLE);
+                ((ImageView) this.views.buttonHide).setVisibility(View.VISIBLE);
+            }else {
+                ((RelativeLayout) this.views.layoutAds).setVisibility(View.GONE);
+                setAlphaAnimation(((ImageView) this.views.buttonApply));
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    /**
+     * Any request code is handled. RESULT_OK always stores localPath as VIDEOWALLPATH. A cancel
+     * stores it only when the wallpaper check below passes.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // prefs and wallpaper are null before onCreate finishes setting them and after onDestroy.
+        // A result arriving then is ignored.
+        if (this.prefs == null || this.wallpaper == null) {
+            return;
+        }
+        if (resultCode == RESULT_OK) {
+            String videoPath = this.localPath;
+            AppPreferences.preferences.edit().putString("VIDEOWALLPATH", videoPath).commit();
+            Toast.makeText(this, getString(2131952001), Toast.LENGTH_SHORT).show();
+        } else if (resultCode == RESULT_CANCELED) {
+            // This is null when a static image wallpaper is set, and then nothing is saved.
+            WallpaperInfo newWallpaper = WallpaperManager.getInstance(this).getWallpaperInfo();
+            if (newWallpaper == null) {
+                return;
+            }
+            if (this.wallpaperInfo != null) {
+                this.wallpaperInfo.getComponent().getClassName();
+                int level = AppLog.level;
+            }
+            // The path is saved when no wallpaper info was captured in onCreate, in which case any
+            // live wallpaper now set qualifies. It is also saved when the class changed and the
+            // current wallpaper is LiveWallpaperService.
+            if (this.wallpaperInfo == null || (!this.wallpaperInfo.getComponent().getClassName().equals(newWallpaper.getComponent().getClassName()) && newWallpaper.getComponent().getClassName().equals(LiveWallpaperService.class.getCanonicalName()))) {
+                final String videoPath = this.localPath;
+                int level = AppLog.level;
+                AppPreferences.preferences.edit().putString("VIDEOWALLPATH", videoPath).commit();
+                Toast.makeText(this, getString(2131952001), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View rootView = getLayoutInflater().inflate(2131558431, null, false);
+        // id always holds the lookup in progress, so the throw at the bottom names the root-level
+        // view that is missing.
+        int id = 2131361901;
+        ImageView btnCancel = (ImageView) f_2.m(rootView, 2131361901);
+        missingRootView: {
+            if (btnCancel != null) {
+                id = 2131362113;
+                FullScreenVideoView videoView = (FullScreenVideoView) f_2.m(rootView, 2131362113);
+                if (videoView != null) {
+                    id = 2131362146;
+                    ImageView btnApply = (ImageView) f_2.m(rootView, 2131362146);
+                    if (btnApply != null) {
+                        id = 2131362152;
+                        ImageView btnFavorite = (ImageView) f_2.m(rootView, 2131362152);
+                        if (btnFavorite != null) {
+                            id = 2131362154;
+                            ImageView btnHide = (ImageView) f_2.m(rootView, 2131362154);
+                            if (btnHide != null) {
+                                id = 2131362202;
+                                RelativeLayout btnDownload = (RelativeLayout) f_2.m(rootView, 2131362202);
+                                if (btnDownload != null) {
+                                    id = 2131362358;
+                                    View adsLayout = f_2.m(rootView, 2131362358);
+                                    if (adsLayout != null) {
+                                        int adsId = 2131361892;
+                                        TextView actionText = (TextView) f_2.m(adsLayout, 2131361892);
+                                        missingAdsView: {
+                                            if (actionText != null) {
+                                                adsId = 2131362010;
+                                                TextView textView1 = (TextView) f_2.m(adsLayout, 2131362010);
+                                                if (textView1 != null) {
+                                                    adsId = 2131362148;
+                                                    ImageView actionImage = (ImageView) f_2.m(adsLayout, 2131362148);
+                                                    if (actionImage != null) {
+                                                        adsId = 2131362182;
+                                                        View frameLayout = f_2.m(adsLayout, 2131362182);
+                                                        if (frameLayout != null) {
+                                                            int frameId = 2131362103;
+                                                            FrameLayout frameLayout2 = (FrameLayout) f_2.m(frameLayout, 2131362103);
+                                                            if (frameLayout2 != null) {
+                                                                frameId = 2131362198;
+                                                                // This view and the one under the ads layout are
+                                                                // checked for presence only and are not kept.
+                                                                if ((LinearLayout) f_2.m(frameLayout, 2131362198) != null) {
+                                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) f_2.m(frameLayout, 2131362428);
+                                                                    if (shimmerLayout != null) {
+                                                                        LinearLayout frameRoot = (LinearLayout) frameLayout;
+                                                                        ShimmerViews shimmerViews = new ShimmerViews(frameLayout2, shimmerLayout, 3, false);
+                                                                        adsId = 2131362306;
+                                                                        ProgressBar loading = (ProgressBar) f_2.m(adsLayout, 2131362306);
+                                                                        if (loading != null) {
+                                                                            adsId = 2131362384;
+                                                                            if ((RelativeLayout) f_2.m(adsLayout, 2131362384) != null) {
+                                                                                adsId = 2131362387;
+                                                                                RelativeLayout progressLayout = (RelativeLayout) f_2.m(adsLayout, 2131362387);
+                                                                                if (progressLayout != null) {
+                                                                                    adsId = 2131362538;
+                                                                                    TextView textView2 = (TextView) f_2.m(adsLayout, 2131362538);
+                                                                                    if (textView2 != null) {
+                                                                                        adsId = 2131362549;
+                                                                                        View separator = f_2.m(adsLayout, 2131362549);
+                                                                                        if (separator != null) {
+                                                                                            RelativeLayout adsRoot = (RelativeLayout) adsLayout;
+                                                                                            AdsLayoutViews adsViews = new AdsLayoutViews(actionText, textView1, actionImage, shimmerViews, loading, progressLayout, textView2, separator);
+                                                                                            id = 2131362383;
+                                                                                            View lineView = f_2.m(rootView, 2131362383);
+                                                                                            if (lineView != null) {
+                                                                                                ProfileHolder.bind(lineView);
+                                                                                                id = 2131362382;
+                                                                                                RelativeLayout relativeLayoutAds = (RelativeLayout) f_2.m(rootView, 2131362382);
+                                                                                                if (relativeLayoutAds != null) {
+                                                                                                id = 2131362530;
+                                                                                                TextView wallpaperNametextView2 = (TextView) f_2.m(rootView, 2131362530);
+                                                                                                if (wallpaperNametextView2 != null) {
+                                                                                                id = 2131362547;
+                                                                                                RelativeLayout videolayout_buttons = (RelativeLayout) f_2.m(rootView, 2131362547);
+                                                                                                if (videolayout_buttons != null) {
+                                                                                                RelativeLayout rootView2 = (RelativeLayout) rootView;
+                                                                                                LiveWallpaperViews viewBinding = new LiveWallpaperViews();
+                                                                                                viewBinding.buttonCancel = btnCancel;
+                                                                                                viewBinding.videoView = videoView;
+                                                                                                viewBinding.buttonApply = btnApply;
+                                                                                                viewBinding.buttonFavorite = btnFavorite;
+                                                                                                viewBinding.buttonHide = btnHide;
+                                                                                                viewBinding.buttonDownload = btnDownload;
+                                                                                                viewBinding.adsViews = adsViews;
+                                                                                                viewBinding.layoutAds = relativeLayoutAds;
+                                                                                                viewBinding.textViewTitle = wallpaperNametextView2;
+                                                                                                viewBinding.layoutButtons = videolayout_buttons;
+                                                                                                this.views = viewBinding;
+                                                                                                setContentView(rootView2);
+                                                                                                // Checked after setContentView. When offline, no
+                                                                                                // listeners, download or ads are set up, and prefs
+                                                                                                // stays null.
+                                                                                                if (!AppUtils.isOnline(this)) {
+                                                                                                    Toast.makeText(this, 2131951939, Toast.LENGTH_SHORT).show();
+                                                                                                    finish();
+                                                                                                    return;
+                                                                                                }
+                                                                                                ((RelativeLayout) this.views.buttonDownload).setVisibility(View.GONE);
+                                                                                                ((ImageView) this.views.buttonCancel).setVisibility(View.GONE);
+                                                                                                ((ImageView) this.views.buttonFavorite).setVisibility(View.GONE);
+                                                                                                ((ImageView) this.views.buttonHide).setVisibility(View.GONE);
+                                                                                                this.prefs = AppPreferences.getInstance(this);
+                                                                                                ((FullScreenVideoView) this.views.videoView).setOnTouchListener(new WallpaperTouchListener(this, 1));
+                                                                                                ((ImageView) this.views.buttonCancel).setOnClickListener(new ClickListener(this, 0));
+                                                                                                ((ImageView) this.views.buttonHide).setOnClickListener(new ClickListener(this, 1));
+                                                                                                ((ImageView) this.views.buttonCancel).setVisibility(View.GONE);
+                                                                                                // The "wallPaper" extra is required. Without it the
+                                                                                                // activity closes before any URL handling.
+                                                                                                this.wallpaper = (WallpaperItem) this.getIntent().getSerializableExtra("wallPaper");
+                                                                                                if (this.wallpaper == null) {
+                                                                                                    this.finish();
+                                                                                                    return;
+                                                                                                }
+                                                                                                this.wallpaperUrl = this.wallpaper.animationUrl;
+                                                                                                // When the URL has no '/', lastIndexOf returns -1
+                                                                                                // and the whole URL becomes the file name. A null
+                                                                                                // animationUrl throws here.
+                                                                                                String str1 = this.wallpaperUrl.substring(this.wallpaperUrl.lastIndexOf('/') + 1, this.wallpaperUrl.length());
+                                                                                                this.localPath = AppUtils.getWallpaperDir() + "/" + str1;
+                                                                                                j_2 thumbRequest = com.bumptech.glide.a_2.b(this).c(this).b(Bitmap.class).a(m.I).D(this.wallpaper.thumbUrl).B(new ImageLoadListener(this, 1));
+                                                                                                W2.e_2 thumbTarget = new W2.e_2();
+                                                                                                thumbRequest.z(thumbTarget, thumbTarget, thumbRequest, g_2.b);
+                                                                                                ((ImageView) this.views.buttonFavorite).setOnClickListener(new ClickListener(this, 2));
+                                                                                                ((TextView) this.views.textViewTitle).setOnClickListener(new ClickListener(this, 3));
+                                                                                                // The favorite icon is keyed by thumbUrl, not by the
+                                                                                                // animation URL.
+                                                                                                FavoritesManager favorites = new FavoritesManager(this, 0);
+                                                                                                if (favorites.isFavorite(this.wallpaper.thumbUrl)) {
+                                                                                                    ((ImageView) this.views.buttonFavorite).setImageResource(2131755011);
+                                                                                                } else {
+                                                                                                    ((ImageView) this.views.buttonFavorite).setImageResource(2131755010);
+                                                                                                }
+                                                                                                // The wallpaper is captured before the user can
+                                                                                                // change it, so onActivityResult can detect a
+                                                                                                // switch. On failure it stays null, which
+                                                                                                // onActivityResult treats as a change.
+                                                                                                try {
+                                                                                                    this.wallpaperInfo = WallpaperManager.getInstance(this).getWallpaperInfo();
+                                                                                                } catch (RuntimeException exception) {
+                                                                                                    exception.printStackTrace();
+                                                                                                } catch (Exception exception) {
+                                                                                                    exception.printStackTrace();
+                                                                                                }
+                                                                                                // Must be assigned before startDownload below reads
+                                                                                                // it.
+                                                                                                if (!AppUtils.isWifi(this)) {
+                                                                                                    adsEnabled = false;
+                                                                                                } else {
+                                                                                                    adsEnabled = true;
+                                                                                                }
+                                                                                                startDownload();
+                                                                                                ((TextView) ((AdsLayoutViews) this.views.adsViews).actionText).setOnClickListener(new ClickListener(this, 4));
+                                                                                                ((ImageView) ((AdsLayoutViews) this.views.adsViews).actionImage).setOnClickListener(new ClickListener(this, 5));
+                                                                                                // Runs whether or not adsEnabled is set.
+                                                                                                loadBannerAdContainer((FrameLayout) findViewById(2131361863));
+                                                                                                return;
+                                                                                                }
+                                                                                                }
+                                                                                                }
+                                                                                            }
+                                                                                            // Reached when the line view, ads holder, title or
+                                                                                            // button layout is missing. id already names that
+                                                                                            // view.
+                                                                                            break missingRootView;
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                        // Reached when a view under the ads layout is
+                                                                        // missing. adsId already names it.
+                                                                        break missingAdsView;
+                                                                    }
+                                                                    // Reached only when the shimmer view is missing. Its
+                                                                    // lookup did not update frameId, so it is set here
+                                                                    // for the message.
+                                                                    frameId = 2131362428;
+                                                                }
+                                                            }
+                                                            throw new NullPointerException("Missing required view with ID: ".concat(frameLayout.getResources().getResourceName(frameId)));
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                        throw new NullPointerException("Missing required view with ID: ".concat(adsLayout.getResources().getResourceName(adsId)));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Each stage has its own try, so a failure in one does not skip the others: ads first, then
+     * playback, then the download, then the fields.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        try {
+            if (this.bannerAd != null) {
+                this.bannerAd.a();
+                this.bannerAd = null;
+            }
+            if (this.rectBannerAd != null) {
+                this.rectBannerAd.a();
+                this.rectBannerAd = null;
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        try {
+            ((FullScreenVideoView) this.views.videoView).stopPlayback();
+            ((FullScreenVideoView) this.views.videoView).setVideoURI(null);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        try {
+            // A null downloadManager or localPath, for example after an early finish in onCreate,
+            // throws here and is caught below.
+            if (!this.downloaded) {
+                this.downloadManager.w(this.downloadTask);
+                new File(this.localPath).delete();
+            }
+            // With this static cleared, startDownload creates a new instance the next time
+            // DownloadService.y is null.
+            i7.a_2.F = null;
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        // The fields are cleared so late callbacks see null. onActivityResult checks prefs and
+        // wallpaper for this.
+        this.prefs = null;
+        this.wallpaper = null;
+        this.ready = false;
+        this.wallpaperUrl = null;
+        this.wallpaperInfo = null;
+        this.localPath = null;
+        this.downloaded = false;
+        this.adContainer = null;
+        this.adFrame = null;
+        this.shimmerLayout2 = null;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        int level = AppLog.level;
+        // Assumes onCreate bound the views. An activity closed before binding would throw here.
+        if (((FullScreenVideoView) this.views.videoView).isPlaying()) {
+            ((FullScreenVideoView) this.views.videoView).pause();
+        }
+        try {
+            if (this.bannerAd != null) {
+                this.bannerAd.c();
+            }
+            if (this.rectBannerAd != null) {
+                this.rectBannerAd.c();
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        int level = AppLog.level;
+        try {
+            if (this.bannerAd != null) {
+                this.bannerAd.d();
+            }
+            if (this.rectBannerAd != null) {
+                this.rectBannerAd.d();
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        // Acts only once the file is complete and nothing is playing. DispatchRunnable with code
+        // 15 is posted 500 ms later on a Handler on this thread's looper.
+        if (!((FullScreenVideoView) this.views.videoView).isPlaying()) {
+            if (this.downloaded) {
+                new Handler().postDelayed(new DispatchRunnable(this, 15), 500);
+            }
+        }
+    }
+
+    /**
+     * Fades from 1 to 0 over 400 ms. Listener variant 1 runs at the end, which playVideo relies
+     * on.
+     */
+    public void setAlphaAnimation(View v) {
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(v, "alpha", 1.0f, 0.0f);
+        alpha.setDuration(400);
+        final AnimatorSet animation = new AnimatorSet();
+        animation.play(alpha);
+        animation.addListener(new AnimationEndListener(this, 1));
+        animation.start();
+    }
+
+    /**
+     * Fades from 0 to 1 over 400 ms with listener variant 0. It ends at alpha 1.0, the value
+     * toggleButtons checks.
+     */
+    public void setAnimeFadeINButton(View v) {
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(v, "alpha", 0.0f, 1.0f);
+        alpha.setDuration(400);
+        final AnimatorSet animation = new AnimatorSet();
+        animation.play(alpha);
+        animation.addListener(new AnimationEndListener(this, 0));
+        animation.start();
+    }
+
+    /**
+     * Fades out over 300 ms. The view stays VISIBLE at alpha 0 with no end action, and
+     * toggleButtons reads that alpha.
+     */
+    public void setAnimeFadeOutButton(View v) {
+        final ObjectAnimator alpha = ObjectAnimator.ofFloat(v, "alpha", 1.0f, 0.0f);
+        alpha.setDuration(300);
+        final AnimatorSet animation = new AnimatorSet();
+        animation.play(alpha);
+        animation.addListener(new NoOpAnimatorListener());
+        animation.start();
+    }
+
+    /**
+     * Requires wallpaperUrl and localPath from onCreate. An existing file is played right away.
+     * Otherwise ads or the ad placeholder are set up, and a new task is queued for the shared
+     * download manager.
+     */
+    public final void startDownload() {
+        String videoDir = AppUtils.getWallpaperDir();
+        String localPath = this.wallpaperUrl.substring(this.wallpaperUrl.lastIndexOf('/') + 1, this.wallpaperUrl.length());
+        int level = AppLog.level;
+        // This builds the same path as this.localPath, so a file left by an earlier completed
+        // download is reused.
+        if (new File(StringUtils.concat(videoDir, "/", localPath)).exists()) {
+            this.downloaded = true;
+            this.playVideo();
+        } else {
+            if (this.adsEnabled) {
+                ((TextView) ((AdsLayoutViews) this.views.adsViews).actionText).setVisibility(View.GONE);
+                AdsLayoutViews adsViews = (AdsLayoutViews) this.views.adsViews;
+                this.adContainer = (RelativeLayout) adsViews.adContainer;
+                ShimmerViews shimmerViews2 = (ShimmerViews) adsViews.shimmerViews;
+                this.adFrame = (FrameLayout) shimmerViews2.frame;
+                this.shimmerLayout2 = (ShimmerFrameLayout) shimmerViews2.shimmer;
+                this.bannerAd = new h_2(this);
+                AppPreferences.getInstance(this);
+                String rect;
+                // An empty rect banner id falls back to loadBannerAd, which reads a different
+                // preference key.
+                if (TextUtils.isEmpty(rect = AppPreferences.getString("admob_rect_banner_id"))) {
+                    loadBannerAd();
+                } else {
+                    this.bannerAd.setAdSize(e4.g_2.j);
+                    this.bannerAd.setAdUnitId(rect);
+                    this.shimmerLayout2.setVisibility(View.VISIBLE);
+                    this.adContainer.setVisibility(View.VISIBLE);
+                    // The frame is cleared first so it holds only the new ad view.
+                    this.adFrame.removeAllViews();
+                    this.adFrame.addView(this.bannerAd);
+                    this.bannerAd.setAdListener(new BannerAdListener(this, 0));
+                    e4.e_2 adRequestBuilder = new e4.e_2(6);
+                    e4.f_2 adRequest = new e4.f_2(adRequestBuilder);
+                    this.bannerAd.b(adRequest);
+                }
+            } else {
+                ((TextView) ((AdsLayoutViews) this.views.adsViews).actionText).setVisibility(View.GONE);
+                ((View) ((AdsLayoutViews) this.views.adsViews).separator).setVisibility(View.INVISIBLE);
+                try {
+                    ((RelativeLayout) this.views.layoutAds).setBackgroundColor(Color.TRANSPARENT);
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                // Uses the same id that onCreate required inside the ads layout. findViewById
+                // returns the first match in the tree.
+                this.findViewById(2131362182).setVisibility(View.GONE);
+            }
+            // From here, videoDir holds the destination path and localPath holds the source URL.
+            videoDir = this.localPath;
+            localPath = this.wallpaperUrl;
+
+            final Context context = getApplicationContext();
+            i7.a_2 currentManager = DownloadService.y;
+            final ActivityManager manager = (ActivityManager) context.getSystemService("activity");
+            // On recent Android versions only the app's own services are listed. That is enough
+            // here, since DownloadService is started from this app's context.
+            final List<ActivityManager.RunningServiceInfo> runningServices = manager.getRunningServices(Integer.MAX_VALUE);
+            // Starts the download service unless it is already running.
+            boolean running = false;
+            if (runningServices != null && runningServices.size() != 0) {
+                for (int index = 0; index < runningServices.size(); ++index) {
+                    if (runningServices.get(index).service.getClassName().equals(DownloadService.class.getName())) {
+                        running = true;
+                        break;
+                    }
+                }
+            }
+            if (!running) {
+                context.startService(new Intent(context, DownloadService.class));
+            }
+            // The shared instance is created at most once under the class lock. It is assigned to
+            // DownloadService.y only when nothing has been set there yet.
+            if (DownloadService.y == null) {
+                synchronized (i7.a_2.class) {
+                    if (i7.a_2.F == null) {
+                        i7.a_2.F = new i7.a_2(context);
+                    }
+                }
+                DownloadService.y = i7.a_2.F;
+            }
+            this.downloadManager = DownloadService.y;
+            int level2 = AppLog.level;
+            final o7.a_2 downloadTask = new o7.a_2();
+            // An empty URL or destination throws. It is not caught in this method, so onCreate or
+            // cancelDownload receives it.
+            if (TextUtils.isEmpty(localPath)) {
+                throw new p7.a_2("uri cannot be null.");
+            }
+            downloadTask.C = localPath;
+            if (TextUtils.isEmpty(videoDir)) {
+                throw new p7.a_2("path cannot be null.");
+            }
+            downloadTask.D = videoDir;
+            downloadTask.B = System.currentTimeMillis();
+            if (TextUtils.isEmpty(null)) {
+                downloadTask.A = localPath;
+            } else {
+                downloadTask.A = null;
+            }
+            // Stored before queueing so that cancelDownload and onDestroy can refer to this task.
+            this.downloadTask = downloadTask;
+            downloadTask.y = new DownloadCallback((Object) this, 8);
+            ((ArrayList) this.downloadManager.B).add(downloadTask);
+            this.downloadManager.v(downloadTask);
+        }
+    }
+
+    /**
+     * Uses the fields startDownload sets in its ads branch, the only place that calls this. Off
+     * Wi-Fi it does nothing.
+     */
+    public final void loadBannerAd() {
+        if (!AppUtils.isWifi(this)) return;
+        AppPreferences.getInstance(this);
+        String bannerId = AppPreferences.getString("am_rect_banner");
+        int level = AppLog.level;
+        // With no id configured, the shimmer and frame are hidden so no empty placeholder stays on
+        // screen.
+        if (TextUtils.isEmpty(bannerId)) {
+            try {
+                ((View) ((AdsLayoutViews) this.views.adsViews).separator).setVisibility(View.INVISIBLE);
+                adFrame.removeAllViews();
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+            shimmerLayout2.setVisibility(View.GONE);
+            adFrame.setVisibility(View.GONE);
+            return;
+        }
+
+        this.rectBannerAd = new f4.c_2(this);
+        rectBannerAd.setAdSizes(e4.g_2.j);
+        rectBannerAd.setAdUnitId(bannerId);
+        shimmerLayout2.setVisibility(View.VISIBLE);
+        adContainer.setVisibility(View.VISIBLE);
+        // The frame is cleared so a previously added banner is not left beside this one.
+        adFrame.removeAllViews();
+        adFrame.addView(rectBannerAd);
+        rectBannerAd.setAdListener(new BannerAdListener(this, 1));
+        f4.a_2 adRequestBuilder = new f4.a_2(6);
+        f4.b_2 adRequest = new f4.b_2(adRequestBuilder);
+        rectBannerAd.e(adRequest);
+    }
+}

@@ -1,0 +1,46 @@
+package com.gm.info.fingerprintanimation.ui.livewallpaper.service;
+
+import data.Constants;
+
+import wallpaper.LiveWallpaperEngine;
+
+import android.service.wallpaper.WallpaperService;
+
+import prefs.AppPreferences;
+
+public class LiveWallpaperService extends WallpaperService {
+    public String videoPath;
+    public AppPreferences prefs;
+    public static boolean running = false;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        prefs = AppPreferences.getInstance(this);
+
+        // Read once when the service is created. An empty string means no path is stored, and a
+        // later change is not seen until the service is created again.
+        videoPath = AppPreferences.sharedPreferences.getString("VIDEOWALLPATH", "");
+    }
+
+    @Override
+    public final Engine onCreateEngine() {
+        // The system may ask for several engines at once, such as a preview and the home screen,
+        // so each call builds a new one.
+        LiveWallpaperEngine engine = new LiveWallpaperEngine(this, this);
+        return engine;
+    }
+
+    @Override
+    public final void onDestroy() {
+        try {
+            super.onDestroy();
+            prefs = null;
+            videoPath = null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        int constant = Constants.serviceState;
+    }
+}

@@ -1,0 +1,178 @@
+package com.gm.info.fingerprintanimation.ui.notifications;
+
+import app.ads.ListenerRegistry;
+
+import app.ads2.BaseAdActivity;
+
+import data.GifList;
+
+import app.ui.LanguageAdapter;
+import app.ui.LanguageClickListener;
+
+import binding.ActivityBinding;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.gm.info.fingerprintanimation.R;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.MediaView;
+
+import java.util.ArrayList;
+
+import prefs.AppPreferences;
+
+import views.ViewFinder;
+
+public class SelectLanguageActivity extends BaseAdActivity {
+    public ActivityBinding binding;
+    public boolean fromSplash;
+    public int selectedLanguage = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_select_language);
+        View root = getLayoutInflater().inflate(R.layout.activity_select_language, null, false);
+        // The included native ad layout is checked first. Without it, nothing else is looked up.
+        View nativeAdLayout = ViewFinder.findChildViewById(root, 2131361869);
+        if (nativeAdLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131361869)));
+        }
+        // Every view of the included native ad layout has to be present
+        int missingChildId = 0;
+        // Zero means nothing is missing, since no resource id is 0. The first absent child in this
+        // order is reported, and later ones are not checked.
+        if ((TextView) ViewFinder.findChildViewById(nativeAdLayout, 2131361872) == null) {
+            missingChildId = 2131361872;
+        } else {
+            // The included layout's root must be a LinearLayout, or this cast throws.
+            LinearLayout nativeAdRoot = (LinearLayout) nativeAdLayout;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(nativeAdLayout, 2131361903) == null) {
+                missingChildId = 2131361903;
+            } else if ((TextView) ViewFinder.findChildViewById(nativeAdLayout, 2131361911) == null) {
+                missingChildId = 2131361911;
+            } else if ((ConstraintLayout) ViewFinder.findChildViewById(nativeAdLayout, 2131361972) == null) {
+                missingChildId = 2131361972;
+            } else if ((AppCompatButton) ViewFinder.findChildViewById(nativeAdLayout, 2131361981) == null) {
+                missingChildId = 2131361981;
+            } else if ((FrameLayout) ViewFinder.findChildViewById(nativeAdLayout, 2131362104) == null) {
+                missingChildId = 2131362104;
+            } else if ((LinearLayout) ViewFinder.findChildViewById(nativeAdLayout, 2131362128) == null) {
+                missingChildId = 2131362128;
+            } else if ((ImageView) ViewFinder.findChildViewById(nativeAdLayout, 2131362137) == null) {
+                missingChildId = 2131362137;
+            } else if ((LinearLayout) ViewFinder.findChildViewById(nativeAdLayout, 2131362195) == null) {
+                missingChildId = 2131362195;
+            } else if ((MediaView) ViewFinder.findChildViewById(nativeAdLayout, 2131362237) == null) {
+                missingChildId = 2131362237;
+            } else if ((ConstraintLayout) ViewFinder.findChildViewById(nativeAdLayout, 2131362241) == null) {
+                missingChildId = 2131362241;
+            } else if ((TemplateView) ViewFinder.findChildViewById(nativeAdLayout, 2131362274) == null) {
+                missingChildId = 2131362274;
+            } else if ((TextView) ViewFinder.findChildViewById(nativeAdLayout, 2131362353) == null) {
+                missingChildId = 2131362353;
+            } else if ((RatingBar) ViewFinder.findChildViewById(nativeAdLayout, 2131362367) == null) {
+                missingChildId = 2131362367;
+            } else if ((LinearLayout) ViewFinder.findChildViewById(nativeAdLayout, 2131362391) == null) {
+                missingChildId = 2131362391;
+            } else if ((TextView) ViewFinder.findChildViewById(nativeAdLayout, 2131362420) == null) {
+                missingChildId = 2131362420;
+            } else if ((ShimmerFrameLayout) ViewFinder.findChildViewById(nativeAdLayout, 2131362552) == null) {
+                missingChildId = 2131362552;
+            }
+        }
+        if (missingChildId != 0) {
+            throw new NullPointerException("Missing required view with ID: ".concat(nativeAdLayout.getResources().getResourceName(missingChildId)));
+        }
+        // missingId is set to each id before its lookup, so a fall-through reports the first
+        // absent view of the main layout.
+        int missingId = 2131361891;
+        if ((LinearLayout) ViewFinder.findChildViewById(root, 2131361891) != null) {
+            missingId = 2131361926;
+            ImageView backButton = (ImageView) ViewFinder.findChildViewById(root, 2131361926);
+            if (backButton != null) {
+                missingId = 2131362149;
+                ImageView actionButton = (ImageView) ViewFinder.findChildViewById(root, 2131362149);
+                if (actionButton != null) {
+                    missingId = 2131362394;
+                    RecyclerView languageList = (RecyclerView) ViewFinder.findChildViewById(root, 2131362394);
+                    if (languageList != null) {
+                        missingId = 2131362536;
+                        if ((TextView) ViewFinder.findChildViewById(root, 2131362536) != null) {
+                            // The inflated root must be a RelativeLayout, or this cast throws.
+                            RelativeLayout rootLayout = (RelativeLayout) root;
+                            // contentA holds the action button and contentB holds the language
+                            // list, as used below.
+                            this.binding = new ActivityBinding(rootLayout, backButton, actionButton, languageList, 4);
+                            setContentView(rootLayout);
+                            ImageView imageView = (ImageView) this.binding.backButton;
+                            imageView.setOnClickListener(new LanguageClickListener(this, 0));
+                            Intent intent = getIntent();
+                            Bundle extras = intent.getExtras();
+                            // fromSplash stays false when the intent has no extras or lacks the
+                            // key.
+                            if (extras != null) {
+                                this.fromSplash = extras.getBoolean("isFromSplash");
+                            }
+                            // Both branches set visibility explicitly, so the state never depends
+                            // on the layout's default.
+                            if (this.fromSplash) {
+                                ((ImageView) this.binding.backButton).setVisibility(8);
+                            } else {
+                                ((ImageView) this.binding.backButton).setVisibility(View.VISIBLE);
+                            }
+                            AppPreferences.getInstance(this);
+                            // The value is -1 when no language has been stored yet.
+                            this.selectedLanguage = AppPreferences.sharedPreferences.getInt("language", -1);
+                            ArrayList languageNames = GifList.languageNames;
+                            int[] flagResIds = GifList.flagResIds;
+                            LanguageAdapter languageAdapter = new LanguageAdapter(this, this, languageNames, flagResIds);
+                            ((RecyclerView) this.binding.contentB).setLayoutManager(new LinearLayoutManager(this, 1, false));
+                            ((RecyclerView) this.binding.contentB).setAdapter(languageAdapter);
+                            ListenerRegistry backPressedCallback = new ListenerRegistry(this, 1);
+                            // The callback is tied to this activity's lifecycle, so it only
+                            // handles back presses while the activity is alive and is dropped when
+                            // it is destroyed.
+                            getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
+                            ImageView imageView2 = (ImageView) this.binding.contentA;
+                            imageView2.setOnClickListener(new LanguageClickListener(this, 1));
+                            // The native ad is requested only after every view is bound and wired.
+                            loadNativeAd();
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the main layout's views is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            // The action bar's home item closes the screen, and every other item goes to the
+            // superclass.
+            case android.R.id.home:
+                finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(menuItem);
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package com.gm.info.fingerprintanimation.ui.theme;
+
+import app.dispatch.ImageRequestManager;
+
+import app.layout.ConstraintParams;
+
+import app.ads2.BaseAdActivity;
+
+import app.wallpaper.ui.WallpaperItem;
+
+import app.theme.ui.PreviewClickListener;
+
+import app.preview.BannerViews;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.a_2;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.gm.info.fingerprintanimation.FingerPrintApplication;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.io.File;
+import java.text.DateFormat;
+
+import app.viewutil.ViewFinder;
+
+import app.profile.holder.ProfileHolder;
+
+import app.prefs.AppPreferences;
+
+import app.util.AppUtils;
+
+public class PreviewActivity extends BaseAdActivity {
+    public int gifSize;
+    public AppPreferences prefs;
+    public WallpaperItem wallPaper;
+    public int xPos = 50;
+    public int yPos = 50;
+    public BannerViews binding;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = getLayoutInflater().inflate(2131558433, null, false);
+        // Native ad layout and its required children
+        View adLayout = ViewFinder.find(view, 2131361869);
+        // Each required view is looked up and checked. A missing one fails fast with a
+        // NullPointerException that names its resource entry.
+        if (adLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361869)));
+        }
+        // Views that are checked but not kept must still exist in the layout, or creation aborts.
+        if ((TextView) ViewFinder.find(adLayout, 2131361872) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131361872)));
+        }
+        // The ad layout's own root must be a LinearLayout, and the cast throws otherwise.
+        LinearLayout adRoot = (LinearLayout) adLayout;
+        if ((ConstraintLayout) ViewFinder.find(adLayout, 2131361903) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131361903)));
+        }
+        if ((ConstraintLayout) ViewFinder.find(adLayout, 2131361972) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131361972)));
+        }
+        if ((AppCompatButton) ViewFinder.find(adLayout, 2131361981) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131361981)));
+        }
+        if ((FrameLayout) ViewFinder.find(adLayout, 2131362104) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362104)));
+        }
+        if ((LinearLayout) ViewFinder.find(adLayout, 2131362128) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362128)));
+        }
+        if ((ImageView) ViewFinder.find(adLayout, 2131362137) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362137)));
+        }
+        if ((LinearLayout) ViewFinder.find(adLayout, 2131362195) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362195)));
+        }
+        if ((TemplateView) ViewFinder.find(adLayout, 2131362274) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362274)));
+        }
+        if ((TextView) ViewFinder.find(adLayout, 2131362353) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362353)));
+        }
+        if ((RatingBar) ViewFinder.find(adLayout, 2131362367) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362367)));
+        }
+        if ((LinearLayout) ViewFinder.find(adLayout, 2131362391) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362391)));
+        }
+        if ((TextView) ViewFinder.find(adLayout, 2131362420) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362420)));
+        }
+        if ((ShimmerFrameLayout) ViewFinder.find(adLayout, 2131362552) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362552)));
+        }
+        // Views of the preview layout itself
+        if ((ConstraintLayout) ViewFinder.find(view, 2131361891) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361891)));
+        }
+        if ((RelativeLayout) ViewFinder.find(view, 2131361925) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361925)));
+        }
+        // The inflated root must be a ConstraintLayout, and the cast throws otherwise.
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+        ImageView iconView = (ImageView) ViewFinder.find(view, 2131362167);
+        if (iconView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362167)));
+        }
+        ImageView gifView = (ImageView) ViewFinder.find(view, 2131362168);
+        if (gifView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362168)));
+        }
+        if ((ImageView) ViewFinder.find(view, 2131362173) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362173)));
+        }
+        ShapeableImageView wallpaperView = (ShapeableImageView) ViewFinder.find(view, 2131362174);
+        if (wallpaperView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362174)));
+        }
+        ConstraintLayout gifContainer = (ConstraintLayout) ViewFinder.find(view, 2131362193);
+        if (gifContainer == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362193)));
+        }
+        CardView previewCard = (CardView) ViewFinder.find(view, 2131362350);
+        if (previewCard == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362350)));
+        }
+        ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, 2131362354);
+        if (progressBar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362354)));
+        }
+        View spacerView = ViewFinder.find(view, 2131362383);
+        if (spacerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362383)));
+        }
+        ProfileHolder.validate(spacerView);
+        TextView actionText = (TextView) ViewFinder.find(view, 2131362530);
+        if (actionText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362530)));
+        }
+        if ((TextView) ViewFinder.find(view, 2131362534) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362534)));
+        }
+        TextView dateText = (TextView) ViewFinder.find(view, 2131362539);
+        if (dateText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362539)));
+        }
+        this.binding = new BannerViews(rootLayout, iconView, gifView, wallpaperView, gifContainer, previewCard, progressBar, actionText, dateText);
+        setContentView(rootLayout);
+        this.prefs = AppPreferences.getInstance(this);
+        // Sets the app-wide ad flag on every open of this screen.
+        FingerPrintApplication.adAllowed = true;
+        // The caller must supply a "wallPaper" extra. Its URLs are read below without a null
+        // check, so a missing extra ends in a NullPointerException.
+        this.wallPaper = (WallpaperItem) getIntent().getSerializableExtra("wallPaper");
+        // Without extras, xPos defaults to the screen height and yPos to the screen width, so the
+        // initial 50 values are always overwritten here.
+        this.xPos = getIntent().getIntExtra("xPos", AppUtils.getScreenHeight(this));
+        this.yPos = getIntent().getIntExtra("yPos", AppUtils.getScreenWidth(this));
+        // gifSize defaults to 150 and is later divided by the screen width to scale it onto the
+        // preview card.
+        this.gifSize = getIntent().getIntExtra("gifSize", 150);
+        Log.e("PreviewActivity", "xPos:" + this.xPos);
+        Log.e("PreviewActivity", "yPos:" + this.yPos);
+        ((ImageView) this.binding.iconView).setOnClickListener(new PreviewClickListener(this, 0));
+        AppPreferences.getInstance(this);
+        // A gallery pick, flagged in preferences, takes precedence over the theme's own wallpaper.
+        // The GIF always comes from the theme.
+        if (AppPreferences.preferences.getBoolean("SELECTED_IMAGE_FROM_GALLERY_STATUS", false)) {
+            ImageRequestManager requestManager = a_2.b(this).c(this);
+            AppPreferences.getInstance(this);
+            requestManager.load(AppPreferences.getString("SELECTED_IMAGE_FROM_GALLERY")).into((ShapeableImageView) this.binding.wallpaperView);
+        } else {
+            a_2.b(this).c(this).load(this.wallPaper.wallpaperUrl).into((ShapeableImageView) this.binding.wallpaperView);
+        }
+        a_2.b(this).c(this).load(this.wallPaper.gifUrl).into((ImageView) this.binding.gifView);
+        ((CardView) this.binding.previewCard).getLayoutParams().height = (int) (AppUtils.getScreenHeight(this) / 1.7d);
+        ((CardView) this.binding.previewCard).getLayoutParams().width = (int) (AppUtils.getScreenWidth(this) / 1.7d);
+        ConstraintParams gifParams = (ConstraintParams) ((ConstraintLayout) this.binding.gifContainer).getLayoutParams();
+        // Places the GIF vertically inside the scaled-down card: half the screen height minus yPos
+        // mapped onto the card height (screen height / 1.7). With a 2000 px screen and yPos 1000:
+        // 1000 - 0.5 * 1176.47 = 411 px.
+        int bottomMargin = (int) (AppUtils.getScreenHeight(this) / 2 - (float) this.yPos / AppUtils.getScreenHeight(this) * (float) (AppUtils.getScreenHeight(this) / 1.7d));
+        // A yPos beyond the mapped range gives a negative margin, which is replaced by a fixed 10
+        // px rather than clamped to 0.
+        if (bottomMargin < 0) {
+            bottomMargin = 10;
+        }
+        gifParams.bottomMargin = bottomMargin;
+        Log.e("PreviewActivity", "bottomMarging:" + gifParams.bottomMargin);
+        ((ConstraintLayout) this.binding.gifContainer).setLayoutParams(gifParams);
+        // width / 100 is integer division done before the float conversion, so a 1080 px screen
+        // gives a card width of 635 and a factor of 6, not 6.35.
+        float layoutParams = ((CardView) this.binding.previewCard).getLayoutParams().width / 100;
+        ((ConstraintLayout) this.binding.gifContainer).getLayoutParams().width = (int) ((float) this.gifSize / AppUtils.getScreenWidth(this) * layoutParams * 100.0f);
+        // The GIF box is square because the height repeats the width formula. With gifSize 150 on
+        // a 1080 px screen: 150 / 1080 * 6 * 100 = 83 px.
+        float layoutParams2 = ((CardView) this.binding.previewCard).getLayoutParams().width / 100;
+        ((ConstraintLayout) this.binding.gifContainer).getLayoutParams().height = (int) ((float) this.gifSize / AppUtils.getScreenWidth(this) * layoutParams2 * 100.0f);
+        Log.d("hyhy", this.gifSize + "  :  " + ((float) this.gifSize / AppUtils.getScreenWidth(this) * 100.0f));
+        Log.d("hyhy", this.gifSize + "  :  " + (((CardView) this.binding.previewCard).getLayoutParams().width / 100.0f));
+        float layoutParams3 = ((CardView) this.binding.previewCard).getLayoutParams().width / 100;
+        Log.d("hyhy", this.gifSize + "  :  " + ((float) this.gifSize / AppUtils.getScreenWidth(this) * layoutParams3 * 100.0f));
+        ((TextView) this.binding.actionButton).setOnClickListener(new PreviewClickListener(this, 1));
+        ((TextView) this.binding.dateText).setText("" + DateFormat.getDateInstance().format(Long.valueOf(System.currentTimeMillis())));
+        loadNativeAd();
+    }
+
+    /**
+     * Stores paths only and writes no files. Home and lock both get the same wallpaper path. Names
+     * come from the theme's URLs, and nothing here checks that the files exist.
+     */
+    public final void saveThemeFiles() {
+        File file = new File(AppUtils.getThemeDirectory(this), AppUtils.getFileName(this.wallPaper.wallpaperUrl));
+        File file2 = new File(AppUtils.getThemeDirectory(this), AppUtils.getFileName(this.wallPaper.gifUrl));
+        AppPreferences.putString("KEY_THEME_WALL_HOME", file.getAbsolutePath());
+        AppPreferences.putString("KEY_THEME_WALL_LOCK", file.getAbsolutePath());
+        AppPreferences.putString("KEY_THEME_GIF", file2.getAbsolutePath());
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.binding = null;
+        FingerPrintApplication.adShowing = false;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Clears the shared ad flag whenever this screen returns to the foreground, and again on
+        // destroy.
+        FingerPrintApplication.adShowing = false;
+    }
+}

@@ -1,0 +1,351 @@
+package com.gm.info.fingerprintanimation.ui.theme;
+
+import app.settings.SettingsBinding;
+
+import app.wallpaper.ui.WallpaperItem;
+
+import app.theme.ui.ThemeClickListener;
+import app.theme.ui.ThemeAdListener;
+import app.theme.ui.NoOpClickListener;
+import app.theme.ui.ThemeSizeSeekListener;
+import app.theme.ui.ThemeLoadListener;
+import app.theme.ui.ThemeProgressRunnable;
+
+import app.config.Constants;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.a_2;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.gm.info.fingerprintanimation.FingerPrintApplication;
+import com.gm.info.fingerprintanimation.R;
+
+import app.ads.mobile.AdSize;
+import app.ads.mobile.AdView;
+import app.ads.mobile.AdRequestWrapper;
+import app.ads.mobile.BannerRequestBuilder;
+import app.ads.mobile.BaseAdView;
+
+import app.ads.manager.AdManagerView;
+import app.ads.manager.AdRequestBuilder;
+import app.ads.manager.AdRequestWrapper2;
+
+import app.imaging.TransitionFactory;
+
+import app.prefs.AppPreferences;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.base.BaseActivity;
+
+import app.viewutil.ViewFinder;
+
+import app.util.AppUtils;
+
+public class ThemeSettingActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public SettingsBinding binding;
+    public FrameLayout adContainer;
+    public ShimmerFrameLayout shimmerLayout;
+    public Dialog loadingDialog;
+    public ProgressBar progressBar;
+    public TextView dialogTitle;
+    public View adPlaceholder;
+    public TextView progressText;
+
+    public int counter;
+    public int position;
+    public WallpaperItem wallPaper;
+
+    /**
+     * Copies a file into the theme directory under the given name, creating the directory first.
+     * If the directory can't be created nothing is written. I/O errors are printed and swallowed,
+     * so callers get no failure signal.
+     */
+    public static void copyWallpaper(ThemeSettingActivity themeSettingActivity, File file, String str) {
+        // Throws NullPointerException for a null activity before any file work.
+        themeSettingActivity.getClass();
+        File fileE = AppUtils.getThemeDirectory(themeSettingActivity);
+        // True when the directory already exists or mkdirs succeeds.
+        if (!fileE.exists() ? fileE.mkdirs() : true) {
+            File file2 = new File(fileE, str);
+            file2.getAbsolutePath();
+            try {
+                FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                fileOutputStream.write(AppUtils.readBytes(file));
+                fileOutputStream.flush();
+                fileOutputStream.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = getLayoutInflater().inflate(2131558436, null, false);
+        if ((ConstraintLayout) ViewFinder.find(view, 2131361948) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361948)));
+        }
+        ConstraintLayout overlayLayout = (ConstraintLayout) ViewFinder.find(view, 2131361949);
+        if (overlayLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361949)));
+        }
+        ImageView gifImage = (ImageView) ViewFinder.find(view, 2131362167);
+        if (gifImage == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362167)));
+        }
+        ImageView actionImage = (ImageView) ViewFinder.find(view, 2131362169);
+        if (actionImage == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362169)));
+        }
+        ImageView wallpaperImage = (ImageView) ViewFinder.find(view, 2131362174);
+        if (wallpaperImage == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362174)));
+        }
+        LottieAnimationView loadingAnimation = (LottieAnimationView) ViewFinder.find(view, 2131362354);
+        if (loadingAnimation == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362354)));
+        }
+        SeekBar positionSeekBar = (SeekBar) ViewFinder.find(view, 2131362400);
+        if (positionSeekBar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362400)));
+        }
+        SeekBar sizeSeekBar = (SeekBar) ViewFinder.find(view, 2131362401);
+        if (sizeSeekBar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362401)));
+        }
+        if ((TextView) ViewFinder.find(view, 2131362528) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362528)));
+        }
+        if ((TextView) ViewFinder.find(view, 2131362529) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362529)));
+        }
+        TextView applyButton = (TextView) ViewFinder.find(view, 2131362530);
+        if (applyButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362530)));
+        }
+        TextView previewButton = (TextView) ViewFinder.find(view, 2131362533);
+        if (previewButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362533)));
+        }
+        if ((TextView) ViewFinder.find(view, 2131362536) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362536)));
+        }
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+        SettingsBinding settingsBinding = new SettingsBinding();
+        settingsBinding.overlayLayout = overlayLayout;
+        settingsBinding.gifImage = gifImage;
+        settingsBinding.actionImage = actionImage;
+        settingsBinding.wallpaperImage = wallpaperImage;
+        settingsBinding.loadingAnimation = loadingAnimation;
+        settingsBinding.positionSeekBar = positionSeekBar;
+        settingsBinding.sizeSeekBar = sizeSeekBar;
+        settingsBinding.applyButton = applyButton;
+        settingsBinding.previewButton = previewButton;
+        this.binding = settingsBinding;
+        setContentView(rootLayout);
+        // Required: wallPaper.wallpaperUrl is read below without a null check.
+        this.wallPaper = (WallpaperItem) getIntent().getSerializableExtra("wallPaper");
+        // Defaults to 0 when the caller passes no position.
+        this.position = getIntent().getIntExtra("position", DEFAULT_VALUE);
+        ((SeekBar) this.binding.sizeSeekBar).setProgress(((ImageView) this.binding.gifImage).getLayoutParams().width);
+        ((SeekBar) this.binding.sizeSeekBar).setMax(500);
+        ((SeekBar) this.binding.positionSeekBar).setProgress(AppUtils.getScreenHeight(this) / 2);
+        ((SeekBar) this.binding.positionSeekBar).setMax(AppUtils.getScreenHeight(this) / 2);
+        this.loadingDialog = new Dialog(this);
+        this.loadingDialog.setContentView(R.layout.dialog_loading);
+        WindowManager.LayoutParams attributes = this.loadingDialog.getWindow().getAttributes();
+        // Gravity 17 is Gravity.CENTER. With x and y at 0, the dialog sits in the centre of the
+        // screen.
+        attributes.gravity = 17;
+        attributes.x = DEFAULT_VALUE;
+        attributes.y = DEFAULT_VALUE;
+        this.loadingDialog.show();
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height fitted to
+        // the content.
+        this.loadingDialog.getWindow().setLayout(-1, -2);
+        // Colour 0 is fully transparent, so only the dialog layout's own background shows.
+        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(DEFAULT_VALUE));
+        this.dialogTitle = (TextView) this.loadingDialog.findViewById(R.id.titleTextView);
+        this.dialogTitle.setText(R.string.default_loading_text);
+        // 8 is GONE and 0 is VISIBLE: the title is hidden while the bottom layout is shown.
+        this.dialogTitle.setVisibility(8);
+        this.loadingDialog.findViewById(R.id.bottomLayout).setVisibility(0);
+        this.progressBar = (ProgressBar) this.loadingDialog.findViewById(R.id.progressBar);
+        this.adPlaceholder = this.loadingDialog.findViewById(R.id.adPlaceholderText);
+        this.progressText = (TextView) this.loadingDialog.findViewById(R.id.progressTextView);
+        this.loadingDialog.findViewById(R.id.closeImg).setOnClickListener(new ThemeClickListener(this, 0));
+        this.shimmerLayout = (ShimmerFrameLayout) this.loadingDialog.findViewById(R.id.shimmer_view_container);
+        // Starts the progress at 10 before the banner loads. The paths that skip the ad jump
+        // straight to 70.
+        updateProgress(10);
+        new Handler().post(new ThemeProgressRunnable(this, 0));
+        // The dialog lookups and the ad load share one try block. A missing container or a failed
+        // load leaves the dialog up without an ad instead of ending onCreate.
+        try {
+            this.adContainer = (FrameLayout) this.loadingDialog.findViewById(R.id.adContainer);
+            this.adContainer.setVisibility(0);
+            this.adContainer.removeAllViews();
+            loadAdMobBanner();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        this.dialogTitle.setOnClickListener(new ThemeClickListener(this, 1));
+        Dialog dialog = this.loadingDialog;
+        if (dialog != null) {
+            // Back presses and outside taps no longer dismiss the dialog.
+            dialog.setCancelable(false);
+            this.loadingDialog.show();
+        }
+        ((ImageView) this.binding.gifImage).setVisibility(4);
+        ((ConstraintLayout) this.binding.overlayLayout).setVisibility(8);
+        ((LottieAnimationView) this.binding.loadingAnimation).setVisibility(0);
+        ((ImageView) this.binding.wallpaperImage).setOnClickListener(new ThemeClickListener(this, 2));
+        ((ConstraintLayout) this.binding.overlayLayout).setOnClickListener(new NoOpClickListener());
+        ((ImageView) this.binding.actionImage).setOnClickListener(new ThemeClickListener(this, 3));
+        a_2.b(this).c(this).load(AppUtils.getLocalFile(this.wallPaper.wallpaperUrl)).transition(TransitionFactory.defaultTransition()).applyDefaults().listener(new ThemeLoadListener(this, 2)).into((ImageView) this.binding.wallpaperImage);
+        ((TextView) this.binding.previewButton).setOnClickListener(new ThemeClickListener(this, 4));
+        ((TextView) this.binding.applyButton).setOnClickListener(new ThemeClickListener(this, 5));
+        ((SeekBar) this.binding.sizeSeekBar).setOnSeekBarChangeListener(new ThemeSizeSeekListener(this, 0));
+        ((SeekBar) this.binding.positionSeekBar).setOnSeekBarChangeListener(new ThemeSizeSeekListener(this, 1));
+        // themeOpenCount is app-wide and only grows here. From the second open of this screen
+        // onward ads are allowed, and the first open leaves the flag as it was.
+        int i = FingerPrintApplication.themeOpenCount + 1;
+        FingerPrintApplication.themeOpenCount = i;
+        if (i >= 2) {
+            FingerPrintApplication.adAllowed = true;
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        FingerPrintApplication.adShowing = false;
+        // With these cleared, updateProgress finds progressBar null and skips both the bar and its
+        // text.
+        this.adContainer = null;
+        this.shimmerLayout = null;
+        this.loadingDialog = null;
+        this.progressBar = null;
+        this.dialogTitle = null;
+        this.progressText = null;
+        this.wallPaper = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Clears the shared ad flag whenever this screen returns to the foreground, and again on
+        // destroy.
+        FingerPrintApplication.adShowing = false;
+    }
+
+    /**
+     * Used when the AdMob id is empty. If the Ad Manager id is empty too, the ad area is hidden
+     * and progress jumps to 70, which schedules the next step.
+     */
+    public final void loadAdManagerBanner() {
+        if (this.isFinishing()) {
+            return;
+        }
+        AppPreferences.getInstance(this);
+        String bannerAdId = AppPreferences.getString("am_rect_banner");
+        int adState = Constants.adState;
+        if (TextUtils.isEmpty(bannerAdId)) {
+            try {
+                adPlaceholder.setVisibility(View.INVISIBLE);
+                adContainer.removeAllViews();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            shimmerLayout.setVisibility(View.GONE);
+            adContainer.setVisibility(View.GONE);
+            try {
+                loadingDialog.findViewById(R.id.adPlaceholderText).setVisibility(View.GONE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            updateProgress(70);
+            return;
+        }
+        AdManagerView adView = new AdManagerView(this);
+        adView.setAdSizes(AdSize.RECTANGLE);
+        adView.setAdUnitId(bannerAdId);
+        shimmerLayout.setVisibility(View.VISIBLE);
+        // The shimmer shows while the container stays hidden, and nothing in this method makes the
+        // container visible.
+        adContainer.setVisibility(View.GONE);
+        adContainer.removeAllViews();
+        adContainer.addView(adView);
+        adView.setAdListener(new ThemeAdListener(this, 1, adView));
+        AdRequestBuilder builder = new AdRequestBuilder(6);
+        adView.loadManagerAd(new AdRequestWrapper2(builder));
+    }
+
+    /**
+     * Ignored once the activity is finishing. Only an exact 70 schedules the follow-up runnable,
+     * one second later. Each call with 70 schedules another, and other values only move the bar.
+     */
+    public final void updateProgress(int i) {
+        if (isFinishing()) {
+            return;
+        }
+        ProgressBar progressBar = this.progressBar;
+        if (progressBar != null) {
+            progressBar.setProgress(i);
+            this.progressText.setText("" + i);
+        }
+        if (i == 70) {
+            // Handler() binds to the calling thread's looper, so this must run on a thread that
+            // has one, such as the main thread.
+            new Handler().postDelayed(new ThemeProgressRunnable(this, 1), 1000L);
+        }
+    }
+
+    /**
+     * Order of fallbacks: with no network, the ad area is hidden and progress moves to 70. An
+     * empty AdMob id hands over to Ad Manager. Otherwise the AdMob rectangle is requested.
+     */
+    public final void loadAdMobBanner() {
+        if (!AppUtils.isNetworkAvailable(this)) {
+            adPlaceholder.setVisibility(View.INVISIBLE);
+            shimmerLayout.setVisibility(View.GONE);
+            adContainer.setVisibility(View.GONE);
+            updateProgress(70);
+            return;
+        }
+        BaseAdView adView = new AdView(this);
+        AppPreferences.getInstance(this);
+        String bannerAdId = AppPreferences.getString("admob_rect_banner_id");
+        if (TextUtils.isEmpty(bannerAdId)) {
+            loadAdManagerBanner();
+            return;
+        }
+        adView.setAdSize(AdSize.RECTANGLE);
+        adView.setAdUnitId(bannerAdId);
+        shimmerLayout.setVisibility(View.VISIBLE);
+        adContainer.setVisibility(View.GONE);
+        adContainer.removeAllViews();
+        adContainer.addView(adView);
+        adView.setAdListener(new ThemeAdListener(this, 0, adView));
+        BannerRequestBuilder builder = new BannerRequestBuilder(6);
+        adView.loadAd(new AdRequestWrapper(builder));
+    }
+}
