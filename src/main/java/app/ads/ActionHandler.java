@@ -1,42 +1,31 @@
 package app.ads;
 
-import analytics.ListenerEvent;
-import analytics.PlaybackEventCollector;
-import analytics.PlaybackEventTime;
-import analytics.PlaybackListener;
-
 import android.util.Log;
 
-import callbacks.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.Player;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.ExoTimeoutException;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 import com.gm.info.fingerprintanimation.MainActivity;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-
-import deps.DownloadManager;
-
-import events.EventHandler;
-
-import functions.Mapper;
-
-import media.AudioSettings;
-import media.MediaState;
-
-import mediasource.MediaPeriodKey;
-
-import playback.PlaybackFailure;
-import playback.PlaybackTimeoutException;
-
-import player.PlaybackClock;
-import player.PlayerFunction;
-
-import tasks.PendingTask;
-import tasks.TaskFailureListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.common.base.Function;
 
 /**
  * One object implements several callback interfaces. Only handle() looks at kind; the other
  * methods behave the same for every kind.
  */
-public final class ActionHandler implements ResultCallback, TaskFailureListener, EventHandler, PlayerFunction, Mapper {
+public final class ActionHandler implements ActivityResultCallback, OnCompleteListener, ListenerSet.Event, Function {
     public final int kind;
 
     public ActionHandler(int i) {
@@ -45,155 +34,142 @@ public final class ActionHandler implements ResultCallback, TaskFailureListener,
 
     /**
      * Several constructors fix kind and ignore their arguments: float gives 4, (int, int) gives 5,
-     * MediaState gives 9 and boolean gives 14.
+     * MediaItem gives 9 and boolean gives 14.
      */
     public ActionHandler(float value) {
         this.kind = 4;
     }
 
     @Override
-    public void handle(Object obj) {
-        // Kinds 3 to 14, except 13, send exactly one event through a PlaybackEventCollector. Kind
+    public void invoke(Object obj) {
+        // Kinds 3 to 14, except 13, send exactly one event through a DefaultAnalyticsCollector. Kind
         // 13, 16 to 28 and every unlisted kind only cast obj and call getClass(), so they fail on
         // a null or wrong-typed argument and otherwise do nothing.
         switch (this.kind) {
             case 3: {
-                PlaybackEventCollector collector = (PlaybackEventCollector) obj;
-                collector.sendEvent(collector.currentEventTime(), 14, new ListenerEvent(23));
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                collector.onMediaMetadataChanged(MediaMetadata.EMPTY);
                 return;
             }
             case 4: {
-                PlaybackEventCollector collector = (PlaybackEventCollector) obj;
-                // The nested ActionHandler kinds used as payloads here and in cases 8, 9 and 11
-                // (18, 21, 17, 22) fall into the cast-only branches of this method.
-                collector.sendEvent(collector.readingEventTime(), 22, new ActionHandler(18));
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                collector.onVolumeChanged(1f);
                 return;
             }
             case 5: {
-                PlaybackEventCollector collector = (PlaybackEventCollector) obj;
-                collector.sendEvent(collector.readingEventTime(), 24, new ListenerEvent(16));
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                collector.onSurfaceSizeChanged(0, 0);
                 return;
             }
             case 6: {
-                PlaybackEventCollector collector = (PlaybackEventCollector) obj;
-                PlaybackTimeoutException timeout = new PlaybackTimeoutException("Player release timed out.");
-                PlaybackFailure failure = new PlaybackFailure(2, timeout, 1003);
-                MediaPeriodKey periodId = failure.periodId;
-                PlaybackEventTime eventTime;
-                // The event time is tied to the failure's media period when it has one; otherwise
-                // the current time is used.
-                if (periodId != null) {
-                    eventTime = collector.eventTimeFor(periodId);
-                } else {
-                    eventTime = collector.currentEventTime();
-                }
-                collector.sendEvent(eventTime, 10, new EventAction(eventTime, failure, 5));
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                ExoTimeoutException timeout = new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE);
+                ExoPlaybackException failure = ExoPlaybackException.createForUnexpected(timeout, 1003);
+                // The collector picks the event time from the failure's media period, if any.
+                collector.onPlayerError(failure);
                 return;
             }
             case 7: {
-                PlaybackEventCollector collector = (PlaybackEventCollector) obj;
-                collector.sendEvent(collector.currentEventTime(), 8, new ListenerEvent(11));
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                collector.onRepeatModeChanged(Player.REPEAT_MODE_OFF);
                 return;
             }
             case 8: {
-                PlaybackEventCollector collector = (PlaybackEventCollector) obj;
-                PlaybackEventTime eventTime = collector.readingEventTime();
-                AudioSettings audioSettings = AudioSettings.DEFAULT;
-                collector.sendEvent(eventTime, 20, new ActionHandler(21));
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                AudioAttributes audioSettings = AudioAttributes.DEFAULT;
+                collector.onAudioAttributesChanged(audioSettings);
                 return;
             }
             case 9: {
-                PlaybackEventCollector collector = (PlaybackEventCollector) obj;
-                collector.sendEvent(collector.currentEventTime(), 1, new ActionHandler(17));
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                collector.onMediaItemTransition(null, Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT);
                 return;
             }
             case 10: {
-                PlaybackEventCollector collector = (PlaybackEventCollector) obj;
-                collector.sendEvent(collector.currentEventTime(), 27, new ListenerEvent(14));
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                collector.onCues(CueGroup.EMPTY_TIME_ZERO);
                 return;
             }
             case 11: {
-                PlaybackEventCollector collector = (PlaybackEventCollector) obj;
-                collector.sendEvent(collector.currentEventTime(), 28, new ActionHandler(22));
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                collector.onMetadata(new Metadata());
                 return;
             }
             case 12: {
-                PlaybackEventCollector collector = (PlaybackEventCollector) obj;
-                collector.sendEvent(collector.currentEventTime(), 27, new ListenerEvent(2));
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                collector.onCues(CueGroup.EMPTY_TIME_ZERO.cues);
                 return;
             }
-            // This only casts obj and null-checks it, since getClass() throws NullPointerException
-            // on null.
             case 13: {
-                ((PlaybackEventCollector) obj).getClass();
+                ((DefaultAnalyticsCollector) obj).getClass();
                 return;
             }
             case 14: {
-                PlaybackEventCollector collector = (PlaybackEventCollector) obj;
-                collector.sendEvent(collector.readingEventTime(), 23, new ListenerEvent(24));
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                collector.onSkipSilenceEnabledChanged(false);
                 return;
             }
             case 16: {
-                ((PlaybackListener) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 17: {
-                ((PlaybackListener) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 18: {
-                ((PlaybackListener) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 19: {
-                ((PlaybackListener) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 20: {
-                ((PlaybackListener) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 21: {
-                ((PlaybackListener) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 22: {
-                ((PlaybackListener) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 23: {
-                ((PlaybackListener) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 24: {
-                ((PlaybackListener) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 25: {
-                ((PlaybackListener) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 26: {
-                ((PlaybackListener) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 27: {
-                ((PlaybackListener) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             case 28: {
-                ((PlaybackListener) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
             default: {
-                ((PlaybackListener) obj).getClass();
+                ((AnalyticsListener) obj).getClass();
                 return;
             }
         }
     }
 
     @Override
-    public void onBoolean(Object obj) {
+    public void onActivityResult(Object obj) {
         Boolean bool = (Boolean) obj;
         int defaultTab = MainActivity.defaultTab;
         bool.getClass();
@@ -202,19 +178,14 @@ public final class ActionHandler implements ResultCallback, TaskFailureListener,
     @Override
     public Object apply(Object obj) {
         // Mapper step: obj must be a PlaybackClock, and each call builds a new collector.
-        return new PlaybackEventCollector((PlaybackClock) obj);
+        return new DefaultAnalyticsCollector((Clock) obj);
     }
 
     @Override
-    public void onTaskFailed(PendingTask task) {
+    public void onComplete(Task task) {
         int defaultTab = MainActivity.defaultTab;
         // The task's result state and failure are only logged; nothing is retried.
-        Log.e("rating app", "not task assign " + task.getResultState() + " : " + task.getFailure());
-    }
-
-    @Override
-    public Object getInstallationId(DownloadManager downloadManager) {
-        return FirebaseInstallationsRegistrar.a(downloadManager);
+        Log.e("rating app", "not task assign " + task.isSuccessful() + " : " + task.getException());
     }
 
     public ActionHandler(int first, int second) {
@@ -228,7 +199,7 @@ public final class ActionHandler implements ResultCallback, TaskFailureListener,
         this.kind = i;
     }
 
-    public ActionHandler(MediaState state, int i) {
+    public ActionHandler(MediaItem state, int i) {
         this.kind = 9;
     }
 

@@ -1,6 +1,7 @@
 package app.ads;
 
-import O4.K5_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import android.util.Log;
 
@@ -9,7 +10,7 @@ import com.gm.info.fingerprintanimation.SplashActivity;
 import java.util.Date;
 
 // ── Listener for ad loading ────────────────────────────────────────
-final public class AdLoadListener extends g4.a_2 {
+final public class AdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
 
 
     public final int source;
@@ -25,7 +26,7 @@ final public class AdLoadListener extends g4.a_2 {
     }
 
     @Override
-    public final void c(e4.k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (source) {
             case 0:
                 Log.e("AppOpenManager", "Admob onAdFailedToLoad");
@@ -49,11 +50,11 @@ final public class AdLoadListener extends g4.a_2 {
     }
 
     @Override
-    public final void e(Object ad) {
+    public final void onAdLoaded(AppOpenAd ad) {
 
         switch (source) {
             case 0:
-                K5_2 appOpenAd = (K5_2) ad;
+                AppOpenAd appOpenAd = (AppOpenAd) ad;
                 Log.e("AppOpenManager", "Admob onAdLoaded");
                 manager.appOpenAd = appOpenAd;
                 // loadTime starts the freshness window that isAdAvailable2 checks.
@@ -65,7 +66,7 @@ final public class AdLoadListener extends g4.a_2 {
 
                 break;
             default:
-                K5_2 appOpenAd1 = (K5_2) ad;
+                AppOpenAd appOpenAd1 = (AppOpenAd) ad;
                 manager.appOpenAd = appOpenAd1;
                 Log.e("AppOpenManager", "Ad Manager onAdLoaded");
                 manager.loadTime = (new Date()).getTime();

@@ -1,39 +1,45 @@
 package app.ads;
 
-import app.callbacks.AdStateListener;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.adsupport.SplashCallbacks;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.gm.info.fingerprintanimation.FingerPrintApplication;
 
 import java.util.ArrayList;
 
-public final class AppOpenAdLoadCallback extends g4.a_2 {
+public final class AppOpenAdLoadCallback extends InterstitialAdLoadCallback {
     public final FingerPrintApplication application;
 
     /**
      * The activity argument is not stored.
      */
-    public AppOpenAdLoadCallback(FingerPrintApplication app, k.h_2 activity) {
+    public AppOpenAdLoadCallback(FingerPrintApplication app, AppCompatActivity activity) {
         this.application = app;
     }
 
     @Override
-    public final void c(e4.k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         this.application.admobInterstitial = null;
-        // A failed Admob interstitial load falls back to loading the Facebook interstitial.
+        // A failed Admob interstitial load falls back to loading the Ad Manager interstitial.
         this.application.loadFacebookInterstitial();
 
     }
 
     @Override
-    public final void e(Object obj) {
-        o4.a_2 interstitialAd = (o4.a_2) obj;
+    public final void onAdLoaded(InterstitialAd obj) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
         this.application.admobInterstitial = interstitialAd;
 
         // Kind 1 routes show and close events back to this application's interstitial state.
-        interstitialAd.b(new FullScreenAdCallback(this, 1));
+        interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 1));
 
         ArrayList activities = this.application.activities;
         if (activities != null && activities.size() > 0)
-            ((AdStateListener) activities.get(this.application.getLastActivityIndex())).onAdLoaded();
+            ((SplashCallbacks) activities.get(this.application.getLastActivityIndex())).onTimeout();
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import O4.K5_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import android.app.Activity;
 import android.app.Application;
@@ -8,6 +8,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.prefs.AppPreferences;
 import app.utils.AppUtils;
@@ -21,18 +24,18 @@ import java.util.Date;
  * Keeps at most one preloaded app-open ad and shows it when the app comes to the foreground. The
  * Admob ID is tried first and the Ad Manager ID is the fallback, with at most maxShows ads shown.
  */
-public final class AppOpenManager implements r0.d_2, Application.ActivityLifecycleCallbacks {
+public final class AppOpenManager implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
      * Static so FullScreenAdCallback can clear it. While true, onActivityStarted keeps the
      * activity that was current before the ad.
      */
     public static boolean isShowingAd;
-    public g4.a_2 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public long loadTime;
     public FingerPrintApplication application;
     public Activity currentActivity;
 
-    public K5_2 appOpenAd;
+    public AppOpenAd appOpenAd;
 
 
     public boolean isLoading;
@@ -85,8 +88,8 @@ public final class AppOpenManager implements r0.d_2, Application.ActivityLifecyc
         Log.e("AppOpenManager", "Ad request");
 
         this.loadCallback = new AdLoadListener(this, 0);
-        e4.e_2 request = new e4.e_2(6);
-        K5_2.b(context, ad_id, new e4.f_2(request), this.loadCallback);
+        com.google.android.gms.ads.AdRequest.Builder request = new com.google.android.gms.ads.AdRequest.Builder();
+        AppOpenAd.load(context, ad_id, request.build(), this.loadCallback);
     }
 
     /**
@@ -127,8 +130,8 @@ public final class AppOpenManager implements r0.d_2, Application.ActivityLifecyc
 
         this.isLoading = true;
         this.loadCallback = new AdLoadListener(this, 1);
-        f4.a_2 request = new f4.a_2(6);
-        K5_2.b(context, ad_id, new f4.b_2(request), this.loadCallback);
+        com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder request = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder();
+        AppOpenAd.load(context, ad_id, request.build(), this.loadCallback);
     }
 
 
@@ -178,7 +181,7 @@ public final class AppOpenManager implements r0.d_2, Application.ActivityLifecyc
     }
 
     @Override
-    public final void onStart(r0.s_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         Log.d("AppOpenManager", "onStart:" + currentActivity);
         // The splash screen never shows an app-open ad.
         if (currentActivity instanceof SplashActivity) return;
@@ -200,11 +203,11 @@ public final class AppOpenManager implements r0.d_2, Application.ActivityLifecyc
             FullScreenAdCallback listener = new FullScreenAdCallback(this, 0);
             // The callback is attached before showing so close and failure events reach this
             // manager.
-            appOpenAd.b.y = listener;
+            appOpenAd.setFullScreenContentCallback(listener);
             // Set before show so lifecycle calls made during the show see an ad in progress.
             isShowingAd = true;
-            K5_2 appOpenAd1 = appOpenAd;
-            appOpenAd1.c(currentActivity);
+            AppOpenAd appOpenAd1 = appOpenAd;
+            appOpenAd1.show(currentActivity);
             shownCount++;
         } else {
             Log.d("AppOpenManager", "Can not show ad." + isShowingAd + " :isAdAvailable:" + isAdAvailable2());

@@ -3,17 +3,13 @@ package app.ads;
 import android.app.AlertDialog;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
-import com.facebook.internal.N;
 import com.gm.info.fingerprintanimation.MainActivity;
-
-import errors.ErrorRaiser;
-
-import inputfield.ClearTextHandler;
-import inputfield.IconClickHandler;
-import inputfield.PasswordToggleHandler;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * One listener serves several targets. The mode passed to the constructor decides how target is
@@ -31,47 +27,52 @@ public final class ClickHandler implements View.OnClickListener {
                 ((AlertDialog) this.target).dismiss();
                 return;
             case 1:
-                ClearTextHandler clearTextHandler = (ClearTextHandler) this.target;
+                TextInputLayout clearTextHandler = (TextInputLayout) this.target;
                 // With no attached field, the click does nothing, not even a state refresh.
-                if (clearTextHandler.editText != null) {
-                    Editable text = clearTextHandler.editText.getText();
+                if (clearTextHandler.getEditText() != null) {
+                    Editable text = clearTextHandler.getEditText().getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearTextHandler.refreshState();
+                    clearTextHandler.refreshEndIconDrawableState();
                 }
                 return;
             case 2:
-                ((IconClickHandler) this.target).handleClick();
+                AutoCompleteTextView dropdown = (AutoCompleteTextView) this.target;
+                if (dropdown.isPopupShowing()) {
+                    dropdown.dismissDropDown();
+                } else {
+                    dropdown.showDropDown();
+                }
                 return;
             case 3:
-                PasswordToggleHandler toggleHandler = (PasswordToggleHandler) this.target;
-                if (toggleHandler.textView != null) {
+                TextInputLayout toggleHandler = (TextInputLayout) this.target;
+                if (toggleHandler.getEditText() != null) {
                     // The cursor position is read before the transformation method is swapped and
                     // is restored afterwards, so toggling visibility keeps the cursor in place.
-                    int selectionEnd = toggleHandler.textView.getSelectionEnd();
-                    TextView textView = toggleHandler.textView;
+                    int selectionEnd = toggleHandler.getEditText().getSelectionEnd();
+                    TextView textView = toggleHandler.getEditText();
                     if (textView != null && (textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        toggleHandler.textView.setTransformationMethod(null);
+                        toggleHandler.getEditText().setTransformationMethod(null);
                     } else {
-                        toggleHandler.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        toggleHandler.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     // getSelectionEnd returns -1 when there is no selection, and that value is not
                     // passed to setSelection.
                     if (selectionEnd >= 0) {
-                        toggleHandler.textView.setSelection(selectionEnd);
+                        toggleHandler.getEditText().setSelection(selectionEnd);
                     }
-                    toggleHandler.refreshState();
+                    toggleHandler.refreshEndIconDrawableState();
                 }
                 return;
             case 4:
-                N cancelable = (N) this.target;
+                Dialog cancelable = (Dialog) this.target;
                 cancelable.cancel();
                 return;
-            // If raise() returns, throw null raises a NullPointerException, so this branch never
+            // If run() returns, throw null raises a NullPointerException, so this branch never
             // completes normally.
             default:
-                ((ErrorRaiser) this.target).raise();
+                ((Runnable) this.target).run();
                 throw null;
         }
     }

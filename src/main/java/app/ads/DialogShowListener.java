@@ -2,22 +2,14 @@ package app.ads;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import app.ui.DialogController;
-
-import com.gm.info.fingerprintanimation.MainActivity;
-import com.gm.info.fingerprintanimation.ui.livewallpaper.LiveWallpaperActivity;
-import com.gm.info.fingerprintanimation.ui.theme.PreviewActivity;
-
-import compat.CompatAlertDialog;
-
 /**
  * Recolours a dialog's positive and negative buttons with one colour resource once the dialog is
- * shown. kind decides the expected owner and dialog types: 0 is MainActivity with AlertDialog, 1
- * is LiveWallpaperActivity with CompatAlertDialog, 2 is DialogController with AlertDialog, and any
- * other kind is PreviewActivity with AlertDialog.
+ * shown. The owner is any Context and the dialog either AlertDialog type (framework or appcompat),
+ * whatever the kind (0 Main or Splash, 1 Splash, 2 no creator, any other Preview).
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int kind;
@@ -30,36 +22,39 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         this.dialog = dialog;
     }
 
+    private TextView button(int which) {
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            return ((androidx.appcompat.app.AlertDialog) dialog).getButton(which);
+        }
+        return ((AlertDialog) dialog).getButton(which);
+    }
+
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         switch (kind) {
             case 0: {
                 // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE. AlertDialog
                 // creates its buttons only when shown, which is why this runs in onShow.
-                TextView positiveButton = ((AlertDialog) dialog).getButton(-1);
-                MainActivity mainActivity = (MainActivity) owner;
+                TextView positiveButton = button(-1);
+                Context mainActivity = (Context) owner;
                 positiveButton.setTextColor(mainActivity.getResources().getColor(2131100497));
-                ((AlertDialog) dialog).getButton(-2).setTextColor(mainActivity.getResources().getColor(2131100497));
+                button(-2).setTextColor(mainActivity.getResources().getColor(2131100497));
                 return;
             }
             case 1: {
-                CompatAlertDialog compatDialog = (CompatAlertDialog) dialog;
-                // For the compat dialog, the buttons are read from its controller rather than
-                // through getButton.
-                TextView positiveButton = compatDialog.controller.positiveButton;
-                LiveWallpaperActivity liveWallpaperActivity = (LiveWallpaperActivity) owner;
+                TextView positiveButton = button(-1);
+                Context liveWallpaperActivity = (Context) owner;
                 positiveButton.setTextColor(liveWallpaperActivity.getResources().getColor(2131100497));
-                compatDialog.controller.negativeButton.setTextColor(liveWallpaperActivity.getResources().getColor(2131100497));
+                button(-2).setTextColor(liveWallpaperActivity.getResources().getColor(2131100497));
                 return;
             }
             case 2: {
-                DialogController dialogController = (DialogController) owner;
-                AlertDialog alertDialog = (AlertDialog) dialog;
+                Context dialogController = (Context) owner;
                 // Only this kind catches failures, so a missing button or resource here is logged
                 // instead of thrown.
                 try {
-                    alertDialog.getButton(-1).setTextColor(dialogController.host.resources().getColor(2131100497));
-                    alertDialog.getButton(-2).setTextColor(dialogController.host.resources().getColor(2131100497));
+                    button(-1).setTextColor(dialogController.getResources().getColor(2131100497));
+                    button(-2).setTextColor(dialogController.getResources().getColor(2131100497));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -67,10 +62,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 }
             }
             default: {
-                TextView positiveButton = ((AlertDialog) dialog).getButton(-1);
-                PreviewActivity previewActivity = (PreviewActivity) owner;
+                TextView positiveButton = button(-1);
+                Context previewActivity = (Context) owner;
                 positiveButton.setTextColor(previewActivity.getResources().getColor(2131100497));
-                ((AlertDialog) dialog).getButton(-2).setTextColor(previewActivity.getResources().getColor(2131100497));
+                button(-2).setTextColor(previewActivity.getResources().getColor(2131100497));
                 return;
             }
         }

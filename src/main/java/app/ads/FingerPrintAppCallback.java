@@ -1,13 +1,12 @@
 package app.ads;
 
-import adload.AdLoadError;
-import adload.AdLoadHandler;
-
-import app.core.LoadedAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 import android.util.Log;
 
-import common.AdLoadListener;
+import app.adsupport.SplashCallbacks;
 import common.Constants;
 
 import com.gm.info.fingerprintanimation.FingerPrintApplication;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  * Ad-load callback that keeps the loaded interstitial on the application and notifies the activity
  * at getLastActivityIndex() in its activities list.
  */
-public final class FingerPrintAppCallback extends AdLoadHandler {
+public final class FingerPrintAppCallback extends AdManagerInterstitialAdLoadCallback {
     public final FingerPrintApplication app;
 
     public FingerPrintAppCallback(FingerPrintApplication fingerPrintApplication) {
@@ -26,30 +25,30 @@ public final class FingerPrintAppCallback extends AdLoadHandler {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        LoadedAd loadedAd = (LoadedAd) obj;
+    public final void onAdLoaded(AdManagerInterstitialAd obj) {
+        AdManagerInterstitialAd loadedAd = (AdManagerInterstitialAd) obj;
         FingerPrintApplication fingerPrintApplication = this.app;
         // This replaces any earlier interstitial. onFailure sets it to null, so a failed load
         // never leaves an older ad in place.
         fingerPrintApplication.facebookInterstitial = loadedAd;
         int flag = Constants.flag;
-        loadedAd.setFullScreenCallback(new FullScreenAdCallback(this, 2));
+        loadedAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 2));
         ArrayList arrayList = fingerPrintApplication.activities;
         // With a null or empty list, no one is notified, but the ad is still stored.
         if (arrayList != null && arrayList.size() > 0) {
-            ((AdLoadListener) arrayList.get(fingerPrintApplication.getLastActivityIndex())).onAdLoaded();
+            ((SplashCallbacks) arrayList.get(fingerPrintApplication.getLastActivityIndex())).onTimeout();
         }
     }
 
     @Override
-    public final void onFailure(AdLoadError adError) {
-        Log.i("FingerPrintApplication", adError.message);
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        Log.i("FingerPrintApplication", adError.getMessage());
         this.app.facebookInterstitial = null;
         int flag = Constants.flag;
         FingerPrintApplication fingerPrintApplication = this.app;
         ArrayList arrayList = fingerPrintApplication.activities;
         if (arrayList != null && arrayList.size() > 0) {
-            ((AdLoadListener) fingerPrintApplication.activities.get(fingerPrintApplication.getLastActivityIndex())).onAdLoadFailed();
+            ((SplashCallbacks) fingerPrintApplication.activities.get(fingerPrintApplication.getLastActivityIndex())).onLoadFailed();
         }
     }
 }

@@ -1,37 +1,32 @@
 package app.ads;
 
-import F4.y_2;
-
-import O4.ab;
-import O4.pq;
-import O4.xa;
-
-import android.os.RemoteException;
 import android.util.Log;
 
-import app.callbacks.AdStateListener;
+import app.adsupport.SplashCallbacks;
 
 import com.gm.info.fingerprintanimation.FingerPrintApplication;
 import com.gm.info.fingerprintanimation.SplashActivity;
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 /**
  * Dispatches full-screen ad events by kind: 0 AppOpenManager, 1 AppOpenAdLoadCallback, 2
- * FingerPrintAppCallback, 3 or any other value a pq listener. target must match kind or the casts
+ * FingerPrintAppCallback, 3 or any other value a mediation interstitial listener. target must match kind or the casts
  * throw ClassCastException.
  */
-final public class FullScreenAdCallback extends e4.t_2 {
+final public class FullScreenAdCallback extends FullScreenContentCallback {
 
 
     public final Object target;
     public final int kind;
+    public AbstractAdViewAdapter adapter;
 
-    /**
-     * The adapter argument is not kept; only the listener is stored.
-     */
-    public FullScreenAdCallback(AbstractAdViewAdapter adapter, p4.q_2 listener) {
+    public FullScreenAdCallback(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         this.kind = 3;
         this.target = listener;
+        this.adapter = adapter;
     }
 
     public FullScreenAdCallback(Object o, int y) {
@@ -40,7 +35,7 @@ final public class FullScreenAdCallback extends e4.t_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClicked() {
         switch (kind) {
 
             case 0:
@@ -56,7 +51,7 @@ final public class FullScreenAdCallback extends e4.t_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0:
                 AppOpenManager manager = (AppOpenManager) target;
@@ -76,7 +71,7 @@ final public class FullScreenAdCallback extends e4.t_2 {
                 // Only the last tracked activity is notified; a null or empty list skips the
                 // notification.
                 if (callback.application.activities != null && callback.application.activities.size() > 0)
-                    ((AdStateListener) callback.application.activities.get(callback.application.getLastActivityIndex())).onAdClosed();
+                    ((SplashCallbacks) callback.application.activities.get(callback.application.getLastActivityIndex())).onLoadComplete();
                 break;
             case 2:
                 FingerPrintAppCallback appCallback = (FingerPrintAppCallback) target;
@@ -86,28 +81,21 @@ final public class FullScreenAdCallback extends e4.t_2 {
                 FingerPrintApplication.startPendingIntent(fingerPrintApplication);
 
                 if (appCallback.app.activities != null && appCallback.app.activities.size() > 0)
-                    ((AdStateListener) appCallback.app.activities.get(appCallback.app.getLastActivityIndex())).onAdClosed();
+                    ((SplashCallbacks) appCallback.app.activities.get(appCallback.app.getLastActivityIndex())).onLoadComplete();
                 break;
             default:
-                pq mediationListener = (pq) target;
-                y_2.d("#008 Must be called on the main UI thread.");
-                ab.m("Adapter called onAdClosed.");
-                try {
-                    ((xa) mediationListener.z).c();
-                } catch (RemoteException e) {
-                    // A RemoteException is logged, not rethrown, so the close event still
-                    // completes.
-                    ab.u("#007 Could not call remote method.", e);
-                }
+                MediationInterstitialListener mediationListener = (MediationInterstitialListener) target;
+                Log.d("Ads", "Adapter called onAdClosed.");
+                mediationListener.onAdClosed(adapter);
         }
     }
 
     @Override
-    public void d(e4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (kind) {
             case 0:
                 // Called when fullscreen content failed to show.
-                Log.d("AppOpenManager", "onAdFailedToShowFullScreenContent." + adError.b);
+                Log.d("AppOpenManager", "onAdFailedToShowFullScreenContent." + adError.getMessage());
                 AppOpenManager manager = (AppOpenManager) target;
                 // A show failure drops the ad but requests none here; the next onStart finds no ad
                 // and calls loadAd.
@@ -119,16 +107,19 @@ final public class FullScreenAdCallback extends e4.t_2 {
                 break;
             case 1:
                 ((AppOpenAdLoadCallback) target).application.admobInterstitial = null;
+                // The stored navigation still goes ahead when the ad cannot show.
+                FingerPrintApplication.startPendingIntent(((AppOpenAdLoadCallback) target).application);
                 break;
             case 2:
                 Log.d("TAG", "The ad failed to show.");
                 ((FingerPrintAppCallback) target).app.facebookInterstitial = null;
+                FingerPrintApplication.startPendingIntent(((FingerPrintAppCallback) target).app);
                 break;
         }
     }
 
     @Override
-    public final void f() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 // Called when fullscreen content is shown.
@@ -146,14 +137,9 @@ final public class FullScreenAdCallback extends e4.t_2 {
                 Log.d("TAG", "The ad was shown.");
                 break;
             default:
-                pq mediationListener = (pq) target;
-                y_2.d("#008 Must be called on the main UI thread.");
-                ab.m("Adapter called onAdOpened.");
-                try {
-                    ((xa) mediationListener.z).p();
-                } catch (RemoteException e) {
-                    ab.u("#007 Could not call remote method.", e);
-                }
+                MediationInterstitialListener mediationListener = (MediationInterstitialListener) target;
+                Log.d("Ads", "Adapter called onAdOpened.");
+                mediationListener.onAdOpened(adapter);
                 break;
         }
 

@@ -39,8 +39,9 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
         openStore:
         {
             if (!TextUtils.isEmpty(str)) {
-                // The text after the first "id=" becomes the package name. For example,
-                // "details?id=com.x.y" gives "com.x.y". A url with no "id=" is opened as it is.
+                // The text after the first "id=", up to any "&", becomes the package name. For
+                // example, "details?id=com.x.y&hl=en" gives "com.x.y". A url with no "id=" is
+                // opened as it is.
                 String[] split = str.split("id=");
                 if (split.length <= 1) {
                     // Not a store link: open it as it is
@@ -51,7 +52,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
                     }
                     break openStore;
                 }
-                packageName = split[1];
+                packageName = split[1].split("&")[0];
             }
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName)));
             // Only activities from the com.android.vending package are used, and other market

@@ -11,14 +11,14 @@ import com.gm.info.fingerprintanimation.FingerPrintApplication;
 import com.gm.info.fingerprintanimation.MainActivity;
 import com.gm.info.fingerprintanimation.ui.notifications.IntroAppActivity;
 
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Page listener shared by the main screen (tabIndex 0) and the intro screen (any other index).
  * host must be a MainActivity or an IntroAppActivity to match, or onPageSelected throws
  * ClassCastException. The scroll callbacks do nothing.
  */
-public final class TabPageListener implements PageChangeListener {
+public final class TabPageListener implements ViewPager.OnPageChangeListener {
     public final int tabIndex;
     public final BaseAdActivity host;
 
@@ -40,7 +40,7 @@ public final class TabPageListener implements PageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int position, float positionOffset) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         int tabIndex = this.tabIndex;
     }
 

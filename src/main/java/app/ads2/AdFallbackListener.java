@@ -4,12 +4,12 @@ import android.os.Handler;
 
 import com.gm.info.fingerprintanimation.FingerPrintApplication;
 
-import e4.b_2;
-import e4.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.dispatch.DispatchRunnable;
 
-public final class AdFallbackListener extends b_2 {
+public final class AdFallbackListener extends AdListener {
     public final BaseAdActivity activity;
     public final int mode;
 
@@ -23,7 +23,7 @@ public final class AdFallbackListener extends b_2 {
      * DispatchRunnable code 8 to the current thread's looper instead of retrying.
      */
     @Override
-    public final void b(k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.mode) {
             case 0:
                 this.activity.loadAmNativeAd();
@@ -38,7 +38,7 @@ public final class AdFallbackListener extends b_2 {
      * Both modes mark the application as initialized, as the banner listener does.
      */
     @Override
-    public final void m() {
+    public final void onAdClicked() {
         switch (this.mode) {
             case 0:
                 FingerPrintApplication.instance.initialized = true;

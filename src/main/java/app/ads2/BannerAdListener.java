@@ -4,12 +4,14 @@ import android.widget.FrameLayout;
 
 import com.gm.info.fingerprintanimation.FingerPrintApplication;
 
-import config.Constants;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e4.b_2;
-import e4.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class BannerAdListener extends b_2 {
+import common.Constants;
+
+public final class BannerAdListener extends AdListener {
     public final FrameLayout container;
     // 0: AdMob banner, otherwise Ad Manager banner
     public final int mode;
@@ -34,7 +36,7 @@ public final class BannerAdListener extends b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         switch (this.mode) {
             case 0:
                 int i = Constants.adFlag;
@@ -49,7 +51,7 @@ public final class BannerAdListener extends b_2 {
      * nothing else is tried, so the container and both indicator views are hidden.
      */
     @Override
-    public final void b(k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         BaseAdActivity baseAdActivity = this.activity;
         FrameLayout frameLayout = this.container;
         switch (this.mode) {
@@ -58,7 +60,7 @@ public final class BannerAdListener extends b_2 {
                 // Errors from the old banner are only logged, so the fallback call below still
                 // runs.
                 try {
-                    baseAdActivity.admobBanner.a();
+                    baseAdActivity.admobBanner.destroy();
                     if (frameLayout != null) {
                         frameLayout.removeAllViews();
                     }
@@ -71,7 +73,7 @@ public final class BannerAdListener extends b_2 {
             default:
                 int i2 = Constants.adFlag;
                 try {
-                    baseAdActivity.amBanner.a();
+                    baseAdActivity.amBanner.destroy();
                     if (frameLayout != null) {
                         frameLayout.removeAllViews();
                     }
@@ -90,7 +92,7 @@ public final class BannerAdListener extends b_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdImpression() {
         switch (this.mode) {
             case 0:
                 int i = Constants.adFlag;
@@ -106,8 +108,8 @@ public final class BannerAdListener extends b_2 {
      * (0).
      */
     @Override
-    public final void h() {
-        k.h_2 host = this.activity;
+    public final void onAdLoaded() {
+        AppCompatActivity host = this.activity;
         switch (this.mode) {
             case 0:
                 int i = Constants.adFlag;
@@ -123,7 +125,7 @@ public final class BannerAdListener extends b_2 {
     }
 
     @Override
-    public final void i() {
+    public final void onAdOpened() {
         switch (this.mode) {
             case 0:
                 return;
@@ -138,7 +140,7 @@ public final class BannerAdListener extends b_2 {
      * Either banner kind marks the application as initialized.
      */
     @Override
-    public final void m() {
+    public final void onAdClicked() {
         switch (this.mode) {
             case 0:
                 FingerPrintApplication.instance.initialized = true;

@@ -2,9 +2,6 @@ package app.ads2;
 
 import app.dispatch.DispatchRunnable;
 
-import O4.Ad;
-import O4.Bs;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -14,35 +11,32 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.gm.info.fingerprintanimation.MainActivity;
 import com.gm.info.fingerprintanimation.ui.notifications.IntroAppActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
-
-import e4.d_2;
-import e4.e_2;
-import e4.f_2;
-import e4.g_2;
-import e4.j_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import java.util.Locale;
 
-import k.h_2;
-
-import k4.w0_2;
-import k4.x0_2;
-
-import config.Constants;
-import config.GifList;
-import dispatch.ObjectCallback;
+import common.Constants;
+import common.GifList;
 import handlers.ActivityCallback;
 import locale.LocaleHelper;
-import utils.AppUtils;
-import preferences.AppPreferences;
+import app.utils.AppUtils;
+import app.prefs.AppPreferences;
 
-public abstract class BaseAdActivity extends h_2 {
-    public e4.h_2 admobBanner;
-    public f4.c_2 amBanner;
+public abstract class BaseAdActivity extends AppCompatActivity {
+    public AdView admobBanner;
+    public AdManagerAdView amBanner;
     public FrameLayout nativeContainer;
     public boolean nativeLoaded;
     public TemplateView nativeTemplate;
@@ -57,9 +51,8 @@ public abstract class BaseAdActivity extends h_2 {
         Locale.getDefault().getLanguage();
         AppPreferences.init(context);
         int language = AppPreferences.prefs.getInt("language", -1);
-        // -1 means no stored choice and gives "en". Any other value indexes GifList.languageCodes,
-        // so an out-of-range index throws.
-        super.attachBaseContext(LocaleHelper.wrap(context, language == -1 ? "en" : GifList.languageCodes[language]));
+        // -1 (no stored choice) and an index outside GifList.languageCodes give "en".
+        super.attachBaseContext(LocaleHelper.wrap(context, language < 0 || language >= GifList.languageCodes.length ? "en" : GifList.languageCodes[language]));
     }
 
     @Override
@@ -73,17 +66,17 @@ public abstract class BaseAdActivity extends h_2 {
         // Each banner has its own try, so a failure on one still lets the other run. Both fields
         // are nulled only after both calls.
         try {
-            j_2 adView = admobBanner;
+            BaseAdView adView = admobBanner;
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            j_2 adView2 = amBanner;
+            BaseAdView adView2 = amBanner;
             if (adView2 != null) {
-                adView2.a();
+                adView2.destroy();
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -98,17 +91,17 @@ public abstract class BaseAdActivity extends h_2 {
         // Banners are handled before super.onPause. In onResume the order is reversed and super
         // runs first.
         try {
-            j_2 adView = admobBanner;
+            BaseAdView adView = admobBanner;
             if (adView != null) {
-                adView.c();
+                adView.pause();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            j_2 adView2 = amBanner;
+            BaseAdView adView2 = amBanner;
             if (adView2 != null) {
-                adView2.c();
+                adView2.pause();
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -120,17 +113,17 @@ public abstract class BaseAdActivity extends h_2 {
     public void onResume() {
         super.onResume();
         try {
-            j_2 adView = admobBanner;
+            BaseAdView adView = admobBanner;
             if (adView != null) {
-                adView.d();
+                adView.resume();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            j_2 adView2 = amBanner;
+            BaseAdView adView2 = amBanner;
             if (adView2 != null) {
-                adView2.d();
+                adView2.resume();
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -138,14 +131,13 @@ public abstract class BaseAdActivity extends h_2 {
     }
 
     // Banner size from the screen width, capped at 15% of the screen height and at least 50.
-    public final g_2 buildAdSize(BaseAdActivity baseAdActivity) {
+    public final AdSize buildAdSize(BaseAdActivity baseAdActivity) {
         Display defaultDisplay = baseAdActivity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Width in dp, truncated. For example, 1080 px at density 3.0 gives 360.
         int i = (int) (((float) displayMetrics.widthPixels) / displayMetrics.density);
-        g_2 adSize = g_2.i;
-        Bs bs = Ad.b;
+        AdSize adSize = AdSize.BANNER;
         int i2 = -1;
         Context applicationContext = getApplicationContext();
         if (applicationContext == null) {
@@ -159,7 +151,7 @@ public abstract class BaseAdActivity extends h_2 {
             displayMetrics2 = resources.getDisplayMetrics();
         }
         // The height stays -1 when no metrics or configuration are available, and that selects the
-        // fixed size g_2.l below.
+        // fixed size AdSize.INVALID below.
         if (!(displayMetrics2 == null || resources.getConfiguration() == null)) {
             i2 = Math.round(((float) displayMetrics2.heightPixels) / displayMetrics2.density);
         }
@@ -183,11 +175,10 @@ public abstract class BaseAdActivity extends h_2 {
             }
             // The floor of 50 wins over the cap. On a 300 dp tall screen the cap is 45, but the
             // height is still 50.
-            adSize = new g_2(i, Math.max(Math.min(i2, min), 50));
+            adSize = new AdSize(i, Math.max(Math.min(i2, min), 50));
         } else {
-            adSize = g_2.l;
+            adSize = AdSize.INVALID;
         }
-        adSize.d = true;
         return adSize;
     }
 
@@ -211,16 +202,16 @@ public abstract class BaseAdActivity extends h_2 {
                 findViewById(2131361863).setVisibility(8);
                 return;
             }
-            amBanner = new f4.c_2(this);
+            amBanner = new AdManagerAdView(this);
             amBanner.setAdUnitId(string);
             // The container is cleared first, so only this banner is inside it.
             frameLayout.removeAllViews();
             frameLayout.addView(amBanner);
-            g_2 buildAdSize = buildAdSize(this);
+            AdSize buildAdSize = buildAdSize(this);
             // The minimum height is reserved from the computed size before loading. If that fails,
             // the error is logged and the load still goes ahead.
             try {
-                frameLayout.setMinimumHeight(buildAdSize.a(this));
+                frameLayout.setMinimumHeight(buildAdSize.getHeightInPixels(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -228,8 +219,8 @@ public abstract class BaseAdActivity extends h_2 {
             // Mode 1 listener: on failure it hides the container and the views instead of trying
             // another banner.
             amBanner.setAdListener(new BannerAdListener(this, frameLayout, 1));
-            f4.b_2 amRequest = new f4.b_2(new f4.a_2(6));
-            amBanner.e(amRequest);
+            AdManagerAdRequest amRequest = new AdManagerAdRequest.Builder().build();
+            amBanner.loadAd(amRequest);
         }
     }
 
@@ -243,7 +234,7 @@ public abstract class BaseAdActivity extends h_2 {
                 int i = Constants.adFlag;
                 // This is assigned before the id is checked. On the blank-id path the field
                 // therefore keeps this view, and the lifecycle methods above act on it.
-                this.admobBanner = new e4.h_2(this);
+                this.admobBanner = new AdView(this);
                 String string;
                 if (this instanceof IntroAppActivity) {
                     string = AppPreferences.getString("admob_intro_banner_id");
@@ -261,18 +252,18 @@ public abstract class BaseAdActivity extends h_2 {
                 this.admobBanner.setAdUnitId(string);
                 frameLayout.removeAllViews();
                 frameLayout.addView(this.admobBanner);
-                g_2 buildAdSize = buildAdSize(this);
+                AdSize buildAdSize = buildAdSize(this);
                 try {
-                    frameLayout.setMinimumHeight(buildAdSize.a(this));
+                    frameLayout.setMinimumHeight(buildAdSize.getHeightInPixels(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 this.admobBanner.setAdSize(buildAdSize);
                 // Mode 0 listener: on failure it calls loadAmBanner for the same container.
                 this.admobBanner.setAdListener(new BannerAdListener(this, frameLayout, 0));
-                e4.h_2 adView = this.admobBanner;
-                f_2 request = new f_2(new e_2(6));
-                adView.b(request);
+                AdView adView = this.admobBanner;
+                AdRequest request = new AdRequest.Builder().build();
+                adView.loadAd(request);
                 return;
             }
             return;
@@ -282,8 +273,8 @@ public abstract class BaseAdActivity extends h_2 {
     }
 
     /**
-     * This runs only while nativeLoaded is false, and this method never sets it. The views are
-     * looked up on every call and kept for loadAmNativeAd.
+     * This runs only while nativeLoaded is false; ActivityCallback sets it once an ad is shown. The
+     * views are looked up on every call and kept for loadAmNativeAd.
      */
     public final void loadNativeAd() {
         if (!this.nativeLoaded) {
@@ -301,14 +292,12 @@ public abstract class BaseAdActivity extends h_2 {
                 }
                 this.shimmerLayout.setVisibility(0);
                 findViewById(2131361869).setVisibility(0);
-                e4.c_2 builder = new e4.c_2(this, string);
-                builder.b(new ObjectCallback((Object) this, 3));
+                AdLoader.Builder builder = new AdLoader.Builder(this, string);
+                builder.forNativeAd(new ActivityCallback(this, 3));
                 // If this load fails, the mode 0 listener calls loadAmNativeAd.
-                builder.c(new AdFallbackListener(this, 0));
-                d_2 adLoader = builder.a();
-                w0_2 requestConfig = new w0_2();
-                requestConfig.a("YOUR_TEST_DEVICE_ID");
-                adLoader.a(new x0_2(requestConfig));
+                builder.withAdListener(new AdFallbackListener(this, 0));
+                AdLoader adLoader = builder.build();
+                adLoader.loadAd(new AdRequest.Builder().build());
                 return;
             }
             findViewById(2131361869).setVisibility(8);
@@ -327,14 +316,12 @@ public abstract class BaseAdActivity extends h_2 {
             return;
         }
         this.shimmerLayout.setVisibility(0);
-        e4.c_2 builder = new e4.c_2(this, string);
-        builder.b(new ActivityCallback(this, 2));
+        AdLoader.Builder builder = new AdLoader.Builder(this, string);
+        builder.forNativeAd(new ActivityCallback(this, 2));
         // Mode 1 listener: a failure here is not retried. It posts DispatchRunnable code 8
         // instead.
-        builder.c(new AdFallbackListener(this, 1));
-        d_2 adLoader = builder.a();
-        w0_2 requestConfig = new w0_2();
-        requestConfig.a("YOUR_TEST_DEVICE_ID");
-        adLoader.a(new x0_2(requestConfig));
+        builder.withAdListener(new AdFallbackListener(this, 1));
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -2,25 +2,25 @@ package app.animation;
 
 import app.wallpaper.ui.WallpaperItem;
 
-import I1.q_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.gm.info.fingerprintanimation.ui.animation.AnimationSelectedActivity;
 
 /**
  * Span sizes for the activity's item grid; both types give ad items 3 spans and all others 1.
  */
-public final class ActivitySpanLookup extends q_2 {
+public final class ActivitySpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final AnimationSelectedActivity activity;
     public final int type;
 
     public ActivitySpanLookup(AnimationSelectedActivity activity, int type) {
-        super(0);
+        super();
         this.type = type;
         this.activity = activity;
     }
 
     @Override
-    public final int l(int position) {
+    public final int getSpanSize(int position) {
         switch (type) {
             case 0:
             // Any type other than 1 is handled like 0.

@@ -1,15 +1,18 @@
 package app.animation;
 
-import app.common.Constants;
+import common.Constants;
 
-import I1.D_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.view.View;
 
 /**
  * Listener for the fallback banner; if it fails too, the ad cell is removed from the list.
  */
-public final class AdFailureListener extends e4.b_2 {
+public final class AdFailureListener extends AdListener {
     public final AnimationAdapter adapter;
     public final AdViewHolder holder;
     public final int position;
@@ -21,17 +24,17 @@ public final class AdFailureListener extends e4.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         int a = Constants.TAG;
     }
 
     @Override
-    public final void b(e4.k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         AnimationAdapter adapter1 = adapter;
         int a = Constants.TAG;
 
         try {
-            adapter1.adView.a();
+            adapter1.adView.destroy();
             // Cleared so a later loadBannerAd builds a new view.
             adapter1.adView = null;
         } catch (Exception e) {
@@ -43,7 +46,7 @@ public final class AdFailureListener extends e4.b_2 {
             e.printStackTrace();
         }
         try {
-            D_2 observable1 = adapter1.a;
+            RecyclerView.Adapter observable1 = adapter1;
             if (adapter1.items != null && adapter1.items.size() > 0) {
                 for (int i = 0; i < adapter1.items.size(); i++) {
                     // Only the ad item at this holder's position is removed; if the list has
@@ -53,8 +56,8 @@ public final class AdFailureListener extends e4.b_2 {
                         adapter1.items.remove(i);
                         // The removal is followed by a range change from i to the new size, so
                         // later cells rebind with their new positions.
-                        observable1.d(i);
-                        observable1.c(i, adapter1.items.size());
+                        observable1.notifyItemRemoved(i);
+                        observable1.notifyItemRangeChanged(i, adapter1.items.size());
                         break;
                     }
                 }
@@ -66,20 +69,20 @@ public final class AdFailureListener extends e4.b_2 {
     }
 
     @Override
-    public final void g() {}
+    public final void onAdImpression() {}
 
     @Override
-    public final void h() {
+    public final void onAdLoaded() {
         int a = Constants.TAG;
         holder.shimmer.setVisibility(View.GONE);
         holder.adContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void i() {}
+    public final void onAdOpened() {}
 
     @Override
-    public final void m() {
+    public final void onAdClicked() {
         int a = Constants.TAG;
     }
 }

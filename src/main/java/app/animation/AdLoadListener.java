@@ -1,19 +1,23 @@
 package app.animation;
 
-import app.common.Constants;
+import common.Constants;
 
 import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Listener for the first banner in an ad cell; on failure it switches to the second banner source.
  */
-public final class AdLoadListener extends e4.b_2 {
+public final class AdLoadListener extends AdListener {
     public final AnimationAdapter adapter;
     public final AdViewHolder holder;
-    public final e4.h_2 adView;
+    public final AdView adView;
     public final int position;
 
-    public AdLoadListener(AnimationAdapter adapter, AdViewHolder holder, e4.h_2 adView, int position) {
+    public AdLoadListener(AnimationAdapter adapter, AdViewHolder holder, AdView adView, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.adView = adView;
@@ -21,18 +25,18 @@ public final class AdLoadListener extends e4.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         int a = Constants.TAG;
     }
 
     @Override
-    public final void b(e4.k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         AdViewHolder holder1 = holder;
         int a = Constants.TAG;
         try {
             // Each cleanup step has its own try, so a failed destroy still lets the container be
             // cleared.
-            adView.a();
+            adView.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -46,7 +50,7 @@ public final class AdLoadListener extends e4.b_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onAdLoaded() {
         // Once loaded, the shimmer placeholder is swapped for the ad.
         holder.shimmer.setVisibility(View.GONE);
         holder.adContainer.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package app.animation;
 
-import I1.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Holds an ad cell; AnimationAdapter sets its views after inflation.
  */
-public final class AdViewHolder extends a0_2 {
+public final class AdViewHolder extends RecyclerView.ViewHolder {
     public ShimmerFrameLayout shimmer;
     public FrameLayout adContainer;
 

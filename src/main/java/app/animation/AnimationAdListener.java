@@ -1,9 +1,12 @@
 package app.animation;
 
-import app.common.Constants;
+import common.Constants;
 import app.wallpaper.ui.WallpaperItem;
 
-import I1.C_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.gm.info.fingerprintanimation.FingerPrintApplication;
 import com.gm.info.fingerprintanimation.ui.animation.AnimationSelectedActivity;
@@ -12,7 +15,7 @@ import com.gm.info.fingerprintanimation.ui.animation.AnimationSelectedActivity;
  * Ad callbacks for the selected-animation screen; on failure, type 0 tries a native ad and other
  * types drop the ad items.
  */
-public final class AnimationAdListener extends e4.b_2 {
+public final class AnimationAdListener extends AdListener {
     public final int type;
     public final AnimationSelectedActivity activity;
 
@@ -22,7 +25,7 @@ public final class AnimationAdListener extends e4.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         int a;
         switch (type) {
             case 0:
@@ -34,7 +37,7 @@ public final class AnimationAdListener extends e4.b_2 {
     }
 
     @Override
-    public final void b(e4.k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (type) {
             case 0:
                 int b = Constants.TAG;
@@ -52,18 +55,18 @@ public final class AnimationAdListener extends e4.b_2 {
                             int tag = Constants.TAG;
                         }
                     }
-                    C_2 adapter = activity.adapter;
+                    RecyclerView.Adapter adapter = activity.adapter;
                     if (adapter != null) {
                         // The adapter is notified once, after all removals, so the grid redraws
                         // without ad cells.
-                        adapter.a.b();
+                        adapter.notifyDataSetChanged();
                     }
                 }
         }
     }
 
     @Override
-    public final void g() {
+    public final void onAdImpression() {
         int a;
         switch (type) {
             case 0:
@@ -75,7 +78,7 @@ public final class AnimationAdListener extends e4.b_2 {
     }
 
     @Override
-    public final void m() {
+    public final void onAdClicked() {
         int a;
         switch (type) {
             case 0:

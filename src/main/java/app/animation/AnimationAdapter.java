@@ -1,41 +1,45 @@
 package app.animation;
 
-import app.common.Constants;
+import common.Constants;
 import app.prefs.AppPreferences;
-
-import I1.C_2;
-import I1.D_2;
-import I1.a0_2;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
 import com.gm.info.fingerprintanimation.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import java.util.ArrayList;
-
-import n0.u_2;
 
 /**
  * Grid adapter for thumbnails and ad cells; at most one first-source banner is requested per
  * adapter.
  */
-public final class AnimationAdapter extends C_2 {
-    public final u_2 context;
+public final class AnimationAdapter extends RecyclerView.Adapter {
+    public final FragmentActivity context;
 
     public final ArrayList items;
     public boolean adLoaded;
-    public f4.c_2 adView;
+    public AdManagerAdView adView;
 
-    public AnimationAdapter(u_2 context, ArrayList items) {
+    public AnimationAdapter(FragmentActivity context, ArrayList items) {
         this.context = context;
         this.items = items;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // View type 1 is an ad cell and 0 a thumbnail.
         GifItem message = (GifItem) items.get(position);
         if (message.isAd) {
@@ -47,8 +51,8 @@ public final class AnimationAdapter extends C_2 {
 
     // Inflates the appropriate layout according to the ViewType.
     @Override
-    public final a0_2 e(ViewGroup parent, int viewType) {
-        a0_2 holder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         View mView;
         switch (viewType) {
             case 0:
@@ -68,7 +72,7 @@ public final class AnimationAdapter extends C_2 {
     }
 
     @Override
-    public final void d(final a0_2 holder, int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final GifItem gifItem = (GifItem) items.get(position);
         if (gifItem.isAd) {
 
@@ -77,7 +81,7 @@ public final class AnimationAdapter extends C_2 {
             // and later ad cells keep the empty layout.
             if(!adLoaded) {
                 adLoaded = true;
-                e4.h_2 adView = new e4.h_2(context);
+                AdView adView = new AdView(context);
                 AppPreferences.init(context);
                 String gifMaxCount = AppPreferences.get("admob_rect_banner_id");
                 // Without the first banner id, the second source is tried straight away.
@@ -85,7 +89,7 @@ public final class AnimationAdapter extends C_2 {
                     loadBannerAd(holder_,position);
 
                 } else {
-                    adView.setAdSize(e4.g_2.j);
+                    adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
                     adView.setAdUnitId(gifMaxCount);
                     // The shimmer placeholder stays visible until the listener reports a load.
                     holder_.shimmer.setVisibility(View.VISIBLE);
@@ -94,13 +98,13 @@ public final class AnimationAdapter extends C_2 {
                     holder_.adContainer.addView(adView);
                     adView.setAdListener(new AdLoadListener(this, holder_, adView, position));
 
-                    e4.e_2 adRequest = new e4.e_2(6);
-                    adView.b(new e4.f_2(adRequest));
+                    AdRequest.Builder adRequest = new AdRequest.Builder();
+                    adView.loadAd(adRequest.build());
                 }
             }
         } else {
             ImageViewHolder holder_ = (ImageViewHolder) holder;
-            com.bumptech.glide.a_2.d(context).l(gifItem.gifName).A(holder_.image);
+            Glide.with(context).load(gifItem.gifName).into(holder_.image);
             // The position captured at bind time is the one the click reports.
             holder_.image.setOnClickListener(new ItemClickListener(this, holder_, gifItem, position));
         }
@@ -109,7 +113,7 @@ public final class AnimationAdapter extends C_2 {
 
     @Override
     // Return the size of your dataset (invoked by the layout manager)
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -117,7 +121,7 @@ public final class AnimationAdapter extends C_2 {
      * Loads the fallback banner; does nothing once one exists.
      */
     public final void loadBannerAd(final AdViewHolder holder, int position) {
-        D_2 observable = this.a;
+        RecyclerView.Adapter observable = this;
         if (adView == null) {
             AppPreferences.init(context);
             String gifMaxCount = AppPreferences.get("am_rect_banner");
@@ -136,10 +140,10 @@ public final class AnimationAdapter extends C_2 {
                             if (((GifItem) items.get(i)).isAd && position == i) {
                                 int tag = Constants.TAG;
                                 items.remove(i);
-                                observable.d(i);
+                                observable.notifyItemRemoved(i);
                                 // After the removal, rows from i to the end are marked changed so
                                 // their positions update.
-                                observable.c(i, items.size());
+                                observable.notifyItemRangeChanged(i, items.size());
                                 break;
                             }
                         }
@@ -150,9 +154,9 @@ public final class AnimationAdapter extends C_2 {
                 }
 
             } else {
-                adView = new f4.c_2(context);
+                adView = new AdManagerAdView(context);
                 adView.setAdSizes(
-                        e4.g_2.j);
+                        AdSize.MEDIUM_RECTANGLE);
                 adView.setAdUnitId(gifMaxCount);
 
 
@@ -163,8 +167,8 @@ public final class AnimationAdapter extends C_2 {
 
                 // If this banner fails too, the listener removes the ad cell.
                 adView.setAdListener (new AdFailureListener (this, holder, position));
-                f4.a_2 adRequest = new f4.a_2(6);
-                adView.e(new f4.b_2(adRequest));
+                AdManagerAdRequest.Builder adRequest = new AdManagerAdRequest.Builder();
+                adView.loadAd(adRequest.build());
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.animation;
 
-import app.common.Constants;
-import app.common.SharedData;
+import common.Constants;
+import common.GifList;
 import app.core.AnimationBinding;
 import app.prefs.AppPreferences;
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,35 +16,32 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gm.info.fingerprintanimation.R;
 
-import j6.s_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 
-import n0.r_2;
-
-public class AnimationFragment extends r_2 {
+public class AnimationFragment extends Fragment {
 
     public AnimationBinding binding;
     public static ArrayList gifList;
     public boolean gifsLoaded;
 
     @Override
-    public final View A(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle bundle) {
         View root = inflater.inflate(R.layout.animation_fragment, container, false);
         int id;
         id = R.id.progress_bar;
-        ProgressBar body = (ProgressBar) m3.f_2.m(root, id);
+        ProgressBar body = (ProgressBar) views.ViewFinder.findChildViewById(root, id);
 
         if(body != null) {
             id = R.id.recycler_view;
-            RecyclerView body_ = (RecyclerView) m3.f_2.m(root, id);
+            RecyclerView body_ = (RecyclerView) views.ViewFinder.findChildViewById(root, id);
 
             if(body_ != null) {
                 binding = new AnimationBinding((ConstraintLayout) root, body, body_, 3);
@@ -57,18 +54,17 @@ public class AnimationFragment extends r_2 {
 
 
     @Override
-    public final void C() {
-        c0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The binding is dropped so it does not outlive its view.
         binding = null;
     }
 
-    @Override
     public final void K() {}
 
     @Override
-    public final void S(boolean isVisibleToUser) {
-        super.S(isVisibleToUser);
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         int a = Constants.TAG;
         if (isVisibleToUser) {
             // Set before the work, so later visibility changes do nothing.
@@ -81,15 +77,15 @@ public class AnimationFragment extends r_2 {
                     if(gifList == null || gifList.size() == 0) {
                         gifList = new ArrayList();
 
-                        AppPreferences.init(k());
+                        AppPreferences.init(requireActivity());
                         String gifMaxCount = AppPreferences.get("gif_end_count");
                         String domain = AppPreferences.get( "DOMAIN");
                         try {
                             // Without a count the activity is closed and the list setup is
                             // skipped.
                             if (TextUtils.isEmpty(gifMaxCount)) {
-                                k().finish();
-                                Toast.makeText(k(), 2131951962, Toast.LENGTH_SHORT).show();
+                                requireActivity().finish();
+                                Toast.makeText(requireActivity(), 2131951962, Toast.LENGTH_SHORT).show();
                                 break listSetup;
                             }
                         } catch (Exception e) {
@@ -99,26 +95,26 @@ public class AnimationFragment extends r_2 {
                         // Animation_1 to Animation_4.
                         int numGifs = Integer.parseInt(gifMaxCount);
                         for (int i = 1; i < numGifs; i++) {
-                            StringBuilder builder = x.e_2.c(domain, "/FingerPrintAnimation/thumb/Animation_");
-                            ArrayList shared = SharedData.list;
-                            gifList.add(new GifItem(s_2.j(builder, i, ".gif")));
+                            StringBuilder builder = new StringBuilder().append(domain).append("/FingerPrintAnimation/thumb/Animation_");
+                            ArrayList shared = GifList.items;
+                            gifList.add(new GifItem(builder.append(i).append(".gif").toString()));
                         }
                         gifMaxCount = AppPreferences.get("extra_gif_end_count");
                         numGifs = Integer.parseInt(gifMaxCount);
                         // Extra thumbnails start at 500, so a count of 503 adds 500 to 502 and a
                         // count of 500 or less adds none.
                         for (int j = 500; j < numGifs; j++) {
-                            StringBuilder builder = x.e_2.c(domain, "/FingerPrintAnimation/thumb/Animation_");
-                            ArrayList shared = SharedData.list;
-                            gifList.add(new GifItem(s_2.j(builder, j, ".gif")));
+                            StringBuilder builder = new StringBuilder().append(domain).append("/FingerPrintAnimation/thumb/Animation_");
+                            ArrayList shared = GifList.items;
+                            gifList.add(new GifItem(builder.append(j).append(".gif").toString()));
                         }
                         // Shuffled before the ad is inserted, so the ad keeps a fixed index.
                         Collections.shuffle(gifList);
 
                         try {
-                            if (AppUtils.isOnline(k())) {
+                            if (AppUtils.isOnline(requireActivity())) {
                                 try {
-                                    AppPreferences.init(k());
+                                    AppPreferences.init(requireActivity());
                                     String admobBanner = AppPreferences.get("admob_rect_banner_id");
                                     String audienceBanner = AppPreferences.get("am_rect_banner");
 
@@ -142,12 +138,12 @@ public class AnimationFragment extends r_2 {
                         }
                     }
 
-                    AnimationAdapter animationAdapter = new AnimationAdapter(k(), gifList);
+                    AnimationAdapter animationAdapter = new AnimationAdapter(requireActivity(), gifList);
                     int sizedt= gifList.size();
                     Log.d("sizedt",String.valueOf(sizedt));
-                    GridLayoutManager grid_animated = new GridLayoutManager();
+                    GridLayoutManager grid_animated = new GridLayoutManager(requireActivity(), 3);
                     // Ad cells take 3 spans through GridSpanLookup type 0.
-                    grid_animated.K = new GridSpanLookup(0);
+                    grid_animated.setSpanSizeLookup(new GridSpanLookup(0));
                     ((RecyclerView) binding.recyclerView).setAdapter(animationAdapter);
                     ((RecyclerView) binding.recyclerView).setLayoutManager(grid_animated);
                 }

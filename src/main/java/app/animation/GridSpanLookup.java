@@ -1,32 +1,32 @@
 package app.animation;
 
-import I1.q_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Span sizes for the animation grid; type 0 reads the shared gif list.
  */
-public final class GridSpanLookup extends q_2 {
+public final class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final int type;
 
     public GridSpanLookup(int type) {
-        super(0);
+        super();
         this.type = type;
     }
 
     @Override
-    public int k(int position, int spanCount) {
+    public int getSpanIndex(int position, int spanCount) {
         switch (type) {
             case 1:
                 // Type 1 places each position by its remainder, e.g. position 7 with 3 spans gives
                 // index 1.
                 return position % spanCount;
             default:
-                return super.k(position, spanCount);
+                return super.getSpanIndex(position, spanCount);
         }
     }
 
     @Override
-    public final int l(int position) {
+    public final int getSpanSize(int position) {
         switch (type) {
             case 0:
                 int result = 1;

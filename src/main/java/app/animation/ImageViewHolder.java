@@ -1,6 +1,6 @@
 package app.animation;
 
-import I1.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import com.gm.info.fingerprintanimation.R;
 /**
  * Holds a thumbnail cell and its image view.
  */
-public final class ImageViewHolder extends a0_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
 
     public ImageViewHolder(View itemView) {

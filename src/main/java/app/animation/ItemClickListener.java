@@ -24,7 +24,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent intent = new Intent(holder.a.getContext(), AnimationSelectedActivity.class);
+        Intent intent = new Intent(holder.itemView.getContext(), AnimationSelectedActivity.class);
         intent.putExtra("animSelected", item.gifName);
         intent.putExtra("position", position);
         intent.putExtra("option", "animation");

@@ -2,12 +2,14 @@ package app.concurrent;
 
 import app.core.GuardedRunnable;
 
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class NamedThreadFactory implements ThreadFactory {
 
-    public final ErrorHandler errorHandler;
+    public final GlideExecutor.UncaughtThrowableStrategy errorHandler;
 
     public final AtomicInteger threadCount = new AtomicInteger();
 
@@ -17,7 +19,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     public final boolean daemon;
 
-    public NamedThreadFactory(ErrorHandler errorHandler, String prefix, boolean daemon) {
+    public NamedThreadFactory(GlideExecutor.UncaughtThrowableStrategy errorHandler, String prefix, boolean daemon) {
         fallbackPolicy = FallbackPolicy.DEFAULT;
         this.errorHandler = errorHandler;
         this.prefix = prefix;

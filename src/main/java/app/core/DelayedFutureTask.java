@@ -4,17 +4,18 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import app.concurrent.ListenableResult;
+import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public final class DelayedFutureTask extends FutureBase {
-    public ListenableResult inputFuture;
+public final class DelayedFutureTask extends AbstractFuture {
+    public ListenableFuture inputFuture;
     public ScheduledFuture timeoutFuture;
 
-    @Override // app.core.FutureBase
+    @Override // AbstractFuture
     public final String pendingToString() {
         // Returns null while there is no input future. The remaining delay is shown only while it
         // is still positive.
-        ListenableResult input = this.inputFuture;
+        ListenableFuture input = this.inputFuture;
         ScheduledFuture scheduledFuture = this.timeoutFuture;
         if (input == null) {
             return null;
@@ -30,9 +31,10 @@ public final class DelayedFutureTask extends FutureBase {
         return str + ", remaining delay=[" + delay + " ms]";
     }
 
-    @Override // app.core.FutureBase
-    public final void clearAndCancel() {
-        propagateCancellation(this.inputFuture);
+    @Override // AbstractFuture
+    public final void afterDone() {
+        // Cancelling this future cancels the input too, with the same interrupt flag.
+        if (this.inputFuture != null && isCancelled()) this.inputFuture.cancel(wasInterrupted());
         Future future = this.timeoutFuture;
         if (future != null) {
             // The timeout is canceled without interrupting a running task.

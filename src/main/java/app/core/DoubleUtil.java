@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.base.Preconditions;
+
 public abstract class DoubleUtil {
 
     public static final int NONE;
@@ -16,7 +18,7 @@ public abstract class DoubleUtil {
         // integral.
         if (exponent <= 1023) {
             if (value != 0.0d) {
-                Checks.argument("not a normal value", Math.getExponent(value) <= 1023);
+                Preconditions.checkArgument(Math.getExponent(value) <= 1023, "not a normal value");
                 int checkedExponent = Math.getExponent(value);
                 long mantissa = Double.doubleToRawLongBits(value) & 0xfffffffffffffL;
                 // significand with the implicit leading bit, or shifted for subnormals

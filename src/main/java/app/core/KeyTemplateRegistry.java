@@ -1,16 +1,25 @@
 package app.core;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.KeyManager;
+import com.google.crypto.tink.KmsClients;
+import com.google.crypto.tink.aead.LegacyKmsAeadKey;
+import com.google.crypto.tink.aead.LegacyKmsAeadParameters;
+import com.google.crypto.tink.internal.KeyCreator;
+import com.google.crypto.tink.internal.LegacyKeyManagerImpl;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.proto.KmsAeadKey;
+
 public abstract class KeyTemplateRegistry {
 
-    public static final PrimitiveFactory primitiveFactory = new PrimitiveFactory(KmsKeyEntry.class, AeadPrimitive.class, KeyConverters.KMS_AEAD);
-    public static final KeyTemplateSpec kmsAeadKeyTemplate;
-    public static final ParamSet defaultParams;
+    public static final PrimitiveConstructor primitiveFactory = PrimitiveConstructor.create((LegacyKmsAeadKey key) -> KmsClients.get(key.getParameters().keyUri()).getAead(key.getParameters().keyUri()), LegacyKmsAeadKey.class, Aead.class);
+    public static final KeyManager kmsAeadKeyTemplate;
+    public static final KeyCreator defaultParams;
 
     static {
-        // Runs before the template and params are built, since static initializers run in order.
-        CryptoInit.ensureReady();
         // The type URL names the Tink KMS AEAD key type.
-        kmsAeadKeyTemplate = new KeyTemplateSpec(5, 7, AeadPrimitive.class, "type.googleapis.com/google.crypto.tink.KmsAeadKey");
-        defaultParams = ParamSet.DEFAULT;
+        kmsAeadKeyTemplate = LegacyKeyManagerImpl.create("type.googleapis.com/google.crypto.tink.KmsAeadKey", Aead.class, KeyData.KeyMaterialType.REMOTE, KmsAeadKey.parser());
+        defaultParams = (KeyCreator<LegacyKmsAeadParameters>) LegacyKmsAeadKey::create;
     }
 }

@@ -1,8 +1,8 @@
 package app.data;
 
-import app.load.Key;
-import app.loader.DataFetcher;
-import app.util.Preconditions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.Collections;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.glide.GlideContext;
+import androidx.core.util.Pools;
 
 import app.profile.holder.ProfileHolder;
 
@@ -11,7 +11,7 @@ public final class LoaderRegistryHolder {
   public final ModelLoaderRegistry registry;
   public final ProfileHolder pool;
 
-  public LoaderRegistryHolder(GlideContext mThemeGlideContext) {
+  public LoaderRegistryHolder(Pools.Pool mThemeGlideContext) {
     ModelLoaderRegistry modelLoaderRegistry = new ModelLoaderRegistry(mThemeGlideContext);
     pool = new ProfileHolder(13);
     registry = modelLoaderRegistry;

@@ -1,12 +1,12 @@
 package app.data;
 
-import app.load.InputRewinder;
+import com.bumptech.glide.load.Options;
 
 /**
  * buildLoadData may return null when a model or size isn't served.
  */
 public interface ModelLoader {
-  LoadData buildLoadData(Object model, int width, int height, InputRewinder options);
+  LoadData buildLoadData(Object model, int width, int height, Options options);
 
   boolean handles(Object model);
 }

@@ -1,7 +1,7 @@
 package app.data;
 
 import app.dispatch.MissingLoaderException;
-import app.glide.GlideContext;
+import androidx.core.util.Pools;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -11,12 +11,12 @@ public final class ModelLoaderRegistry {
     public static final ByteDataSpec DEFAULT_POOL = new ByteDataSpec(10);
     public static final EmptyModelLoader EMPTY_LOADER = new EmptyModelLoader(2);
     public final ArrayList entries = new ArrayList();
-    public final GlideContext glideContext;
+    public final Pools.Pool glideContext;
     // Entries whose factories are currently building, to avoid recursion
     public final HashSet inProgress = new HashSet();
     public final ByteDataSpec pool;
 
-    public ModelLoaderRegistry(GlideContext glideContext) {
+    public ModelLoaderRegistry(Pools.Pool glideContext) {
         this.pool = DEFAULT_POOL;
         this.glideContext = glideContext;
     }

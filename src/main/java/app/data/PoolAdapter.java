@@ -1,17 +1,17 @@
 package app.data;
 
-import app.core.SizedCache;
+import com.bumptech.glide.util.LruCache;
 
 import java.util.ArrayDeque;
 
-public final class PoolAdapter extends SizedCache {
+public final class PoolAdapter extends LruCache {
   public PoolAdapter(int size, long timeout) {
-    super(size, timeout);
+    super(timeout);
   }
 
   // Hands removed keys back to the shared pool for reuse
   @Override
-  public void release(Object key, Object value) {
+  public void onItemEvicted(Object key, Object value) {
     // The cast fails if a key that is not a PoolKey was stored.
     PoolKey poolKey = (PoolKey) key;
     ArrayDeque pool = PoolKey.pool;

@@ -1,6 +1,5 @@
 package app.data;
 
-import app.util.Util;
 
 import java.util.ArrayDeque;
 
@@ -9,7 +8,6 @@ public final class PoolKey {
   public Object key;
 
   static {
-    char[] chars = Util.CHAR_TABLE;
     pool = new ArrayDeque(0);
   }
 

@@ -6,9 +6,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.dispatch.Priority;
-import app.loader.DataCallback;
-import app.loader.DataFetcher;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -45,9 +46,9 @@ public final class UriFetcher implements DataFetcher {
   }
 
   @Override
-  public int getDataSource() {
+  public DataSource getDataSource() {
     // Returns the same value for both kinds.
-    return 1;
+    return DataSource.LOCAL;
   }
 
   @Override

@@ -1,11 +1,10 @@
 package app.data;
 
-import app.key.UriKey;
-import app.load.InputRewinder;
-import app.media.MediaUris;
-import app.thumbnail.ContentResolverHolder;
-import app.thumbnail.ThumbnailFetcher;
-import app.video.FrameOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import android.content.Context;
 import android.net.Uri;
@@ -37,12 +36,12 @@ public final class UriLoader implements ModelLoader {
     }
 
     @Override
-    public LoadData buildLoadData(Object model, int width, int height, InputRewinder options) {
+    public LoadData buildLoadData(Object model, int width, int height, Options options) {
         switch (kind) {
             case 0:
                 {
                     Uri uri = (Uri) model;
-                    UriKey key = new UriKey(uri);
+                    ObjectKey key = new ObjectKey(uri);
                     Object fetcher = UriFetcher.DATA_PROJECTION;
                     Context context = this.context;
                     return new LoadData(key, new UriFetcher(context, 0, uri));
@@ -54,11 +53,9 @@ public final class UriLoader implements ModelLoader {
                     // Integer.MIN_VALUE on either side, or anything larger, returns null. For
                     // example, 600x300 returns null because the width is over 512.
                     if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
-                        UriKey key = new UriKey(uri);
-                        Object scheme = ContentResolverHolder.COLUMNS;
+                        ObjectKey key = new ObjectKey(uri);
                         Context context = this.context;
-                        ContentResolverHolder contentResolverHolder = new ContentResolverHolder(context.getContentResolver(), 0);
-                        return new LoadData(key, ThumbnailFetcher.create(context, uri, contentResolverHolder));
+                        return new LoadData(key, ThumbFetcher.buildImageFetcher(context, uri));
                     }
                     return null;
                 }
@@ -66,14 +63,13 @@ public final class UriLoader implements ModelLoader {
                 {
                     Uri uri = (Uri) model;
                     if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
-                        Long frameTime = (Long) options.get(FrameOptions.FRAME_TIME);
+                        Long frameTime = (Long) options.get(VideoDecoder.TARGET_FRAME);
                         // A video thumbnail needs the frame time option set to exactly -1. A
                         // missing option (null) or any other frame time returns null.
                         if (frameTime != null && frameTime.longValue() == -1L) {
-                            UriKey key = new UriKey(uri);
-                            Object scheme = ContentResolverHolder.COLUMNS;
+                            ObjectKey key = new ObjectKey(uri);
                             Context context = this.context;
-                            return new LoadData(key, ThumbnailFetcher.create(context, uri, new ContentResolverHolder(context.getContentResolver(), 1)));
+                            return new LoadData(key, ThumbFetcher.buildVideoFetcher(context, uri));
                         }
                     }
                     return null;
@@ -86,18 +82,18 @@ public final class UriLoader implements ModelLoader {
         switch (kind) {
             case 0:
                 // Kind 0 accepts every media store Uri, video included.
-                return MediaUris.isMediaStoreUri((Uri) model);
+                return MediaStoreUtil.isMediaStoreUri((Uri) model);
             case 1:
                 {
                     Uri uri = (Uri) model;
                     // Kind 1 rejects Uris with a "video" path segment and kind 2 requires one, so
                     // the two kinds never handle the same Uri.
-                    return MediaUris.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
+                    return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
                 }
             default:
                 {
                     Uri uri = (Uri) model;
-                    return MediaUris.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
+                    return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
                 }
         }
     }

@@ -7,11 +7,16 @@ import app.migration.Migration;
 import app.sqlite.MigrationCallback;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
+
+import app.statement.BindableStatement;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
@@ -76,6 +81,53 @@ public final class DatabaseBuilder {
             }
             targets.put(end, migration);
         }
+    }
+
+    /**
+     * The file is created, migrated to version and opened on the first getWritableDatabase; the
+     * callbacks hear onCreate for a new file and onOpen on every open.
+     */
+    public final AppDatabase build(int version) {
+        final SQLiteOpenHelper helper = new SQLiteOpenHelper(context, name, null, version) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                for (int i = 0; callbacks != null && i < callbacks.size(); i++) {
+                    ((MigrationCallback) callbacks.get(i)).onCreate(new BindableStatement(db));
+                }
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int from, int to) {
+                // Takes the longest step from each version that does not pass the target.
+                int current = from;
+                while (current < to) {
+                    TreeMap targets = (TreeMap) migrationContainer.migrations.get(current);
+                    Map.Entry entry = targets == null ? null : targets.floorEntry(to);
+                    if (entry == null) {
+                        throw new IllegalStateException("A migration from " + from + " to " + to + " was required but not found.");
+                    }
+                    Migration migration = (Migration) entry.getValue();
+                    migration.migrate(new BindableStatement(db));
+                    current = migration.endVersion;
+                }
+            }
+
+            @Override
+            public void onOpen(SQLiteDatabase db) {
+                for (int i = 0; callbacks != null && i < callbacks.size(); i++) {
+                    ((MigrationCallback) callbacks.get(i)).onOpen(new BindableStatement(db));
+                }
+            }
+        };
+        AppDatabase database = new AppDatabase();
+        database.allowMainThreadQueries = allowMainThreadQueries;
+        database.openHelper = new DatabaseHelper() {
+            @Override
+            public BindableStatement getWritableDatabase() {
+                return new BindableStatement(helper.getWritableDatabase());
+            }
+        };
+        return database;
     }
 
 }

@@ -1,10 +1,14 @@
 package app.dispatch;
 
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.util.Util;
+
 /**
  * Object.clone copies fields shallowly, so a clone shares the same value instance with its source.
  */
 public abstract class BaseValue implements Cloneable {
-    public Y2.d_2 value = Y2.b_2.z;
+    public TransitionFactory value = NoTransition.getFactory();
 
     @Override
     public final BaseValue clone() {
@@ -20,13 +24,13 @@ public abstract class BaseValue implements Cloneable {
         if (!(obj instanceof BaseValue)) {
             return false;
         }
-        return a3.n_2.b(this.value, ((BaseValue) obj).value);
+        return Util.bothNullOrEqual(this.value, ((BaseValue) obj).value);
     }
 
     @Override
     public int hashCode() {
         // A null value hashes to 0.
-        Y2.d_2 obj = this.value;
+        TransitionFactory obj = this.value;
         return obj != null ? obj.hashCode() : 0;
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import A2.m;
+import com.bumptech.glide.RequestManager;
 
 import app.ads.CompletionListener;
 import app.ads.DialogClickListener;
@@ -13,7 +13,7 @@ import app.ads2.BaseAdActivity;
 import app.callback.CallbackHolder;
 import app.callback.ConsentFlowCallback;
 
-import app.config.ConfigStore;
+import app.prefs.AppPreferences;
 
 import app.core.AnimationBinding;
 
@@ -25,30 +25,29 @@ import app.preview.WallpaperApplyListener;
 
 import app.theme.ui.ThemeClickListener;
 
-import app.util.AppUtils;
-
-import app.views.ShimmerViews;
+import app.utils.AppUtils;
 
 import app.wallpaper.ui.ClickDispatcher;
 import app.wallpaper.ui.WallpaperFragment;
 
-import E4.A_2;
-import E4.o_2;
-import E4.x_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 
-import I1.J_2;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
-import K0.M_2;
-import K0.U_2;
+import androidx.media3.exoplayer.upstream.Loader;
 
-import O4.Hx;
-import O4.Xc;
-import O4.ix;
-import O4.qD;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
-import U4.N;
-import U4.O_2;
-import U4.w_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -58,8 +57,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteException;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,22 +78,15 @@ import com.gm.info.fingerprintanimation.services.FingerPrintService;
 import com.gm.info.fingerprintanimation.ui.livewallpaper.LiveWallpaperActivity;
 import com.gm.info.fingerprintanimation.ui.theme.PreviewActivity;
 import com.gm.info.fingerprintanimation.ui.theme.ThemeSettingActivity;
-import com.google.android.gms.common.api.Status;
 import com.google.android.material.textfield.TextInputLayout;
-
-import e5.p_2;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.lang.ref.ReferenceQueue;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Locale;
-import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.locks.Lock;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Runs one of many unrelated tasks chosen by action. target is cast to the type that action
@@ -113,7 +103,7 @@ public final class DispatchRunnable implements Runnable {
      */
     public HashSet queryInvalidatedTableIds() {
         HashSet hashSet = new HashSet();
-        Cursor cursor = ((J1.d_2) this.target).c.g(new N1.a_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
+        Cursor cursor = ((InvalidationTracker) this.target).getDatabase$room_runtime_release().query(new SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
         try {
             while (cursor.moveToNext()) {
                 hashSet.add(Integer.valueOf(cursor.getInt(0)));
@@ -122,7 +112,7 @@ public final class DispatchRunnable implements Runnable {
             cursor.close();
         }
         if (!hashSet.isEmpty()) {
-            ((J1.d_2) this.target).f.o();
+            ((InvalidationTracker) this.target).getCleanupStatement$room_runtime_release().executeUpdateDelete();
         }
         return hashSet;
     }
@@ -133,8 +123,10 @@ public final class DispatchRunnable implements Runnable {
         Object obj = this.target;
         switch (i10) {
             case 0:
-                m requestManager = (m) obj;
-                requestManager.A.b(requestManager);
+                RequestManager requestManager = (RequestManager) obj;
+                // Glide keeps adding itself to the lifecycle private; a lifecycle that takes a
+                // listener calls its onStart(), the public call this stands for.
+                requestManager.onStart();
                 return;
             case 1:
                 ((MainActivity) ((ListenerRegistry) obj).payload).launchCount = 0;
@@ -144,65 +136,19 @@ public final class DispatchRunnable implements Runnable {
                 Context applicationContext = mainActivity.getApplicationContext();
                 // Falls back to the activity itself when there is no application context.
                 Context reviewContext = applicationContext == null ? mainActivity : applicationContext;
-                Object[] args = new Object[1];
-                M5.f_2 reviewFactory = new M5.f_2(reviewContext);
-                // This line also stores the new binding in adController.
-                M5.f_2 reviewManager = (M5.f_2) (mainActivity.adController = new AnimationBinding(reviewFactory)).delegate;
-                N5.f_2 logger = M5.f_2.c;
-                args[0] = reviewManager.b;
-                logger.a("requestInAppReview (%s)", args);
-                p_2 reviewTask;
-                // Without a, no request is sent and the task fails at once with status code -1.
-                // The text after the colon stays empty unless O5.a_2.a has an entry for -1.
-                if (reviewManager.a == null) {
-                    Object[] errorArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", N5.f_2.b(logger.b, "Play Store app is either not installed or not the official version", errorArgs));
-                    }
-                    Locale locale = Locale.getDefault();
-                    Integer errorCode = -1;
-                    HashMap hashMap = O5.a_2.a;
-                    Integer errorKey = -1;
-                    String str = !hashMap.containsKey(errorKey) ? ""
-                            : (String) hashMap.get(errorKey)
-                            + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                            + (String) O5.a_2.b.get(errorKey) + ")";
-                    Status status = new Status(-1, String.format(locale, "Review Error(%d): %s", errorCode, str), null, null);
-                    reviewTask = AppUtils.forException(new D4.j_2(status));
-                } else {
-                    e5.h_2 taskSource = new e5.h_2();
-                    N5.k_2 service = reviewManager.a;
-                    M5.d_2 reviewRequest = new M5.d_2(reviewManager, taskSource, taskSource, 0);
-                    // taskSource is added to service.e under the lock f before any connection work
-                    // is posted.
-                    synchronized (service.f) {
-                        service.e.add(taskSource);
-                        taskSource.a.b(new ShimmerViews(service, taskSource, 10, false));
-                    }
-                    synchronized (service.f) {
-                        // The counter rises on every call, and the message is logged only when it
-                        // was already above zero.
-                        if (service.k.getAndIncrement() > 0) {
-                            N5.f_2 serviceLogger = service.b;
-                            Object[] connectedArgs = new Object[0];
-                            serviceLogger.getClass();
-                            if (Log.isLoggable("PlayCore", 3)) {
-                                Log.d("PlayCore", N5.f_2.b(serviceLogger.b, "Already connected to the service.", connectedArgs));
-                            }
-                        }
-                    }
-                    M5.d_2 connectRequest = new M5.d_2(service, taskSource, reviewRequest, 1);
-                    service.a().post(connectRequest);
-                    reviewTask = taskSource.a;
-                }
-                // The listener is attached on both paths, so it also runs for the failed task.
-                reviewTask.b(new CompletionListener(mainActivity, 0));
+                // The review manager is kept in adController, where the listener finds it to launch
+                // the flow once the request completes.
+                ReviewManager reviewManager = mainActivity.adController = ReviewManagerFactory.create(reviewContext);
+                Task reviewTask = reviewManager.requestReviewFlow();
+                // The listener runs for a failed request too (no Play Store).
+                reviewTask.addOnCompleteListener(new CompletionListener(mainActivity, 0));
                 return;
             case 3:
                 ProfileHolder profileHolder = (ProfileHolder) obj;
-                // Without remote config, or when wallpaper_end_count is not set, the app routes on
-                // at once and no dialog appears.
-                if (((SplashActivity) profileHolder.value).remoteConfig == null || !AppUtils.isFlagSet(ConfigStore.getValue("wallpaper_end_count"))) {
+                // A failed fetch routes on with the settings stored by an earlier run
+                // (wallpaper_end_count set; isFlagSet means blank); with none stored, a retry/exit
+                // dialog appears.
+                if (((SplashActivity) profileHolder.value).remoteConfig == null || !AppUtils.isFlagSet(AppPreferences.getString("wallpaper_end_count"))) {
                     SplashActivity.checkAndRoute((SplashActivity) profileHolder.value);
                     return;
                 }
@@ -228,7 +174,7 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 IOException iOException = new IOException("TIMEOUT");
                 // Logs only when c() returns true; otherwise nothing happens.
-                if (((e5.h_2) obj).c(iOException)) {
+                if (((TaskCompletionSource) obj).trySetException(iOException)) {
                     Log.w("Rpc", "No response");
                     return;
                 }
@@ -254,29 +200,31 @@ public final class DispatchRunnable implements Runnable {
                 ((AdFallbackListener) obj).activity.findViewById(2131361869).setVisibility(8);
                 return;
             case 9:
-                ((o_2) obj).e();
+                // The connected callback of a Play services client connection.
+                ((GoogleApiClient.ConnectionCallbacks) obj).onConnected(null);
                 return;
             case 10:
-                D4.c_2 client = ((o_2) ((ProfileHolder) obj).value).z;
+                Api.Client client = (Api.Client) ((ProfileHolder) obj).value;
                 // The disconnect reason names the runtime class of the client.
-                client.e(client.getClass().getName().concat(" disconnecting because it was signed out."));
+                client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             case 11:
-                ((x_2) obj).F.e(new C4.b_2(4));
+                // 4 is ConnectionResult.SIGN_IN_REQUIRED.
+                ((GoogleApiClient.OnConnectionFailedListener) obj).onConnectionFailed(new ConnectionResult(4));
                 return;
             case 12:
                 throw null;
             case 13:
                 try {
                     RecyclerView recyclerView = (RecyclerView) ((WallpaperFragment) ((ClickDispatcher) obj).target).binding.recyclerView;
-                    // Nothing scrolls while V is set. Any exception, including a failed cast, is
-                    // printed and swallowed.
-                    if (!recyclerView.V) {
-                        J_2 layoutManager = recyclerView.L;
+                    // Nothing scrolls while layout is suppressed. Any exception, including a failed
+                    // cast, is printed and swallowed.
+                    if (!recyclerView.isLayoutSuppressed()) {
+                        LayoutManager layoutManager = recyclerView.getLayoutManager();
                         if (layoutManager == null) {
                             Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
                         } else {
-                            layoutManager.z0(recyclerView, 0);
+                            recyclerView.smoothScrollToPosition(0);
                         }
                     }
                 } catch (Exception e) {
@@ -284,16 +232,15 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 14:
-                Xc cache = (Xc) obj;
-                cache.getClass();
-                // This loop never returns, so it occupies the thread that runs it. Each reference
-                // taken from the queue is passed to i(). An interrupt sets the thread flag again
-                // and the loop continues.
+                ReferenceQueue queue = (ReferenceQueue) obj;
+                // Each reference taken from the queue is cleared. An interrupt ends the loop, so
+                // the thread that runs it is released.
                 while (true) {
                     try {
-                        cache.i((G2.c_2) ((ReferenceQueue) cache.A).remove());
+                        queue.remove().clear();
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 15:
@@ -306,85 +253,29 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 16:
-                I1.l scroller = (I1.l) obj;
-                int state = scroller.A;
-                ValueAnimator valueAnimator = scroller.z;
-                // Only states 1 and 2 act. State 1 has a running animation that is cancelled
-                // first. Both then move to state 3 and animate from the current value down to 0
-                // over 500 ms.
-                if (!(state == 1 || state == 2)) {
-                    return;
-                }
-                if (state == 1) {
+                // The fast scroller's hide: a running fade-in is cancelled first, then the animator
+                // goes from its current value down to 0 over 500 ms.
+                ValueAnimator valueAnimator = (ValueAnimator) obj;
+                if (valueAnimator.isRunning()) {
                     valueAnimator.cancel();
                 }
-                scroller.A = 3;
                 valueAnimator.setFloatValues(new float[]{((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f});
                 valueAnimator.setDuration(500);
                 valueAnimator.start();
                 return;
             case 17:
-                ((StaggeredGridLayoutManager) obj).D0();
+                // Gap checking is internal; dropping the span assignments re-lays the items out
+                // without gaps.
+                ((StaggeredGridLayoutManager) obj).invalidateSpanAssignments();
                 return;
             case 18:
-                View view = ((TextInputLayout) obj).A.E;
-                view.performClick();
-                // Jumping the drawable state skips the pressed-state animation from the synthetic
-                // click.
-                view.jumpDrawablesToCurrentState();
+                // Clicks the password-toggle end icon; true jumps the drawable state, skipping the
+                // pressed-state animation from the synthetic click.
+                ((TextInputLayout) obj).passwordVisibilityToggleRequested(true);
                 return;
             case 19:
-                // Every exit after this point, including the early returns, releases the read lock
-                // through the finally below. The checks run in order: a() must hold, the pending
-                // flag d is consumed with compareAndSet(true, false) so only one run acts on it,
-                // and a database already in a transaction is left alone.
-                Lock lock = ((J1.d_2) obj).c.h.readLock();
-                Set invalidatedIds = null;
-                try {
-                    lock.lock();
-                    if (!((J1.d_2) this.target).a()) {
-                        return;
-                    }
-                    if (!((J1.d_2) this.target).d.compareAndSet(true, false)) {
-                        return;
-                    }
-                    if (((SQLiteDatabase) ((J1.d_2) this.target).c.c.i().z).inTransaction()) {
-                        return;
-                    }
-                    J1.h_2 database = ((J1.d_2) this.target).c;
-                    // When f is set, the query runs between writableDb.a() and j(). j() sits in
-                    // finally, so it runs even if the query throws, while n() runs only after the
-                    // query returns.
-                    if (!database.f) {
-                        invalidatedIds = queryInvalidatedTableIds();
-                    } else {
-                        O1.b_2 writableDb = database.c.i();
-                        writableDb.a();
-                        try {
-                            invalidatedIds = queryInvalidatedTableIds();
-                            writableDb.n();
-                        } finally {
-                            writableDb.j();
-                        }
-                    }
-                } catch (IllegalStateException | SQLiteException e) {
-                    // On either exception invalidatedIds stays null, so the observer step below is
-                    // skipped for this run.
-                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
-                } finally {
-                    lock.unlock();
-                }
-                // Observers are visited only after the read lock is released, and while holding
-                // the monitor of h.
-                if (invalidatedIds != null && !invalidatedIds.isEmpty()) {
-                    synchronized (((J1.d_2) this.target).h) {
-                        r.b_2 observers = (r.b_2) ((J1.d_2) this.target).h.iterator();
-                        if (observers.hasNext()) {
-                            ((J1.c_2) ((Map.Entry) observers.next()).getValue()).getClass();
-                            throw null;
-                        }
-                    }
-                }
+                // Room's refresh: reads the invalidated table ids and notifies the observers.
+                ((InvalidationTracker) obj).refreshRunnable.run();
                 return;
             case 20:
                 PreviewActivity previewActivity = (PreviewActivity) ((WallpaperApplyListener) obj).activity;
@@ -437,27 +328,8 @@ public final class DispatchRunnable implements Runnable {
                 showcase.startAnimation(alphaAnimation);
                 return;
             case 23:
-                M_2 mediaPeriod = (M_2) obj;
-                U_2[] sampleQueues = mediaPeriod.Q;
-                // Every sample queue gets l(true). When a queue holds a session, e is handed to
-                // that session and h and g are dropped. Only then is the extractor released and
-                // cleared.
-                for (U_2 sampleQueue : sampleQueues) {
-                    sampleQueue.l(true);
-                    t2.c_2 session = sampleQueue.h;
-                    if (session != null) {
-                        session.H(sampleQueue.e);
-                        sampleQueue.h = null;
-                        sampleQueue.g = null;
-                    }
-                }
-                Q4.e_2 extractorHolder = mediaPeriod.J;
-                Q0.n_2 extractor = (Q0.n_2) extractorHolder.A;
-                if (extractor != null) {
-                    extractor.b();
-                    extractorHolder.A = null;
-                }
-                extractorHolder.B = null;
+                // A progressive media period releases its sample queues and extractor here.
+                ((Loader.ReleaseCallback) obj).onLoaderReleased();
                 return;
             case 24:
                 N6.n_2 fetcher = (N6.n_2) obj;
@@ -471,18 +343,18 @@ public final class DispatchRunnable implements Runnable {
                         fetcher.h();
                         return;
                     }
-                    p_2[] pendingTasks = new p_2[1];
-                    p_2[] configTasks = new p_2[2];
+                    Task[] pendingTasks = new Task[1];
+                    Task[] configTasks = new Task[2];
                     D6.d_2 configClient = (D6.d_2) fetcher.i;
-                    p_2 firstTask = configTasks[0] = configClient.d();
-                    p_2 secondTask = configTasks[1] = configClient.c();
+                    Task firstTask = configTasks[0] = configClient.d();
+                    Task secondTask = configTasks[1] = configClient.c();
                     // d() and c() start together. The continuation runs on executor f once both
                     // finish, and the CallbackHolder with tag 11 follows the resulting task.
-                    p_2 allTasks = AppUtils.whenAll(configTasks);
+                    Task allTasks = Tasks.whenAll(configTasks);
                     J6.o_2 continuation = new J6.o_2(fetcher, firstTask, secondTask, 2);
                     ScheduledExecutorService scheduledExecutorService = fetcher.f;
-                    p_2 fetchTask = pendingTasks[0] = allTasks.g(scheduledExecutorService, continuation);
-                    AppUtils.whenAll(pendingTasks).f(scheduledExecutorService, new CallbackHolder(fetcher, 11, fetchTask));
+                    Task fetchTask = pendingTasks[0] = allTasks.continueWithTask(scheduledExecutorService, continuation);
+                    Tasks.whenAll(pendingTasks).addOnCompleteListener(scheduledExecutorService, new CallbackHolder(fetcher, 11, fetchTask));
                     return;
                 }
                 return;
@@ -510,12 +382,12 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 26:
-                N timeoutError = new N(4, "Web view timed out.");
+                FormError timeoutError = new FormError(4, "Web view timed out.");
                 // getAndSet(null) lets only one caller take the pending callback, so a timeout
                 // after it was taken does nothing.
-                U4.h_2 pendingCallback = (U4.h_2) ((U4.i_2) obj).i.getAndSet(null);
+                UserMessagingPlatform.OnConsentFormLoadFailureListener pendingCallback = (UserMessagingPlatform.OnConsentFormLoadFailureListener) ((AtomicReference) obj).getAndSet(null);
                 if (pendingCallback != null) {
-                    pendingCallback.j(timeoutError.a());
+                    pendingCallback.onConsentFormLoadFailure(timeoutError);
                     return;
                 }
                 return;
@@ -524,64 +396,26 @@ public final class DispatchRunnable implements Runnable {
                 CompletionListener completionListener = (CompletionListener) callbackHolder.listener;
                 ConsentFlowCallback consentCallback = new ConsentFlowCallback(completionListener);
                 SplashActivity splashActivity2 = (SplashActivity) callbackHolder.owner;
-                // When a() holds, the callback completes with null and no form is loaded.
-                if (((O_2) ((U4.J_2) U4.b_2.b(splashActivity2).E).a_4()).a()) {
+                // When ads may be requested, the callback completes with null and no form is loaded.
+                if (UserMessagingPlatform.getConsentInformation(splashActivity2).canRequestAds()) {
                     consentCallback.onComplete(null);
                 } else {
-                    U4.k_2 formLoader = (U4.k_2) ((U4.J_2) U4.b_2.b(splashActivity2).C).a_4();
-                    w_2.a();
-                    ix successListener = new ix(splashActivity2, consentCallback);
-                    t2.c_2 failureListener = new t2.c_2(consentCallback, 24);
-                    formLoader.getClass();
-                    w_2.a();
-                    U4.l form = (U4.l) formLoader.b.get();
-                    if (form == null) {
-                        // With no form available, the failure listener gets error code 3.
-                        failureListener.j(new N(3, "No available form can be built.").a());
-                    } else {
-                        U4.c_2 formComponentHolder = (U4.c_2) formLoader.a.a_4();
-                        formComponentHolder.getClass();
-                        U4.b_2 component = formComponentHolder.a;
-                        ProfileHolder contextHolder = (ProfileHolder) component.z;
-                        U4.J_2 contextProvider = U4.J_2.b(new U4.e_2(contextHolder, 1));
-                        ProfileHolder formHolder = new ProfileHolder(form, 23);
-                        t2.c_2 delegateFactory = new t2.c_2(25, false);
-                        ProfileHolder componentHolder = (ProfileHolder) component.z;
-                        U4.J_2 cacheProvider = (U4.J_2) component.D;
-                        qD config = (qD) component.F;
-                        U4.J_2 appProvider = (U4.J_2) component.A;
-                        i7.a_2 clientFactory = new i7.a_2(componentHolder, contextProvider, cacheProvider, config, delegateFactory, appProvider, 6);
-                        Hx clientProvider = new Hx(contextProvider, 9, clientFactory);
-                        U4.J_2 handlerProvider = (U4.J_2) component.B;
-                        // delegateFactory is handed to clientFactory before it has a target, and
-                        // assigning formProvider to its z closes that loop. A z that is already
-                        // set throws instead of being replaced.
-                        U4.J_2 formProvider = U4.J_2.b(new i7.a_2(componentHolder, handlerProvider, contextProvider, appProvider, formHolder, clientProvider, 5));
-                        if ((U4.J_2) delegateFactory.z != null) {
-                            throw new IllegalStateException();
-                        }
-                        delegateFactory.z = formProvider;
-                        ((U4.i_2) delegateFactory.a_4()).a(successListener, failureListener);
-                    }
+                    // Loads the consent form and shows it when one is required; its dismissal (or a
+                    // load error) reaches the callback.
+                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(splashActivity2, consentCallback);
                 }
                 return;
             case 28:
                 ViewPager viewPager = (ViewPager) obj;
-                // The scroll state is set back to 0, idle, before q() runs.
-                viewPager.setScrollState(0);
-                viewPager.q();
+                // The end-scroll runnable is internal; a zero-length scroll to the current item sets
+                // the scroll state back to idle and populates the pages.
+                viewPager.setCurrentItem(viewPager.getCurrentItem(), false);
                 return;
             default:
-                // Any action outside 0 to 28 treats target as a Worker. Both a result and any
-                // Throwable go to D, so this branch never throws.
-                Worker worker = (Worker) obj;
-                try {
-                    worker.D.j(worker.doWork());
-                    return;
-                } catch (Throwable th) {
-                    worker.D.k(th);
-                    return;
-                }
+                // Any action outside 0 to 28 treats target as a Worker: startWork() runs doWork() on
+                // the worker's executor and delivers its result or Throwable to the returned future.
+                ((Worker) obj).startWork();
+                return;
         }
     }
 
@@ -593,7 +427,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Always selects action 12 and keeps only value; owner is not stored.
      */
-    public DispatchRunnable(E4.k_2 owner, A_2 value) {
+    public DispatchRunnable(GoogleApiClient owner, Api.Client value) {
         this.action = 12;
         this.target = value;
     }

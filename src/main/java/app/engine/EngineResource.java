@@ -1,12 +1,17 @@
 package app.engine;
 
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 /**
  * Wraps another resource so that recycling can be held off while it is locked.
  */
-public final class EngineResource implements Resource, b3.b_2 {
+public final class EngineResource implements Resource, FactoryPools.Poolable {
 
-    public final b3.e_2 stateVerifier = new b3.e_2();
-    public static final W1.n_2 POOL = b3.d_2.a(20, new E5.e_2(6));
+    public final StateVerifier stateVerifier = StateVerifier.newInstance();
+    public static final Pools.Pool POOL = FactoryPools.threadSafe(20, EngineResource::new);
 
     public boolean isLocked;
     public boolean isRecycled;
@@ -18,7 +23,7 @@ public final class EngineResource implements Resource, b3.b_2 {
     }
 
     @Override
-    public final b3.e_2 b() {
+    public final StateVerifier getVerifier() {
         return stateVerifier;
     }
 
@@ -29,19 +34,19 @@ public final class EngineResource implements Resource, b3.b_2 {
 
     @Override
     public final synchronized void recycle() {
-        stateVerifier.a();
+        stateVerifier.throwIfRecycled();
         isRecycled = true;
         // While locked, recycling is only recorded; when unlocked, the inner resource is released
         // and cleared before the wrapper goes back to POOL.
         if (!isLocked) {
             resource.recycle();
             resource = null;
-            EngineResource.POOL.N(this);
+            EngineResource.POOL.release(this);
         }
     }
 
     public final synchronized void unlock() {
-        stateVerifier.a();
+        stateVerifier.throwIfRecycled();
         if (!isLocked) {
             throw new IllegalStateException("Already unlocked");
         } else {

@@ -1,5 +1,11 @@
 package app.engine;
 
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.GlideException;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -9,11 +15,11 @@ import java.util.List;
  * produces.
  */
 public final class LoadPath {
-    public final W1.n_2 arrayPool;
+    public final Pools.Pool arrayPool;
     public final String failureMessage;
     public final List decodePaths;
 
-    public LoadPath(Class dataClass, Class resourceClass, Class transcodeClass, List decodePaths, W1.n_2 arrayPool) {
+    public LoadPath(Class dataClass, Class resourceClass, Class transcodeClass, List decodePaths, Pools.Pool arrayPool) {
         this.arrayPool = arrayPool;
         // An empty list would make every load fail with no causes, so it is rejected up front.
         if (decodePaths.isEmpty()) {
@@ -27,11 +33,11 @@ public final class LoadPath {
                 + transcodeClass.getSimpleName() + "}";
     }
 
-    public final Resource load(int width, int height, D2.i_2 options, E2.g_2 rewinder, E4.A_2 callback) throws LoadException {
+    public final Resource load(int width, int height, Options options, DataRewinder rewinder, DecodePath.DecodeCallback callback) throws GlideException {
         Resource result = null;
         // The cause list comes from the pool and is handed back in the finally block, whether load
         // returns or throws.
-        Object throwables = arrayPool.q();
+        Object throwables = arrayPool.acquire();
         try {
             List paths = decodePaths;
             int size = paths.size();
@@ -40,7 +46,7 @@ public final class LoadPath {
                 DecodePath decodePath = (DecodePath) paths.get(i);
                 try {
                     result = decodePath.decode(width, height, options, rewinder, callback);
-                } catch (LoadException e) {
+                } catch (GlideException e) {
                     ((List) throwables).add(e);
                 }
                 // A path that throws or returns null lets the next one try; the first non-null
@@ -53,12 +59,12 @@ public final class LoadPath {
             if (result == null) {
                 // Copied because the pooled list is handed back in finally.
                 ArrayList copy = new ArrayList<>((List) throwables);
-                throw new LoadException(failureMessage, copy);
+                throw new GlideException(failureMessage, copy);
             } else {
                 return result;
             }
         } finally {
-            arrayPool.N((List) throwables);
+            arrayPool.release((List) throwables);
         }
     }
 

@@ -1,14 +1,16 @@
 package app.loader;
 
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.InputStream;
 
-import loaders.LoaderFactory;
+/* Factory that wraps input streams in {@link InputStreamRewinder} instances. */
+public final class StreamModelLoaderFactory implements DataRewinder.Factory {
+    public final ArrayPool loaderFactory;
 
-/* Factory that wraps input streams in {@link StreamDataLoader} instances. */
-public final class StreamModelLoaderFactory implements DataLoaderFactory {
-    public final LoaderFactory loaderFactory;
-
-    public StreamModelLoaderFactory(LoaderFactory loaderFactory) {
+    public StreamModelLoaderFactory(ArrayPool loaderFactory) {
         this.loaderFactory = loaderFactory;
     }
 
@@ -18,10 +20,10 @@ public final class StreamModelLoaderFactory implements DataLoaderFactory {
     }
 
     @Override
-    public final DataLoader buildLoader(Object o) {
+    public final DataRewinder build(Object o) {
         // The cast throws ClassCastException for anything but an InputStream, the type that
         // getDataClass reports to callers.
         InputStream stream = (InputStream) o;
-        return new StreamDataLoader(stream, loaderFactory);
+        return new InputStreamRewinder(stream, loaderFactory);
     }
 }

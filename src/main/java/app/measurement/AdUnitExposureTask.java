@@ -1,7 +1,7 @@
 package app.measurement;
 
 import android.os.RemoteException;
-import app.common.Preconditions;
+import com.google.common.base.Preconditions;
 
 public final class AdUnitExposureTask extends TimedTask {
     public final String param;

@@ -19,7 +19,7 @@ public final class AppInstanceRecord extends GeneratedMessage {
 
    @Override
    public final Object dynamicMethod(int method) {
-      switch (DynamicMethodMap.methodIndex[method - 1]) {
+      switch (DynamicMethodMap.map[method - 1]) {
          case 1:
             AppInstanceRecord instance = new AppInstanceRecord();
             return instance;

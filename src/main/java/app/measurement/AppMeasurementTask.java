@@ -1,6 +1,6 @@
 package app.measurement;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 import wrapper.ObjectWrapper;
 import android.app.Activity;
 import android.os.Bundle;

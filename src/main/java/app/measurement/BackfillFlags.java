@@ -7,8 +7,8 @@ public final class BackfillFlags implements BackfillFlagSource {
     public static final BooleanFlag backfillServiceFlag;
 
     static {
-        FlagFactory flagFactory = new FlagFactory(FlagsFactory.uriFor("com.google.android.gms.measurement"), "", "", true, true);
-        backfillClientFlag = flagFactory.createFlag("measurement.set_default_event_parameters_with_backfill.client.dev", false);
-        backfillServiceFlag = flagFactory.createFlag("measurement.set_default_event_parameters_with_backfill.service", false);
+        FlagFactory flagFactory = new FlagFactory(FlagsFactory.getContentUri("com.google.android.gms.measurement"), "", "", true, true);
+        backfillClientFlag = flagFactory.defineBooleanFlag("measurement.set_default_event_parameters_with_backfill.client.dev", false);
+        backfillServiceFlag = flagFactory.defineBooleanFlag("measurement.set_default_event_parameters_with_backfill.service", false);
     }
 }

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import js.JsCallContext;
+import app.script.JsCallContext;
 import java.util.ArrayList;
 import java.util.Iterator;
 

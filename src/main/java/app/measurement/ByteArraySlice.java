@@ -1,7 +1,6 @@
 package app.measurement;
 
-import app.core.Messages;
-import app.text.StringUtil;
+import app.core.Strings;
 
 public final class ByteArraySlice extends ByteSequence {
     public final int offset;
@@ -19,9 +18,9 @@ public final class ByteArraySlice extends ByteSequence {
         // Negative when i is below zero or not below length
         if (((this.length - (i + 1)) | i) < 0) {
             if (i < 0) {
-                throw new ArrayIndexOutOfBoundsException(StringUtil.prefixed(i, "Index < 0: "));
+                throw new ArrayIndexOutOfBoundsException(Strings.prefixed(i, "Index < 0: "));
             }
-            throw new ArrayIndexOutOfBoundsException(Messages.indexRange(i, this.length, "Index > length: ", ", "));
+            throw new ArrayIndexOutOfBoundsException(Strings.joinLabeled(i, this.length, "Index > length: ", ", "));
         }
         return this.bytes[this.offset + i];
     }

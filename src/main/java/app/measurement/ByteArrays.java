@@ -17,19 +17,19 @@ public abstract class ByteArrays {
         // Bounds check of the empty buffer; any failure is rethrown unchecked.
         int length = arrby.length;
         check: {
-            InvalidMessageException exception;
+            ProtocolParseException exception;
             if (length >= 0) {
                 int limit = length;
                 if (limit >= 0) {
                     if (limit <= Integer.MAX_VALUE) {
                         break check;
                     }
-                    exception = InvalidMessageException.sizeLimitExceeded();
+                    exception = ProtocolParseException.sizeLimitExceeded();
                 } else {
-                    exception = InvalidMessageException.sizeOverflow();
+                    exception = ProtocolParseException.sizeOverflow();
                 }
             } else {
-                exception = InvalidMessageException.negativeSize();
+                exception = ProtocolParseException.negativeSize();
             }
             throw new IllegalArgumentException(exception);
         }

@@ -1,14 +1,14 @@
 package app.measurement;
 
-import app.base.MemoizingSupplier;
-import app.base.ValueSupplier;
+import app.supplier.MemoizingSupplier;
+import app.supplier.ValueSupplier;
 
 public final class ClientFlagsSupplier implements ValueSupplier {
     public static final ClientFlagsSupplier INSTANCE = new ClientFlagsSupplier();
-    public final MemoizingSupplier supplier = new MemoizingSupplier(new ClientFlags());
+    public final MemoizingSupplier supplier = new MemoizingSupplier(new CollectionFlags());
 
     @Override 
     public final Object get() {
-        return (ClientFlagsSource) this.supplier.value;
+        return (ClientFlags) this.supplier.value;
     }
 }

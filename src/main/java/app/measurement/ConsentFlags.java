@@ -9,9 +9,9 @@ public final class ConsentFlags implements ConsentFlagsHolder {
     public static final BooleanFlag CONSENT_SERVICE_FLAG;
 
     static {
-        Uri uriFor = FlagsFactory.uriFor("com.google.android.gms.measurement");
+        Uri uriFor = FlagsFactory.getContentUri("com.google.android.gms.measurement");
         FlagFactory factory = new FlagFactory(uriFor, "", "", true, true);
-        CONSENT_CLIENT_FLAG = factory.booleanFlag("measurement.consent_regional_defaults.client2", true);
-        CONSENT_SERVICE_FLAG = factory.booleanFlag("measurement.consent_regional_defaults.service", true);
+        CONSENT_CLIENT_FLAG = factory.defineBooleanFlag("measurement.consent_regional_defaults.client2", true);
+        CONSENT_SERVICE_FLAG = factory.defineBooleanFlag("measurement.consent_regional_defaults.service", true);
     }
 }

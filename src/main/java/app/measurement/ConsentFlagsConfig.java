@@ -1,10 +1,10 @@
 package app.measurement;
 
-import flags.FlagFactory;
+import app.flags.FlagFactory;
 import android.net.Uri;
 
 public final class ConsentFlagsConfig implements FlagsSource {
-   public static final BooleanFlag STORAGE_CONSENT_SUPPORT_VERSION;
+   public static final LongFlag STORAGE_CONSENT_SUPPORT_VERSION;
 
    static {
       Uri contentUri = FlagsFactory.getContentUri("com.google.android.gms.measurement");

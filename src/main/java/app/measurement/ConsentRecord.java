@@ -46,12 +46,12 @@ public final class ConsentRecord extends GeneratedMessage {
       instance.entries = EmptyProtoLists.EMPTY;
    }
 
-   public static void setEntry(ConsentRecord instance, int idx, Event value) {
+   public static void setEntry(ConsentRecord instance, int idx, ConsentEntry value) {
       instance.makeEntriesMutable();
       instance.entries.set(idx, value);
    }
 
-   public static void addEntry(ConsentRecord instance, Event value) {
+   public static void addEntry(ConsentRecord instance, ConsentEntry value) {
       value.getClass();
       instance.makeEntriesMutable();
       instance.entries.add(value);
@@ -98,7 +98,7 @@ public final class ConsentRecord extends GeneratedMessage {
 
    public final void makeEntriesMutable() {
       ProtoList protoList = this.entries;
-      if (!((AbstractMutableList)protoList).isMutable) {
+      if (!((AbstractMutableList)protoList).mutable) {
          protoList = GeneratedMessage.mutableCopy(protoList);
          this.entries = protoList;
       }
@@ -107,7 +107,7 @@ public final class ConsentRecord extends GeneratedMessage {
 
    @Override
    public final Object dynamicMethod(int method) {
-      switch (DynamicMethodMap.methodIndex[method - 1]) {
+      switch (DynamicMethodMap.map[method - 1]) {
          case 1:
             ConsentRecord instance = new ConsentRecord();
             return instance;
@@ -115,7 +115,7 @@ public final class ConsentRecord extends GeneratedMessage {
             EventBuilder builder = new EventBuilder(DEFAULT_INSTANCE);
             return builder;
          case 3:
-            Object[] objects = new Object[]{"", "", Event.class, "", "", "", ""};
+            Object[] objects = new Object[]{"", "", ConsentEntry.class, "", "", "", ""};
             RawMessageInfo info = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             return info;
          case 4:
@@ -146,8 +146,8 @@ public final class ConsentRecord extends GeneratedMessage {
       return this.version;
    }
 
-   public final Event getEntry(int index) {
-      return (Event)this.entries.get(index);
+   public final ConsentEntry getEntry(int index) {
+      return (ConsentEntry)this.entries.get(index);
    }
 
    public final int getEntryCount() {

@@ -1,7 +1,7 @@
 package app.measurement;
 
-import suppliers.MemoizingSupplier;
-import suppliers.ValueSupplier;
+import app.supplier.MemoizingSupplier;
+import app.supplier.ValueSupplier;
 
 public final class ConsentSettingSupplier implements ValueSupplier {
    public static final ConsentSettingSupplier INSTANCE = new ConsentSettingSupplier();

@@ -1,10 +1,8 @@
 package app.measurement;
 
-import V4.K2_2;
-import V4.l2_2;
 import V4.q1;
 
-public final class ConsentSettings extends l2_2 {
+public final class ConsentSettings extends GeneratedMessage {
     private static final ConsentSettings DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER = null;
     private int bitField0;
@@ -16,7 +14,7 @@ public final class ConsentSettings extends l2_2 {
     static {
         ConsentSettings consentSettings = new ConsentSettings();
         DEFAULT_INSTANCE = consentSettings;
-        l2_2.j(ConsentSettings.class, consentSettings);
+        GeneratedMessage.registerDefaultInstance(ConsentSettings.class, consentSettings);
     }
 
     public static void setStatus(ConsentSettings consentSettings, int i) {
@@ -25,6 +23,7 @@ public final class ConsentSettings extends l2_2 {
     }
 
     public static void setStorage(ConsentSettings consentSettings, q1 value) {
+        value.getClass();
         consentSettings.storage = value;
         consentSettings.bitField0 |= 2;
     }
@@ -35,7 +34,7 @@ public final class ConsentSettings extends l2_2 {
     }
 
     public static ProtoBuilder newBuilder() {
-        return (ProtoBuilder) DEFAULT_INSTANCE.m();
+        return (ProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setCache(ConsentSettings consentSettings, q1 value) {
@@ -53,14 +52,14 @@ public final class ConsentSettings extends l2_2 {
     }
 
     @Override
-    public final Object g(int i) {
-        switch (DynamicMethodMap.ORDINALS[i - 1]) {
+    public final Object dynamicMethod(int i) {
+        switch (DynamicMethodMap.map[i - 1]) {
             case 1:
                 return new ConsentSettings();
             case 2:
                 return new ProtoBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new K2_2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

@@ -1,19 +1,19 @@
 package app.measurement;
 
-import suppliers.MemoizingSupplier;
-import suppliers.ValueSupplier;
+import app.supplier.MemoizingSupplier;
+import app.supplier.ValueSupplier;
 
 public final class ConsentSupplierB implements ValueSupplier {
    public static final ConsentSupplierB INSTANCE = new ConsentSupplierB();
    public final MemoizingSupplier supplier;
 
    public ConsentSupplierB() {
-      ConsentSettingsFlags flags = new ConsentSettingsFlags();
+      ConsentFlags flags = new ConsentFlags();
       this.supplier = new MemoizingSupplier(flags);
    }
 
    @Override
    public final Object get() {
-      return (ConsentSettings)this.supplier.value;
+      return (ConsentFlagsHolder)this.supplier.value;
    }
 }

@@ -9,9 +9,9 @@ public final class CustomParamFlags implements Listener {
     public static final BooleanFlag CUSTOM_PARAMS_SERVICE_FLAG;
 
     static {
-        Uri uriFor = FlagsFactory.uriFor("com.google.android.gms.measurement");
+        Uri uriFor = FlagsFactory.getContentUri("com.google.android.gms.measurement");
         FlagFactory factory = new FlagFactory(uriFor, "", "", true, true);
-        CUSTOM_PARAMS_CLIENT_FLAG = factory.booleanFlag("measurement.item_scoped_custom_parameters.client", true);
-        CUSTOM_PARAMS_SERVICE_FLAG = factory.booleanFlag("measurement.item_scoped_custom_parameters.service", true);
+        CUSTOM_PARAMS_CLIENT_FLAG = factory.defineBooleanFlag("measurement.item_scoped_custom_parameters.client", true);
+        CUSTOM_PARAMS_SERVICE_FLAG = factory.defineBooleanFlag("measurement.item_scoped_custom_parameters.service", true);
     }
 }

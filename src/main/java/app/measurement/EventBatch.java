@@ -48,7 +48,7 @@ public final class EventBatch extends GeneratedMessage {
         if (!((AbstractMutableList) protoList).mutable) {
             eventBatch.events = GeneratedMessage.mutableCopy(protoList);
         }
-        AbstractBuilder.addAll(list, eventBatch.events);
+        ListUtil.addAll(list, eventBatch.events);
     }
 
     public static void clearEvents(EventBatch eventBatch) {
@@ -95,8 +95,8 @@ public final class EventBatch extends GeneratedMessage {
     }
 
     @Override
-    public final Object dispatch(int i) {
-        switch (MethodSwitchMap.map[i - 1]) {
+    public final Object dynamicMethod(int i) {
+        switch (DynamicMethodMap.map[i - 1]) {
             case 1:
                 return new EventBatch();
             case 2:

@@ -6,12 +6,12 @@ import java.util.List;
 public final class EventBuilder
 extends GeneratedBuilder {
     public final void addEventBuilder(RecordBuilder recordBuilder) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ConsentRecord.addEntry((ConsentRecord)this.instance, (ConsentEntry)recordBuilder.build());
     }
 
     public final void addEvent(ConsentEntry consentEntry) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ConsentRecord.addEntry((ConsentRecord)this.instance, consentEntry);
     }
 

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class EventHandlerProxy extends BinderProxy implements EventHandler {
+public final class EventHandlerProxy extends BinderProxy implements EventCallback {
     public EventHandlerProxy(IBinder binder) {
         super(binder, "com.google.android.gms.measurement.api.internal.IEventHandlerProxy", 3);
     }
@@ -17,13 +17,13 @@ public final class EventHandlerProxy extends BinderProxy implements EventHandler
         Parcel obtainParcel = obtainParcel();
         obtainParcel.writeString(str);
         obtainParcel.writeString(str2);
-        ParcelUtils.writeBundle(obtainParcel, bundle);
+        ParcelHelper.writeBundle(obtainParcel, bundle);
         obtainParcel.writeLong(j);
         transactOneway(obtainParcel, 1);
     }
 
     @Override
-    public final int getEventCount() {
+    public final int getIdentityHash() {
         Parcel transactForResult = transactForResult(obtainParcel(), 2);
         int readInt = transactForResult.readInt();
         transactForResult.recycle();

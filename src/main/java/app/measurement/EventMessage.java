@@ -21,7 +21,7 @@ public final class EventMessage extends GeneratedMessage {
     public final Object dynamicMethod(int method) {
         Object[] objects;
         RawMessageInfo rawMessageInfo;
-        switch (EventSwitchMap.map[method - 1]) {
+        switch (DynamicMethodMap.map[method - 1]) {
             case 1:
                 return new EventMessage();
             case 2:

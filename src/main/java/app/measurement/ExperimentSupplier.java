@@ -1,7 +1,7 @@
 package app.measurement;
 
-import supplier.MemoizingSupplier;
-import supplier.ValueSupplier;
+import app.supplier.MemoizingSupplier;
+import app.supplier.ValueSupplier;
 
 public final class ExperimentSupplier implements ValueSupplier {
     public static final ExperimentSupplier INSTANCE = new ExperimentSupplier();
@@ -14,6 +14,6 @@ public final class ExperimentSupplier implements ValueSupplier {
 
     @Override
     public final Object get() {
-        return (ExperimentService) provider.instance;
+        return (ExperimentService) provider.value;
     }
 }

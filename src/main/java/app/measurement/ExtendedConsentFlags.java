@@ -1,6 +1,6 @@
 package app.measurement;
 
-import flags.FlagFactory;
+import app.flags.FlagFactory;
 import android.net.Uri;
 
 public final class ExtendedConsentFlags implements Observer {

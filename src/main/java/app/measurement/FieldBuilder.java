@@ -1,9 +1,7 @@
 package app.measurement;
 
-import V4.l2_2;
-
 public final class FieldBuilder extends GeneratedBuilder {
-    public FieldBuilder(l2_2 generatedMessage) {
+    public FieldBuilder(GeneratedMessage generatedMessage) {
         super(generatedMessage);
     }
 }

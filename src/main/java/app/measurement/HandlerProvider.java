@@ -1,7 +1,7 @@
 package app.measurement;
 
-import app.common.MemoizingSupplier;
-import app.common.ValueSupplier;
+import app.supplier.MemoizingSupplier;
+import app.supplier.ValueSupplier;
 
 public final class HandlerProvider
 implements ValueSupplier {

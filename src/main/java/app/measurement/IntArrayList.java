@@ -124,6 +124,7 @@ public final class IntArrayList extends AbstractMutableList implements ProtoColl
         int i10 = this.size;
         this.size = i10 + 1;
         iArr3[i10] = i8;
+        this.modCount++;
     }
 
     public final void checkIndex(int i8) {

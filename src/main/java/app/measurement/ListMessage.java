@@ -26,7 +26,7 @@ public final class ListMessage extends GeneratedMessage {
     public final Object dynamicMethod(int method) {
         Object[] objects;
         RawMessageInfo rawMessageInfo;
-        switch (MessageSwitchMap.map[method - 1]) {
+        switch (DynamicMethodMap.map[method - 1]) {
             case 1:
                 return new ListMessage();
             case 2:

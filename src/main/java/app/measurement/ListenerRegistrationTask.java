@@ -1,8 +1,8 @@
 package app.measurement;
 
 import android.os.RemoteException;
-import app.common.Checks;
-import app.wrapper.ValueWrapper;
+import com.google.common.base.Preconditions;
+import wrapper.ObjectWrapper;
 
 public final class ListenerRegistrationTask extends TimedTask {
 
@@ -30,14 +30,14 @@ public final class ListenerRegistrationTask extends TimedTask {
     public final void execute() throws RemoteException {
         switch (mode){
             case 0:
-                IMeasurementService healthLogService = service.measurementService;
-                Checks.checkNotNull(healthLogService);
+                IMeasurementService healthLogService = service.service;
+                Preconditions.checkNotNull(healthLogService);
                 Exception e = (Exception) payload;
-                healthLogService.logHealthData(5, "Error with data collection. Data lost.", new ValueWrapper(e), new ValueWrapper(null), new ValueWrapper(null));
+                healthLogService.logHealthData(5, "Error with data collection. Data lost.", new ObjectWrapper(e), new ObjectWrapper(null), new ObjectWrapper(null));
                 break;
             case 1:
-                IMeasurementService listenerService = service.measurementService;
-                Checks.checkNotNull(listenerService);
+                IMeasurementService listenerService = service.service;
+                Preconditions.checkNotNull(listenerService);
                 listenerService.registerOnMeasurementEventListener((EventHandlerStub) payload);
                 break;
         }

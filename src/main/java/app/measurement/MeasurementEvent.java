@@ -1,9 +1,10 @@
 package app.measurement;
 
+import com.google.common.collect.ImmutableSet;
 import java.util.HashMap;
 
 public final class MeasurementEvent {
-    public static final R5.L_2 RESERVED_PARAM_NAMES = R5.L_2.s(3, "", "_err", "");
+    public static final ImmutableSet RESERVED_PARAM_NAMES = ImmutableSet.of("", "_err", "");
     public String name;
     public final HashMap params;
     public final long timestamp;

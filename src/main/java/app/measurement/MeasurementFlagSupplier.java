@@ -1,7 +1,7 @@
 package app.measurement;
 
-import supplier.MemoizingSupplier;
-import supplier.ValueSupplier;
+import app.supplier.MemoizingSupplier;
+import app.supplier.ValueSupplier;
 
 public final class MeasurementFlagSupplier implements ValueSupplier {
     public static final MeasurementFlagSupplier INSTANCE = new MeasurementFlagSupplier();
@@ -14,6 +14,6 @@ public final class MeasurementFlagSupplier implements ValueSupplier {
 
     @Override
     public final Object get() {
-        return (ValueMarker) provider.instance;
+        return (ValueMarker) provider.value;
     }
 }

@@ -1,7 +1,7 @@
 package app.measurement;
 
 import android.net.Uri;
-import flags.FlagFactory;
+import app.flags.FlagFactory;
 
 public final class MeasurementFlags implements FlagMarker {
     public static final BooleanFlag DISABLE_NPA_FLAG;
@@ -9,6 +9,6 @@ public final class MeasurementFlags implements FlagMarker {
     static {
         Uri uri = FlagsFactory.getContentUri("com.google.android.gms.measurement");
         FlagFactory builder = new FlagFactory(uri, "", "", true, true);
-        DISABLE_NPA_FLAG = builder.createFlag("measurement.disable_npa_for_dasher_and_unicorn", true);
+        DISABLE_NPA_FLAG = builder.defineBooleanFlag("measurement.disable_npa_for_dasher_and_unicorn", true);
     }
 }

@@ -17,11 +17,11 @@ public final class NamedListMessage extends GeneratedMessage {
     public final Object dynamicMethod(int i) {
         Object[] objArr;
         RawMessageInfo newMessageInfo;
-        switch (HolderSwitchMap.map[i - 1]) {
+        switch (DynamicMethodMap.map[i - 1]) {
             case 1:
                 return new NamedListMessage();
             case 2:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 3:
                 objArr = new Object[]{"", "", "", SubMessage.class};
                 newMessageInfo = new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);

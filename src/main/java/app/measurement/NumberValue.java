@@ -1,6 +1,6 @@
 package app.measurement;
 
-import js.JsCallContext;
+import app.script.JsCallContext;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;

@@ -8,7 +8,7 @@ public final class ParamLengthFlags implements FlagsSource {
     public static final BooleanFlag INCREASE_PARAM_LENGTHS;
 
     static {
-        Uri uriFor = FlagsFactory.uriFor("com.google.android.gms.measurement");
-        INCREASE_PARAM_LENGTHS = new FlagFactory(uriFor, "", "", true, true).booleanFlag("measurement.increase_param_lengths", true);
+        Uri uriFor = FlagsFactory.getContentUri("com.google.android.gms.measurement");
+        INCREASE_PARAM_LENGTHS = new FlagFactory(uriFor, "", "", true, true).defineBooleanFlag("measurement.increase_param_lengths", true);
     }
 }

@@ -8,8 +8,8 @@ public final class PropagateClearFlagsHolder
     public static final BooleanFlag propagateClearServiceFlag;
 
     static {
-        FlagFactory flagFactory = new FlagFactory(FlagsFactory.uriFor("com.google.android.gms.measurement"), "", "", true, true);
-        propagateClearClientFlag = flagFactory.createFlag("measurement.set_default_event_parameters_propagate_clear.client.dev", false);
-        propagateClearServiceFlag = flagFactory.createFlag("measurement.set_default_event_parameters_propagate_clear.service", false);
+        FlagFactory flagFactory = new FlagFactory(FlagsFactory.getContentUri("com.google.android.gms.measurement"), "", "", true, true);
+        propagateClearClientFlag = flagFactory.defineBooleanFlag("measurement.set_default_event_parameters_propagate_clear.client.dev", false);
+        propagateClearServiceFlag = flagFactory.defineBooleanFlag("measurement.set_default_event_parameters_propagate_clear.service", false);
     }
 }

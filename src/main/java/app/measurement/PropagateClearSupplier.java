@@ -1,11 +1,11 @@
 package app.measurement;
 
-import app.base.MemoizingSupplier;
-import app.base.ValueSupplier;
+import app.supplier.MemoizingSupplier;
+import app.supplier.ValueSupplier;
 
 public final class PropagateClearSupplier implements ValueSupplier {
     public static final PropagateClearSupplier INSTANCE = new PropagateClearSupplier();
-    public final MemoizingSupplier supplier = new MemoizingSupplier(new PropagateClearFactory());
+    public final MemoizingSupplier supplier = new MemoizingSupplier(new PropagateClearFlagsHolder());
 
     public static void prefetch() {
         INSTANCE.get();
@@ -13,6 +13,6 @@ public final class PropagateClearSupplier implements ValueSupplier {
 
     @Override 
     public final Object get() {
-        return (PlaceholderMarker) this.supplier.value;
+        return (PropagateClearFlagSource) this.supplier.value;
     }
 }

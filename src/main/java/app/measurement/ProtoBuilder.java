@@ -1,9 +1,7 @@
 package app.measurement;
 
-import V4.l2_2;
-
 public final class ProtoBuilder extends GeneratedBuilder {
-    public ProtoBuilder(l2_2 generatedMessage) {
+    public ProtoBuilder(GeneratedMessage generatedMessage) {
         super(generatedMessage);
     }
 }

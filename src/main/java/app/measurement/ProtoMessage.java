@@ -16,11 +16,11 @@ public final class ProtoMessage extends GeneratedMessage {
 
     @Override
     public final Object dynamicMethod(int i8) {
-        switch (DynamicMethodMap.ordinals[i8 - 1]) {
+        switch (DynamicMethodMap.map[i8 - 1]) {
             case 1:
                 return new ProtoMessage();
             case 2:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 3:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", DefaultFields.validator, "", AppInstanceRecord.class});
             case 4:

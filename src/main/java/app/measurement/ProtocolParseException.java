@@ -21,6 +21,14 @@ public class ProtocolParseException extends IOException {
         return new ProtocolParseException("While parsing a protocol message, the input ended unexpectedly in the middle of a field.  This could mean either that the input has been truncated or that an embedded message misreported its own length.");
     }
 
+    public static ProtocolParseException sizeLimitExceeded() {
+        return new ProtocolParseException("Protocol message was too large.");
+    }
+
+    public static ProtocolParseException sizeOverflow() {
+        return new ProtocolParseException("Protocol message size overflowed an int.");
+    }
+
     public ProtocolParseException(String message) {
         super(message);
     }

@@ -3,17 +3,17 @@ package app.measurement;
 public final class RecordBuilder extends GeneratedBuilder {
    public final void setTimestamp(long timestamp) {
       this.copyOnWrite();
-      Event.setTimestamp((Event)this.instance, timestamp);
+      ConsentEntry.setTimestamp((ConsentEntry)this.instance, timestamp);
    }
 
    public final void setName(String name) {
       this.copyOnWrite();
-      Event.setName((Event)this.instance, name);
+      ConsentEntry.setName((ConsentEntry)this.instance, name);
    }
 
    public final void setOrigin(String origin) {
       this.copyOnWrite();
-      Event.setOrigin((Event)this.instance, origin);
+      ConsentEntry.setOrigin((ConsentEntry)this.instance, origin);
    }
 
    public RecordBuilder(GeneratedMessage message) {

@@ -31,7 +31,7 @@ public final class RequestMessage extends GeneratedMessage {
     public final Object dynamicMethod(int method) {
         Object[] objects;
         RawMessageInfo rawMessageInfo;
-        switch (MessageSwitchMap.map[method - 1]) {
+        switch (DynamicMethodMap.map[method - 1]) {
             case 1:
                 return new RequestMessage();
             case 2:

@@ -53,7 +53,7 @@ public final class ScriptFunction extends ScriptFunctionBase {
             ScriptValue scriptValueM = evaluator.evaluate(jsCallContextS, statement);
             // A pending result is evaluated once more
             if (scriptValueM instanceof PendingReturn) {
-                scriptValueM = evaluator.evaluate(jsCallContextS, statement);
+                scriptValueM = evaluator.evaluate(jsCallContextS, scriptValueM);
             }
             if (scriptValueM instanceof ControlSignal) {
                 return ((ControlSignal) scriptValueM).value;

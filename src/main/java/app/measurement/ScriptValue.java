@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public interface ScriptValue {
-    public static final LoadException        undefinedValue    = new LoadException();
+    public static final UndefinedValue     undefinedValue    = new UndefinedValue();
     public static final NullValue         nullValue         = new NullValue();
     public static final ControlSignal    continueSignal    = new ControlSignal("continue");
     public static final ControlSignal    breakSignal       = new ControlSignal("break");

@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.os.Bundle;
 import android.os.RemoteException;
-import app.common.Checks;
+import com.google.common.base.Preconditions;
 
 public final class ServiceRequestTask extends TimedTask {
 
@@ -38,14 +38,14 @@ public final class ServiceRequestTask extends TimedTask {
     public final void execute() throws RemoteException {
         switch (mode){
             case 0:
-                IMeasurementService propertiesService = service.measurementService;
-                Checks.checkNotNull(propertiesService);
+                IMeasurementService propertiesService = service.service;
+                Preconditions.checkNotNull(propertiesService);
                 propertiesService.getUserProperties(packageName, eventName, flag, (CompletionCallback) payload);
                 break;
             case 1:
                 long startMillis = this.startMillis;
-                IMeasurementService eventService = service.measurementService;
-                Checks.checkNotNull(eventService);
+                IMeasurementService eventService = service.service;
+                Preconditions.checkNotNull(eventService);
                 eventService.logEvent(packageName, eventName, (Bundle) payload, flag, true, startMillis);
                 break;
         }
@@ -55,7 +55,7 @@ public final class ServiceRequestTask extends TimedTask {
     public void onSkipped() {
         switch (mode){
             case 0:
-                ((CompletionCallback) payload).deliverResult(null);
+                ((CompletionCallback) payload).onResult(null);
                 break;
         }
     }

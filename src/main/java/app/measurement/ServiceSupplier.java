@@ -1,7 +1,7 @@
 package app.measurement;
 
-import supplier.MemoizingSupplier;
-import supplier.ValueSupplier;
+import app.supplier.MemoizingSupplier;
+import app.supplier.ValueSupplier;
 
 public final class ServiceSupplier implements ValueSupplier {
     public static final ServiceSupplier INSTANCE = new ServiceSupplier();
@@ -14,6 +14,6 @@ public final class ServiceSupplier implements ValueSupplier {
 
     @Override
     public final Object get() {
-        return (ConfigMarker) provider.instance;
+        return (ConfigMarker) provider.value;
     }
 }

@@ -13,7 +13,7 @@ public final class SettingsMessage extends GeneratedMessage {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch(DynamicMethodMap.methodIndexes[i - 1]) {
+        switch(DynamicMethodMap.map[i - 1]) {
             case 1: {
                 return new SettingsMessage();
             }

@@ -2,7 +2,7 @@ package app.measurement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import script.JsCallContext;
+import app.script.JsCallContext;
 
 public final class UndefinedValue implements ScriptValue {
 

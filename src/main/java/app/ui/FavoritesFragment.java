@@ -1,21 +1,20 @@
 package app.ui;
 
 import app.common.FavoritesManager;
-import app.common.SnapScrollListener;
-import app.common.SpacingDecoration;
+import app.gallery.SnapScrollListener;
 
 import app.core.FavoritesBinding;
 import app.theme.ui.ThumbnailAdapter;
 import app.wallpaper.ui.ThemeAdapter;
 import app.wallpaper.ui.WallpaperItem;
 
-import app.util.ListFactory;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-import app.recycler.PagerSnapHelper;
+import views.ViewFinder;
 
-import app.view.ViewFinder;
+import androidx.fragment.app.Fragment;
 
-import app.fragment.Fragment;
+import common.SpacingDecoration;
 
 import android.database.Cursor;
 import android.os.BaseBundle;
@@ -76,7 +75,8 @@ public class FavoritesFragment extends Fragment {
     }
 
     @Override
-    public final void loadItems() {
+    public final void onResume() {
+        super.onResume();
         // Columns 1 and 2 of each row become a WallpaperItem, so the table needs at least three
         // columns.
         Cursor cursor = new FavoritesManager(getContext(), 0).getReadableDatabase().rawQuery("SELECT * FROM ThemeFavorite", null);
@@ -124,12 +124,12 @@ public class FavoritesFragment extends Fragment {
         if (themeItems.size() > 0) {
             // Visibility 8 is GONE and 0 is VISIBLE: a non-empty list hides the empty-state view
             // and shows the list.
-            rootView.findViewById(2131362206).setVisibility(8);
+            getView().findViewById(2131362206).setVisibility(8);
             ((RecyclerView) binding.recyclerView).setVisibility(0);
 
             int adapter = filter;
             if (adapter == 0) {
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
 
                 ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
                 ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
@@ -139,50 +139,50 @@ public class FavoritesFragment extends Fragment {
                 PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
                 pagerSnapHelper.attachToRecyclerView((RecyclerView) binding.recyclerView);
 
-                ((RecyclerView) binding.recyclerView).setAdapter(new ThumbnailAdapter(getContext(), themeItems));
-                ((RecyclerView) binding.recyclerView).h(new SnapScrollListener(pagerSnapHelper, new ListFactory(9)));
+                ((RecyclerView) binding.recyclerView).setAdapter(new ThumbnailAdapter(getActivity(), themeItems));
+                ((RecyclerView) binding.recyclerView).addOnScrollListener(new SnapScrollListener(pagerSnapHelper, null));
             } else if (adapter == 1) {
-                GridLayoutManager gridLayoutManager = new GridLayoutManager();
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
 
                 ((RecyclerView) binding.recyclerView).setLayoutManager(gridLayoutManager);
 
                 int spacing = (int) getResources().getDimension(2131165296);
 
-                ((RecyclerView) binding.recyclerView).g(new SpacingDecoration(spacing));
+                ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(spacing));
                 ((RecyclerView) binding.recyclerView).setItemAnimator(null);
 
-                ThemeAdapter themeAdapter = new ThemeAdapter(getContext(), themeItems);
+                ThemeAdapter themeAdapter = new ThemeAdapter(getActivity(), themeItems);
                 // Only filter 1 sets gridMode; filter 2 keeps the adapter's default.
                 themeAdapter.gridMode = true;
 
                 ((RecyclerView) binding.recyclerView).setAdapter(themeAdapter);
             } else if (adapter == 2) {
-                GridLayoutManager gridLayoutManager = new GridLayoutManager();
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
 
                 ((RecyclerView) binding.recyclerView).setLayoutManager(gridLayoutManager);
 
                 int v = (int) getResources().getDimension(2131165296);
 
-                ((RecyclerView) binding.recyclerView).g(new SpacingDecoration(v));
+                ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(v));
                 ((RecyclerView) binding.recyclerView).setItemAnimator(null);
 
-                ThemeAdapter themeAdapter = new ThemeAdapter(getContext(), themeItems);
+                ThemeAdapter themeAdapter = new ThemeAdapter(getActivity(), themeItems);
 
                 ((RecyclerView) binding.recyclerView).setAdapter(themeAdapter);
             }
         } else {
             // Empty result: show the empty-state view and hide the list.
-            rootView.findViewById(2131362206).setVisibility(0);
+            getView().findViewById(2131362206).setVisibility(0);
             ((RecyclerView) binding.recyclerView).setVisibility(8);
         }
     }
 
     @Override
-    public final void restorePosition(Bundle bundle) {
-        super.restorePosition(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Bundle.getInt returns 0 when "position" is absent; with no arguments at all, filter
         // keeps its current value.
-        BaseBundle extras = arguments;
+        BaseBundle extras = getArguments();
         if (extras != null) {
             filter = extras.getInt("position");
         }

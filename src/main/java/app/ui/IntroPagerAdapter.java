@@ -1,19 +1,19 @@
 package app.ui;
 
-import app.animation.AnimatedImage;
-import app.image.ImageLoader;
-import app.options.ImageOptions;
-import app.pager.PagerAdapter;
-import app.transition.TransitionOptions;
-
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.gm.info.fingerprintanimation.ui.notifications.IntroAppActivity;
 
@@ -26,7 +26,7 @@ public final class IntroPagerAdapter extends PagerAdapter {
     public int[] titleResIds;
 
     @Override
-    public final void destroyItem(ViewPager viewPager, int i, Object obj) {
+    public final void destroyItem(ViewGroup viewPager, int i, Object obj) {
         // The page root must be a RelativeLayout; this cast and the one in isViewFromObject rely
         // on it.
         viewPager.removeView((RelativeLayout) obj);
@@ -38,7 +38,7 @@ public final class IntroPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewPager container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         IntroAppActivity introAppActivity = activity;
         LayoutInflater layoutInflater = (LayoutInflater) introAppActivity.getSystemService("layout_inflater");
 
@@ -63,7 +63,7 @@ public final class IntroPagerAdapter extends PagerAdapter {
                 imageView.getLayoutParams().width = (int) introAppActivity.getResources().getDimension(2131165419);
             }
 
-            com.bumptech.glide.a_2.b(introAppActivity).b(introAppActivity).asType(AnimatedImage.class).apply(ImageLoader.DECODE_OPTIONS).load(Integer.valueOf(iArr[position])).transition(TransitionOptions.defaultTransition()).apply(new ImageOptions()).into(imageView);
+            Glide.with(introAppActivity).asGif().load(Integer.valueOf(iArr[position])).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions()).into(imageView);
         } else {
             ImageView imageView = (ImageView) inflated.findViewById(2131362438);
             imageView.setVisibility(0);
@@ -77,8 +77,8 @@ public final class IntroPagerAdapter extends PagerAdapter {
                 imageView.getLayoutParams().width = (int) introAppActivity.getResources().getDimension(2131165421);
             }
 
-            ImageLoader loader = com.bumptech.glide.a_2.b(introAppActivity).b(introAppActivity);
-            loader.asType(Drawable.class).load(Integer.valueOf(iArr[position])).transition(TransitionOptions.defaultTransition()).apply(new ImageOptions()).into(imageView);
+            RequestManager loader = Glide.with(introAppActivity);
+            loader.as(Drawable.class).load(Integer.valueOf(iArr[position])).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions()).into(imageView);
         }
 
         // The adapter adds the page itself and returns that same view, which is what

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.common.GifList;
+import common.GifList;
 
-import app.locale.LocaleHelper;
+import locale.LocaleHelper;
 
 import app.prefs.AppPreferences;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.wallpaper.ui.ClickDispatcher;
 
-import app.recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;

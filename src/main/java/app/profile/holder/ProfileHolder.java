@@ -2,23 +2,11 @@ package app.profile.holder;
 
 import app.banner.BannerAction;
 import app.banner.BannerAttacher;
-import app.banner.BannerCallback;
 import app.banner.BannerDefaults;
-import app.banner.BannerListener;
 import app.banner.BannerPresenter;
 import app.banner.BannerScheduler;
 import app.banner.BannerViews;
-import app.callback.Callback;
-import app.compat.Wrapper;
-import app.composition.Composition;
-import app.composition.CompositionParser;
-import app.config.Constants;
-import app.content.ContentInfoHelper;
-import app.contentinfo.Builder;
-import app.contentinfo.Content;
-import app.core.DataFlow;
-import app.core.LoadCallback;
-import app.data.DataLoader;
+import common.Constants;
 import app.data.ModelLoader;
 import app.data.ModelLoaderFactory;
 import app.data.ModelLoaderRegistry;
@@ -27,27 +15,16 @@ import app.data.MultiModelLoader;
 import app.data.StreamModelLoader;
 import app.dispatch.DispatchRunnable;
 import app.files.FileLoader;
-import app.flow.FlowCollector;
-import app.flow.FlowSource;
-import app.flow.FlowWrapper;
 import app.inject.Creator;
 import app.lifecycle.Resettable;
-import app.loader.AssetFetcher;
-import app.loader.DataFetcher;
 import app.loader.SourceCallback;
-import app.loader.UriFetcher;
-import app.logging.Trace;
 import app.session.AppServices;
 import app.session.InitState;
 import app.session.Logger;
-import app.session.Options;
 import app.session.SessionController;
 import app.session.StateFactory;
-import app.stream.EndOfStreamException;
-import app.stream.Reader;
-import app.supply.ValueSupplier;
 import app.theme.ThemeFragment;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import app.wallpaper.ui.ThemeAdapter;
 import app.wallpaper.ui.WallpaperFragment;
 
@@ -68,18 +45,31 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.core.view.ContentInfoCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.network.LottieNetworkFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 
 import com.facebook.FacebookSdk;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.gm.info.fingerprintanimation.R;
 import com.gm.info.fingerprintanimation.ui.animation.AnimationSelectedActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.OnFailureListener;
 
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.Serializable;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
@@ -91,12 +81,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Each instance serves only the interfaces that match its kind. Methods cast value to the type
  * that kind expects without checking, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public final class ProfileHolder implements Creator, Resettable, Callback, ModelLoaderFactory, DataLoader, ModelSource, Reader, SourceCallback, Builder, BannerListener, BannerCallback, ValueSupplier, FlowSource {
+public final class ProfileHolder implements Creator, Resettable, OnFailureListener, ModelLoaderFactory, DataRewinder, ModelSource, SourceCallback, NativeAd.OnNativeAdLoadedListener, ProfileInstaller.DiagnosticsCallback, Flow {
     // Selects which role this shared holder plays; value is interpreted accordingly.
     public final int kind;
     public Object value;
@@ -155,18 +148,16 @@ public final class ProfileHolder implements Creator, Resettable, Callback, Model
     public void reset() {
     }
 
-    @Override
-    public Content build() {
-        return new Content(new Wrapper(((ContentInfo.Builder) this.value).build()));
+    public ContentInfoCompat build() {
+        return ContentInfoCompat.toContentInfoCompat(((ContentInfo.Builder) this.value).build());
     }
 
-    @Override
     public void setExtras(Bundle bundle) {
-        ContentInfoHelper.applyExtras((ContentInfo.Builder) this.value, bundle);
+        ((ContentInfo.Builder) this.value).setExtras(bundle);
     }
 
     @Override
-    public void reportResult(int i, Serializable serializable) {
+    public void onResultReceived(int i, Object serializable) {
         String str;
         switch (i) {
             case 1:
@@ -218,13 +209,12 @@ public final class ProfileHolder implements Creator, Resettable, Callback, Model
     /**
      * Maps the -1 end marker to an exception, so callers only ever get 0..255.
      */
-    @Override
     public short readByte() throws IOException {
         int read = ((InputStream) this.value).read();
         if (read != -1) {
             return (short) read;
         }
-        throw new EndOfStreamException();
+        throw new EOFException();
     }
 
     /**
@@ -232,13 +222,13 @@ public final class ProfileHolder implements Creator, Resettable, Callback, Model
      * throws, loading carries on.
      */
     @Override
-    public void setCallback(LoadCallback loadCallback) {
+    public void onNativeAdLoaded(NativeAd loadCallback) {
         switch (this.kind) {
             case 4:
                 WallpaperFragment wallpaperFragment = (WallpaperFragment) this.value;
                 try {
                     if (wallpaperFragment.getActivity() == null || wallpaperFragment.getActivity().isFinishing()) {
-                        loadCallback.cancel();
+                        loadCallback.destroy();
                         return;
                     }
                 } catch (Exception e) {
@@ -256,7 +246,7 @@ public final class ProfileHolder implements Creator, Resettable, Callback, Model
                 AnimationSelectedActivity animationSelectedActivity = (AnimationSelectedActivity) this.value;
                 try {
                     if (animationSelectedActivity.isFinishing()) {
-                        loadCallback.cancel();
+                        loadCallback.destroy();
                         return;
                     }
                 } catch (Exception e2) {
@@ -278,7 +268,7 @@ public final class ProfileHolder implements Creator, Resettable, Callback, Model
                     int mode = Constants.mode;
                     try {
                         if (themeFragment.getActivity() == null || themeFragment.getActivity().isFinishing()) {
-                            loadCallback.cancel();
+                            loadCallback.destroy();
                             return;
                         }
                     } catch (Exception e3) {
@@ -300,10 +290,9 @@ public final class ProfileHolder implements Creator, Resettable, Callback, Model
 
     @Override
     public DataFetcher openAsset(AssetManager assetManager, String str) {
-        return new AssetFetcher(assetManager, str, 0);
+        return new StreamAssetPathFetcher(assetManager, str);
     }
 
-    @Override
     public Object get() {
         Object obj = this.value;
         String packageName = ((Context) ((FileCache) obj).context).getPackageName();
@@ -316,11 +305,10 @@ public final class ProfileHolder implements Creator, Resettable, Callback, Model
 
     @Override
     public DataFetcher openUri(Uri uri) {
-        return new UriFetcher((ContentResolver) this.value, uri, 1);
+        return new StreamLocalUriFetcher((ContentResolver) this.value, uri);
     }
 
     // Big-endian: the first byte read is the high byte.
-    @Override
     public int readShort() throws IOException {
         // readByte yields 0..255, so no sign bits leak into the OR. For example, bytes 0x12 then
         // 0x34 give 0x1234.
@@ -332,10 +320,14 @@ public final class ProfileHolder implements Creator, Resettable, Callback, Model
      * runtime. Resetting to 0 lets the buffer be read again from the start.
      */
     @Override
-    public Object rewindBuffer() {
+    public Object rewindAndGet() {
         ByteBuffer buffer = (ByteBuffer) this.value;
         ((Buffer) buffer).position(0);
         return buffer;
+    }
+
+    @Override
+    public void cleanup() {
     }
 
     /**
@@ -343,7 +335,6 @@ public final class ProfileHolder implements Creator, Resettable, Callback, Model
      * short count means the stream ended partway, for example 3 when asking for 8 with 3 bytes
      * left.
      */
-    @Override
     public int readFully(int i, byte[] bArr) throws IOException {
         int total = 0;
         int read = 0;
@@ -356,18 +347,17 @@ public final class ProfileHolder implements Creator, Resettable, Callback, Model
         // End of stream is an error only when nothing at all was read. When i is 0 the loop never
         // runs and read stays 0, so 0 is returned without throwing.
         if (total == 0 && read == -1) {
-            throw new EndOfStreamException();
+            throw new EOFException();
         }
         return total;
     }
 
-    @Override
     public void setUri(Uri uri) {
-        ContentInfoHelper.applyLinkUri((ContentInfo.Builder) this.value, uri);
+        ((ContentInfo.Builder) this.value).setLinkUri(uri);
     }
 
     @Override
-    public ModelLoader buildLoader(ModelLoaderRegistry modelLoaderRegistry) {
+    public ModelLoader build2(ModelLoaderRegistry modelLoaderRegistry) {
         switch (this.kind) {
             case 12:
                 return new MultiModelLoader((AssetManager) this.value, 0, this);
@@ -379,7 +369,7 @@ public final class ProfileHolder implements Creator, Resettable, Callback, Model
     }
 
     @Override
-    public void logCompressed() {
+    public void onDiagnosticReceived(int code, Object data) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
@@ -388,8 +378,8 @@ public final class ProfileHolder implements Creator, Resettable, Callback, Model
      * stream is first written to the cache and parsed from that file. Otherwise it is parsed
      * directly with no cache key.
      */
-    public Composition parseComposition(Context context, String str, InputStream inputStream, String str2, String str3) throws IOException {
-        Composition composition;
+    public LottieResult<LottieComposition> parseComposition(Context context, String str, InputStream inputStream, String str2, String str3) throws IOException {
+        LottieResult<LottieComposition> composition;
         FileType fileType;
         // A missing content type is treated as JSON.
         if (str2 == null) {
@@ -398,35 +388,35 @@ public final class ProfileHolder implements Creator, Resettable, Callback, Model
         // Only the path before any query string is checked, so "a/b.lottie?v=2" is tested as
         // "a/b.lottie".
         if (str2.contains("application/zip") || str2.contains("application/x-zip") || str2.contains("application/x-zip-compressed") || str.split("\\?")[0].endsWith(".lottie")) {
-            Trace.begin();
+            com.airbnb.lottie.utils.Logger.debug("Handling zip response.");
             fileType = FileType.ZIP;
             if (str3 != null) {
                 File writeToCache = ((FileCache) this.value).writeToCache(str, inputStream, fileType);
-                composition = CompositionParser.fromZipStream(context, new ZipInputStream(new FileInputStream(writeToCache)), str);
+                composition = LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(new FileInputStream(writeToCache)), str);
             } else {
-                composition = CompositionParser.fromZipStream(context, new ZipInputStream(inputStream), null);
+                composition = LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(inputStream), null);
             }
         } else if (str2.contains("application/gzip") || str2.contains("application/x-gzip") || str.split("\\?")[0].endsWith(".tgs")) {
-            Trace.begin();
+            com.airbnb.lottie.utils.Logger.debug("Handling gzip response.");
             fileType = FileType.GZIP;
             if (str3 != null) {
                 File writeToCache2 = ((FileCache) this.value).writeToCache(str, inputStream, fileType);
-                composition = CompositionParser.fromStream(new GZIPInputStream(new FileInputStream(writeToCache2)), str);
+                composition = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(new FileInputStream(writeToCache2)), str);
             } else {
-                composition = CompositionParser.fromStream(new GZIPInputStream(inputStream), null);
+                composition = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(inputStream), null);
             }
         } else {
-            Trace.begin();
+            com.airbnb.lottie.utils.Logger.debug("Received json response.");
             fileType = FileType.JSON;
             if (str3 != null) {
                 File writeToCache3 = ((FileCache) this.value).writeToCache(str, inputStream, fileType);
-                composition = CompositionParser.fromStream(new FileInputStream(writeToCache3.getAbsolutePath()), str);
+                composition = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(writeToCache3.getAbsolutePath()), str);
             } else {
-                composition = CompositionParser.fromStream(inputStream, null);
+                composition = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null);
             }
         }
         // Once parsed, the cached temp file is renamed to its final name.
-        if (!(str3 == null || composition.data == null)) {
+        if (!(str3 == null || composition.getValue() == null)) {
             String fileName = FileCache.getFileName(str, fileType, true);
             File file = new File(((FileCache) this.value).getCacheDir(), fileName);
             String absolutePath = file.getAbsolutePath();
@@ -434,26 +424,23 @@ public final class ProfileHolder implements Creator, Resettable, Callback, Model
             String replace = absolutePath.replace(".temp", "");
             File file2 = new File(replace);
             boolean renameTo = file.renameTo(file2);
-            file2.toString();
-            Trace.begin();
+            com.airbnb.lottie.utils.Logger.debug("Copying temp file to real file (" + file2 + ")");
             // A failed rename is only logged, and the parsed composition is still returned.
             if (!renameTo) {
-                Trace.warn("Unable to rename cache file " + file.getAbsolutePath() + " to " + file2.getAbsolutePath() + ".");
+                com.airbnb.lottie.utils.Logger.warning("Unable to rename cache file " + file.getAbsolutePath() + " to " + file2.getAbsolutePath() + ".");
             }
         }
         return composition;
     }
 
-    @Override
     public void setFlags(int i) {
-        ContentInfoHelper.applyFlags((ContentInfo.Builder) this.value, i);
+        ((ContentInfo.Builder) this.value).setFlags(i);
     }
 
     /**
      * Returns how many bytes were really skipped, which is fewer than j only when the stream ends.
      * For example, skip(10) with 4 bytes left returns 4. A negative request skips nothing.
      */
-    @Override
     public long skip(long j) throws IOException {
         if (j < 0) {
             return 0;
@@ -474,7 +461,7 @@ public final class ProfileHolder implements Creator, Resettable, Callback, Model
 
     @Override
     public Object collect(FlowCollector flowCollector, Continuation continuation) {
-        Object collect = ((DataFlow) this.value).collect(new FlowWrapper(flowCollector, 2), continuation);
+        Object collect = ((Flow) this.value).collect(flowCollector, continuation);
         // Passes the suspension marker through unchanged. Any other completed result is reported
         // as Unit.
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
@@ -547,7 +534,7 @@ public final class ProfileHolder implements Creator, Resettable, Callback, Model
     }
 
     @Override
-    public void onError(Exception exc) {
+    public void onFailure(Exception exc) {
         try {
             String message = exc.getMessage();
             if (!TextUtils.isEmpty(message) && message.length() > 25) {
@@ -569,7 +556,7 @@ public final class ProfileHolder implements Creator, Resettable, Callback, Model
     /**
      * The options are not kept.
      */
-    public ProfileHolder(FileCache fileCache, Options options) {
+    public ProfileHolder(FileCache fileCache, LottieNetworkFetcher options) {
         this.kind = 0;
         this.value = fileCache;
     }
@@ -599,6 +586,6 @@ public final class ProfileHolder implements Creator, Resettable, Callback, Model
 
     public ProfileHolder(ClipData clipData, int i) {
         this.kind = 20;
-        this.value = ContentInfoHelper.createClip(clipData, i);
+        this.value = new ContentInfo.Builder(clipData, i);
     }
 }

@@ -46,8 +46,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
     }
     // Notifies just this one row, so it rebinds with the new state.
     thumbnailAdapter
-        .observable
-        .notifyRangeChanged(
+        .notifyItemRangeChanged(
             i, 1);
   }
 }

@@ -4,7 +4,7 @@ import app.ads.DialogShowListener;
 import app.ads.DismissClickListener;
 import app.dispatch.DispatchRunnable;
 import app.prefs.AppPreferences;
-import app.prompt.ConfirmClickListener;
+import app.preview.WallpaperApplyListener;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -64,7 +64,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             AppPreferences.save(previewActivity.xPos, "new x");
             AppPreferences.save(previewActivity.yPos, "new y");
             AppPreferences.save(previewActivity.gifSize, "gif size");
-            FingerPrintApplication.isInterstitialShown = true;
+            FingerPrintApplication.isRatingPending = true;
             ProgressBar progressBar = (ProgressBar) previewActivity.binding.progressBar;
             // 0 is View.VISIBLE.
             progressBar.setVisibility(0);
@@ -82,7 +82,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 builder
                     .setTitle(previewActivity.getString(R.string.finger_print_theme_command_set_title))
                     .setMessage(R.string.finger_print_theme_command_set_text)
-                    .setPositiveButton(R.string.finger_print_theme_command_set_ok, new ConfirmClickListener(previewActivity, 2))
+                    .setPositiveButton(R.string.finger_print_theme_command_set_ok, new WallpaperApplyListener(previewActivity, 2))
                     .setNegativeButton(R.string.finger_print_theme_command_negative_set, new DismissClickListener(3))
                     .create();
             // The listener is attached before show() so that it fires on the first display.

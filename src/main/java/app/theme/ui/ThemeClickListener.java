@@ -75,26 +75,26 @@ public final class ThemeClickListener implements View.OnClickListener {
             }
             default: {
                 // Download the theme image and its gif in the background when they are not cached yet
-                if (!new File(AppUtils.getThemeDirectory(activity), AppUtils.getFileName(activity.wallPaper.image)).exists()) {
+                if (!new File(AppUtils.getThemeDirectory(activity), AppUtils.getFileName(activity.wallPaper.thumbUrl)).exists()) {
                     // submit() starts the download without waiting, so the preview below opens
                     // before either file may be on disk.
                     Glide.with(activity)
                             .downloadOnly()
-                            .load(AppUtils.getDownloadUrl(activity.wallPaper.image))
-                            .addListener(new ThemeDownloadListener(activity, 0))
+                            .load(AppUtils.getDownloadUrl(activity.wallPaper.thumbUrl))
+                            .addListener(new ThemeLoadListener(activity, 0))
                             .submit();
                 }
-                if (!new File(AppUtils.getThemeDirectory(activity), AppUtils.getFileName(activity.wallPaper.gif)).exists()) {
+                if (!new File(AppUtils.getThemeDirectory(activity), AppUtils.getFileName(activity.wallPaper.animationUrl)).exists()) {
 
                     Glide.with(activity)
                             .downloadOnly()
-                            .load(AppUtils.getDownloadUrl(activity.wallPaper.gif))
-                            .addListener(new ThemeDownloadListener(activity, 1))
+                            .load(AppUtils.getDownloadUrl(activity.wallPaper.animationUrl))
+                            .addListener(new ThemeLoadListener(activity, 1))
                             .submit();
                 }
                 // This saves the path where the gif is cached, even while its download is pending
                 // or has failed. The stored path may not exist yet.
-                File directory = new File(AppUtils.getThemeDirectory(activity), AppUtils.getFileName(activity.wallPaper.gif));
+                File directory = new File(AppUtils.getThemeDirectory(activity), AppUtils.getFileName(activity.wallPaper.animationUrl));
 
                 AppPreferences.init(activity);
                 AppPreferences.putString("KEY_THEME_GIF", directory.getAbsolutePath());

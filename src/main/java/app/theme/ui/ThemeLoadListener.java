@@ -1,13 +1,16 @@
 package app.theme.ui;
 
-import app.engine.LoadFailure;
-import app.helper.AppUtils;
-import app.request.LoadListener;
+import app.utils.AppUtils;
 
 import android.util.Log;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.gm.info.fingerprintanimation.ui.theme.ThemeSettingActivity;
 
 import java.io.File;
@@ -16,7 +19,7 @@ import java.io.File;
  * Kind 0 copies the downloaded wallpaper and kind 1 the animation. Kind 2 chains the preview load,
  * and any other kind hides the loading view.
  */
-public final class ThemeLoadListener implements LoadListener {
+public final class ThemeLoadListener implements RequestListener {
   public final ThemeSettingActivity activity;
   public final int kind;
 
@@ -29,7 +32,7 @@ public final class ThemeLoadListener implements LoadListener {
    * Every failure handler is empty, so failures are ignored whatever the kind.
    */
   @Override
-  public final void onLoadComplete(LoadFailure glideException) {
+  public final boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
     switch (kind) {
       case 0:
         onFailed(glideException);
@@ -44,10 +47,11 @@ public final class ThemeLoadListener implements LoadListener {
         onStarted(glideException);
         break;
     }
+    return false;
   }
 
   @Override
-  public final boolean onDataReady(Object data) {
+  public final boolean onResourceReady(Object data, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
     ThemeSettingActivity themeSettingActivity = activity;
     switch (kind) {
       case 0:
@@ -78,19 +82,19 @@ public final class ThemeLoadListener implements LoadListener {
       case 2:
               // The preview starts only once this load's data is ready. Its kind 3 listener hides
               // the loading view when the preview's data arrives.
-              com.bumptech.glide.a_2.b(themeSettingActivity).getForActivity(themeSettingActivity).load(AppUtils.resolveUrl(themeSettingActivity.wallPaper.animationUrl)).addListener(new ThemeLoadListener(themeSettingActivity, 3)).into((ImageView) themeSettingActivity.binding.imagePreview);
+              Glide.with(themeSettingActivity).load(AppUtils.resolveUrl(themeSettingActivity.wallPaper.animationUrl)).addListener(new ThemeLoadListener(themeSettingActivity, 3)).into((ImageView) themeSettingActivity.binding.previewImage);
               return false;
       default:
-              ((LottieAnimationView) themeSettingActivity.binding.loadingView).setVisibility(8);
+              ((LottieAnimationView) themeSettingActivity.binding.loadingAnimation).setVisibility(8);
               return false;
     }
   }
 
-  private void onFailed(LoadFailure f) {}
+  private void onFailed(GlideException f) {}
 
-  private void onPrepared(LoadFailure f) {}
+  private void onPrepared(GlideException f) {}
 
-  private void onProgress(LoadFailure f) {}
+  private void onProgress(GlideException f) {}
 
-  private void onStarted(LoadFailure f) {}
+  private void onStarted(GlideException f) {}
 }

@@ -1,16 +1,18 @@
 package app.theme.ui;
 
-import app.fragment.Context2;
-import app.gallery.FavoritesManager;
-import app.helper.AppUtils;
-import app.recycler.Adapter;
-import app.recycler.ViewHolder;
+import app.common.FavoritesManager;
+import app.utils.AppUtils;
 import app.wallpaper.ui.ItemClickListener;
 import app.wallpaper.ui.WallpaperItem;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.gm.info.fingerprintanimation.R;
 
@@ -20,14 +22,14 @@ import java.util.ArrayList;
  * thumbHeight and thumbWidth are static and shared by every holder. Each new adapter overwrites
  * them.
  */
-public final class ThumbnailAdapter extends Adapter {
+public final class ThumbnailAdapter extends RecyclerView.Adapter {
     public static int thumbHeight;
     public static int thumbWidth;
     public final FavoritesManager favoritesManager;
-    public final Context2 context;
+    public final FragmentActivity context;
     public final ArrayList wallpaperList;
 
-    public ThumbnailAdapter(Context2 context, ArrayList wallpaperList) {
+    public ThumbnailAdapter(FragmentActivity context, ArrayList wallpaperList) {
         this.context = context;
         this.wallpaperList = wallpaperList;
         this.favoritesManager = new FavoritesManager(context, 0);
@@ -42,14 +44,14 @@ public final class ThumbnailAdapter extends Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThumbnailViewHolder viewHolder = (ThumbnailViewHolder) holder;
-        Context2 host = context;
-        com.bumptech.glide.a_2.d(host).load(
+        FragmentActivity host = context;
+        Glide.with(host).load(
                 ((WallpaperItem) wallpaperList.get(position)).animationUrl
 
         ).into(viewHolder.previewImage);
-        com.bumptech.glide.a_2.b(host).get(host).load(
+        Glide.with(host).load(
                 ((WallpaperItem) wallpaperList.get(position)).thumbUrl
 
         ).into(viewHolder.thumbnail);
@@ -67,7 +69,7 @@ public final class ThumbnailAdapter extends Adapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper, parent, false);
         return new ThumbnailViewHolder(view);

@@ -1,14 +1,14 @@
 package app.theme.ui;
 
-import app.recycler.ViewHolder;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gm.info.fingerprintanimation.R;
 
-public final class ThumbnailViewHolder extends ViewHolder {
+public final class ThumbnailViewHolder extends RecyclerView.ViewHolder {
   public final ImageView previewImage;
   public final ImageView favoriteIcon;
   public final ImageView thumbnail;

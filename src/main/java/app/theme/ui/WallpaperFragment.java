@@ -1,12 +1,9 @@
 package app.theme.ui;
 
-import app.fragment.Context2;
-import app.fragment.Fragment;
 import app.gallery.SnapScrollListener;
 import app.measurement.FragmentWallpaperBinding;
 import app.prefs.AppPreferences;
-import app.recycler.PagerSnapHelper;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import app.wallpaper.ui.WallpaperItem;
 
 import android.os.Bundle;
@@ -18,7 +15,10 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gm.info.fingerprintanimation.R;
@@ -56,7 +56,7 @@ public class WallpaperFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // The binding is dropped along with the views.
         this.binding = null;
     }
@@ -65,6 +65,7 @@ public class WallpaperFragment extends Fragment {
 
     @Override
     public final void onResume() {
+        super.onResume();
 
         setup:
         {
@@ -79,8 +80,8 @@ public class WallpaperFragment extends Fragment {
                     // With no stored count, the activity finishes, a toast is shown and the setup
                     // is skipped. The progress bar is still hidden after the block.
                     if (TextUtils.isEmpty(wallpaperEndCount)) {
-                        this.getHostActivity().finish();
-                        android.widget.Toast.makeText(this.getHostActivity(), R.string.enable_network_to_see_wallpapers_and_animations_error_message, android.widget.Toast.LENGTH_SHORT).show();
+                        this.requireActivity().finish();
+                        android.widget.Toast.makeText(this.requireActivity(), R.string.enable_network_to_see_wallpapers_and_animations_error_message, android.widget.Toast.LENGTH_SHORT).show();
                         break setup;
                     }
                 } catch (Exception e) {e.printStackTrace();
@@ -108,19 +109,21 @@ public class WallpaperFragment extends Fragment {
                 Collections.shuffle(wallpapers);
             }
 
-            Context2 context = getHostActivity();
+            FragmentActivity context = requireActivity();
             // The adapter, snap helper and layout manager are all made again on every resume.
             ThumbnailAdapter adapter = new ThumbnailAdapter(context, wallpapers);
 
             PagerSnapHelper snapHelper = new PagerSnapHelper();
+            // A helper from an earlier resume is still attached as the fling listener.
+            ((RecyclerView) binding.recyclerView).setOnFlingListener(null);
             snapHelper.attachToRecyclerView((RecyclerView) binding.recyclerView);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
             ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
-            ((RecyclerView) binding.recyclerView).h(new SnapScrollListener(snapHelper, new AppPreferences(10)));
+            ((RecyclerView) binding.recyclerView).addOnScrollListener(new SnapScrollListener(snapHelper, null));
         }
 
             ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
@@ -131,7 +134,7 @@ public class WallpaperFragment extends Fragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Preferences are set up here, before onResume reads them.
-        AppPreferences.init(this.getHostActivity());
+        AppPreferences.init(this.requireActivity());
     }
 
 }

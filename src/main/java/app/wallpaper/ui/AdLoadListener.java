@@ -2,13 +2,16 @@ package app.wallpaper.ui;
 
 import common.Constants;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import com.gm.info.fingerprintanimation.FingerPrintApplication;
 
 /**
  * Kind 0 listens to the AdMob loader. Any other kind listens to the fallback loader built in
  * loadAmNativeAd.
  */
-public final class AdLoadListener extends e4.b_2 {
+public final class AdLoadListener extends AdListener {
     public final int kind;
     public final WallpaperFragment fragment;
 
@@ -18,7 +21,7 @@ public final class AdLoadListener extends e4.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         switch (kind) {
             case 0: {
                 int version = Constants.version;
@@ -32,7 +35,7 @@ public final class AdLoadListener extends e4.b_2 {
     }
 
     @Override
-    public final void b(e4.k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         WallpaperFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
@@ -52,7 +55,7 @@ public final class AdLoadListener extends e4.b_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdImpression() {
         WallpaperFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
@@ -69,7 +72,7 @@ public final class AdLoadListener extends e4.b_2 {
     }
 
     @Override
-    public final void m() {
+    public final void onAdClicked() {
         switch (kind) {
             case 0: {
                 int version = Constants.version;

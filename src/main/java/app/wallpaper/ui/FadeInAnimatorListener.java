@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.applock.applocker.fingerprint.apppin.fingerprintlock.R;
+import com.gm.info.fingerprintanimation.R;
 import com.gm.info.fingerprintanimation.ui.aiwallpaper.WallpaperDetailActivity;
 
 /**
@@ -31,21 +31,21 @@ public final class FadeInAnimatorListener extends AnimatorListenerAdapter {
                 // Alpha is set to 0 before the views become visible. Otherwise they would appear
                 // at full opacity for a moment before the fade-in starts.
                 try {
-                    ((ConstraintLayout) wallpaperDetailActivity.binding.buttonsLayout).setAlpha(0.0f);
-                    ((ImageView) wallpaperDetailActivity.binding.backButton).setAlpha(0.0f);
-                    ((ImageView) wallpaperDetailActivity.binding.animationButton).setAlpha(0.0f);
+                    ((ConstraintLayout) wallpaperDetailActivity.binding.bottomPanel).setAlpha(0.0f);
+                    ((ImageView) wallpaperDetailActivity.binding.closeButton).setAlpha(0.0f);
+                    ((ImageView) wallpaperDetailActivity.binding.toggleButton).setAlpha(0.0f);
                     ((ImageView) wallpaperDetailActivity.binding.favoriteButton).setAlpha(0.0f);
                     // The share button is found by id rather than through the binding, both here
                     // and below.
                     wallpaperDetailActivity.findViewById(R.id.button_share).setAlpha(0.0f);
-                    ((ConstraintLayout) wallpaperDetailActivity.binding.buttonsLayout).setVisibility(0);
+                    ((ConstraintLayout) wallpaperDetailActivity.binding.bottomPanel).setVisibility(0);
                     ((ImageView) wallpaperDetailActivity.binding.favoriteButton).setVisibility(0);
-                    ((ImageView) wallpaperDetailActivity.binding.backButton).setVisibility(0);
-                    ((ImageView) wallpaperDetailActivity.binding.animationButton).setVisibility(0);
+                    ((ImageView) wallpaperDetailActivity.binding.closeButton).setVisibility(0);
+                    ((ImageView) wallpaperDetailActivity.binding.toggleButton).setVisibility(0);
                     wallpaperDetailActivity.findViewById(R.id.button_share).setVisibility(0);
-                    wallpaperDetailActivity.setAnimeFadeINButton((ConstraintLayout) wallpaperDetailActivity.binding.buttonsLayout);
-                    wallpaperDetailActivity.setAnimeFadeINButton((ImageView) wallpaperDetailActivity.binding.backButton);
-                    wallpaperDetailActivity.setAnimeFadeINButton((ImageView) wallpaperDetailActivity.binding.animationButton);
+                    wallpaperDetailActivity.setAnimeFadeINButton((ConstraintLayout) wallpaperDetailActivity.binding.bottomPanel);
+                    wallpaperDetailActivity.setAnimeFadeINButton((ImageView) wallpaperDetailActivity.binding.closeButton);
+                    wallpaperDetailActivity.setAnimeFadeINButton((ImageView) wallpaperDetailActivity.binding.toggleButton);
                     wallpaperDetailActivity.setAnimeFadeINButton((ImageView) wallpaperDetailActivity.binding.favoriteButton);
                     wallpaperDetailActivity.setAnimeFadeINButton(wallpaperDetailActivity.findViewById(R.id.button_share));
                     return;
@@ -55,7 +55,7 @@ public final class FadeInAnimatorListener extends AnimatorListenerAdapter {
                 }
             default:
                 super.onAnimationEnd(animator);
-                ((ImageView) wallpaperDetailActivity.binding.backButton).setVisibility(0);
+                ((ImageView) wallpaperDetailActivity.binding.closeButton).setVisibility(0);
                 return;
         }
     }

@@ -1,8 +1,13 @@
 package app.wallpaper.ui;
 
-import B3.BlurHelper;
-import E3.BaseAdActivity;
-import G2.t_2;
+import app.ads2.BaseAdActivity;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import jp.wasabeef.blurry.Blurry;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -20,7 +25,7 @@ import com.gm.info.fingerprintanimation.ui.livewallpaper.LiveWallpaperActivity;
  * any other type expects a LiveWallpaperActivity and a Bitmap. A mismatch fails with a
  * ClassCastException.
  */
-public final class ImageLoadListener implements W2.f_2 {
+public final class ImageLoadListener implements RequestListener {
     public final int type;
     public final BaseAdActivity activity;
 
@@ -29,20 +34,21 @@ public final class ImageLoadListener implements W2.f_2 {
         this.activity = activity;
     }
 
-    private final void ignoreLoadError(t_2 error) {
+    private final void ignoreLoadError(GlideException error) {
     }
 
-    private final void ignoreLoadFailure(t_2 error) {
+    private final void ignoreLoadFailure(GlideException error) {
     }
 
     @Override
-    public final void b(t_2 error) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target target, boolean isFirstResource) {
         switch (this.type) {
         }
+        return false;
     }
 
     @Override
-    public final boolean i(Object obj) {
+    public final boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.type) {
             case 0:
                 Drawable drawable = (Drawable) obj;
@@ -54,14 +60,14 @@ public final class ImageLoadListener implements W2.f_2 {
                 // controls are shown directly and the image view is hidden.
                 if (((LottieAnimationView) wallpaperDetailActivity.binding.loadingAnimation).isShown()) {
                     ((LottieAnimationView) wallpaperDetailActivity.binding.loadingAnimation).setVisibility(8);
-                    wallpaperDetailActivity.setAlphaAnimation((ImageView) wallpaperDetailActivity.binding.wallpaperImage);
+                    wallpaperDetailActivity.setAlphaAnimation((ImageView) wallpaperDetailActivity.binding.backgroundImage);
                     return false;
                 }
                 ((LottieAnimationView) wallpaperDetailActivity.binding.loadingAnimation).setVisibility(8);
-                ((ConstraintLayout) wallpaperDetailActivity.binding.buttonsLayout).setVisibility(0);
-                ((ImageView) wallpaperDetailActivity.binding.backButton).setVisibility(0);
-                ((ImageView) wallpaperDetailActivity.binding.animationButton).setVisibility(0);
-                ((ImageView) wallpaperDetailActivity.binding.wallpaperImage).setVisibility(8);
+                ((ConstraintLayout) wallpaperDetailActivity.binding.bottomPanel).setVisibility(0);
+                ((ImageView) wallpaperDetailActivity.binding.closeButton).setVisibility(0);
+                ((ImageView) wallpaperDetailActivity.binding.toggleButton).setVisibility(0);
+                ((ImageView) wallpaperDetailActivity.binding.backgroundImage).setVisibility(8);
                 ((ImageView) wallpaperDetailActivity.binding.favoriteButton).setVisibility(0);
                 return false;
             default:
@@ -69,14 +75,12 @@ public final class ImageLoadListener implements W2.f_2 {
                 Bitmap bitmap = (Bitmap) obj;
                 try {
                     Context applicationContext = liveWallpaperActivity.getApplicationContext();
-                    BlurHelper blurHelper = new BlurHelper();
-                    blurHelper.context = applicationContext;
-                    blurHelper.bitmap = bitmap;
+                    Blurry.Composer blurHelper = Blurry.with(applicationContext);
                     // The blur runs asynchronously with radius 25 into the background image. Both
                     // Exception and Error are caught, so a failed blur is only logged.
-                    blurHelper.radius = 25.0f;
-                    blurHelper.async = true;
-                    blurHelper.into((ImageView) liveWallpaperActivity.views.backgroundImage);
+                    blurHelper.radius(25);
+                    blurHelper.async();
+                    blurHelper.from(bitmap).into((ImageView) liveWallpaperActivity.views.backgroundImage);
                     return false;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -3,23 +3,25 @@ package app.wallpaper.ui;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import H3.WallpaperGridFragment;
 
 /**
  * Span size for each grid position: an ad item takes 3 spans, anything else takes 1.
  */
-public final class ItemSpanSizeLookup extends I1.q_2 {
+public final class ItemSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int type;
-    public final n0.r_2 fragment;
+    public final Fragment fragment;
 
-    public ItemSpanSizeLookup(int i, n0.r_2 fragment) {
-        super(0);
+    public ItemSpanSizeLookup(int i, Fragment fragment) {
         this.type = i;
         this.fragment = fragment;
     }
 
     @Override
-    public final int l(int i) {
+    public final int getSpanSize(int i) {
         switch (this.type) {
             case 0:
                 WallpaperFragment wallpaperFragment = (WallpaperFragment) this.fragment;

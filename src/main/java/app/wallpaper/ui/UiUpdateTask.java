@@ -4,16 +4,18 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
-import android.provider.MediaStore;
 import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gm.info.fingerprintanimation.FingerPrintApplication;
 import com.gm.info.fingerprintanimation.ui.aiwallpaper.WallpaperDetailActivity;
 
-import java.io.ByteArrayOutputStream;
+import androidx.core.content.FileProvider;
 
-import f6.AppPreferences;
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.prefs.AppPreferences;
 
 /**
  * UI-thread follow-up for WallpaperSetThread. Type 0 hands the bitmap to another app through a
@@ -37,12 +39,15 @@ public final class UiUpdateTask implements Runnable {
                 Bitmap bitmap = wallpaperSetThread.bitmap;
                 ((LottieAnimationView) wallpaperDetailActivity.binding.loadingAnimation).setVisibility(4);
                 try {
-                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    File file = new File(wallpaperDetailActivity.getCacheDir(), "shared/wallpaper.jpg");
+                    file.getParentFile().mkdirs();
+                    FileOutputStream byteArrayOutputStream = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-                    // The bitmap is inserted into the shared image store, and the resulting Uri is
-                    // what the receiving app gets. Any exception while inserting or launching
-                    // shows the failure toast instead.
-                    Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(wallpaperDetailActivity.getContentResolver(), bitmap, "Title", null));
+                    byteArrayOutputStream.close();
+                    // The bitmap is saved to the app's cache and handed over through the app's
+                    // file provider. Any exception while saving or launching shows the failure
+                    // toast instead.
+                    Uri parse = FileProvider.getUriForFile(wallpaperDetailActivity, wallpaperDetailActivity.getPackageName() + ".provider", file);
                     Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                     intent.addCategory("android.intent.category.DEFAULT");
                     intent.setDataAndType(parse, "image/*");

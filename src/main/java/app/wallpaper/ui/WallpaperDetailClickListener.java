@@ -1,7 +1,6 @@
 package app.wallpaper.ui;
 
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +8,15 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
-import com.applock.applocker.fingerprint.apppin.fingerprintlock.R;
+import com.gm.info.fingerprintanimation.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.gm.info.fingerprintanimation.FingerPrintApplication;
 import com.gm.info.fingerprintanimation.ui.aiwallpaper.WallpaperDetailActivity;
 import com.gm.info.fingerprintanimation.ui.animation.AnimationSelectedActivity;
 
-import B3.FavoritesManager;
-import W5.AppUtils;
-import f6.AppPreferences;
+import app.common.FavoritesManager;
+import app.utils.AppUtils;
+import app.prefs.AppPreferences;
 
 /**
  * Click handler for the detail screen's buttons. Type 0 opens the set-wallpaper dialog, 1 closes
@@ -40,20 +40,14 @@ public final class WallpaperDetailClickListener implements View.OnClickListener 
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putString("set", "yes");
-                    FingerPrintApplication.instance.getAnalytics().a("Wallpaper", bundle);
+                    FingerPrintApplication.instance.getAnalytics().logEvent("Wallpaper", bundle);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 WallpaperDetailActivity wallpaperDetailActivity2 = this.activity;
-                m5.e_2 dialog = new m5.e_2(wallpaperDetailActivity2, 2132017443);
-                dialog.H = true;
-                dialog.I = true;
-                dialog.N = new m5.c_2(dialog);
-                dialog.e().g(1);
-                TypedArray obtainStyledAttributes = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130969033});
-                dialog.L = obtainStyledAttributes.getBoolean(0, false);
+                BottomSheetDialog dialog = new BottomSheetDialog(wallpaperDetailActivity2, 2132017443);
                 wallpaperDetailActivity2.permissionHelper = dialog;
-                View inflate = LayoutInflater.from(wallpaperDetailActivity2).inflate(2131558465, (RelativeLayout) wallpaperDetailActivity2.findViewById(R.id.main));
+                View inflate = LayoutInflater.from(wallpaperDetailActivity2).inflate(2131558465, (RelativeLayout) wallpaperDetailActivity2.findViewById(R.id.main), false);
                 wallpaperDetailActivity2.permissionHelper.setContentView(inflate);
                 wallpaperDetailActivity2.permissionHelper.show();
                 RadioButton radioButton = (RadioButton) inflate.findViewById(R.id.btn_illustration);
@@ -102,7 +96,7 @@ public final class WallpaperDetailClickListener implements View.OnClickListener 
                 try {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("AnimeSelect", "yes");
-                    FingerPrintApplication.instance.getAnalytics().a("Wallpaper", bundle2);
+                    FingerPrintApplication.instance.getAnalytics().logEvent("Wallpaper", bundle2);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

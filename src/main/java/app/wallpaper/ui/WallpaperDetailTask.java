@@ -1,9 +1,11 @@
 package app.wallpaper.ui;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.gm.info.fingerprintanimation.FingerPrintApplication;
 import com.gm.info.fingerprintanimation.ui.aiwallpaper.WallpaperDetailActivity;
 
-import W5.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Deferred work for the wallpaper detail screen. Type 0 starts loading the thumbnail; any other
@@ -26,8 +28,8 @@ public final class WallpaperDetailTask implements Runnable {
                 // A finishing activity is skipped, so nothing is started against a closing screen.
                 if (!wallpaperDetailActivity.isFinishing()) {
                     try {
-                        A2.j_2 request = com.bumptech.glide.a_2.b(wallpaperDetailActivity).c(wallpaperDetailActivity).l(AppUtils.resolveImageUrl(wallpaperDetailActivity.wallpaper.thumbUrl));
-                        request.z(new WallpaperImageTarget(this), null, request, a3.g_2.a);
+                        RequestBuilder request = Glide.with(wallpaperDetailActivity).load(AppUtils.resolveImageUrl(wallpaperDetailActivity.wallpaper.thumbUrl));
+                        request.into(new WallpaperImageTarget(this));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

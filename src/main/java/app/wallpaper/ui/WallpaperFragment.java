@@ -1,22 +1,25 @@
 package app.wallpaper.ui;
 
-import O4.ab;
-import O4.b0_2;
-import O4.j8;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import common.Constants;
 import common.GifList;
 import common.SpacingDecoration;
 
-import config.AppPreferences;
+import app.prefs.AppPreferences;
 
 import databinding.WallpaperBinding;
 
-import nativead.NativeAdReceiver;
-
 import app.profile.holder.ProfileHolder;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -39,22 +42,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import k4.P0_2;
-import k4.w0_2;
-import k4.x0_2;
+import java.util.Arrays;
 
-import n0.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * The selection fields are static, so they are shared with ClickDispatcher and outlive this
  * instance. A nativeAdFrequency of -1 means it has not been read yet.
  */
-public class WallpaperFragment extends n0.r_2 {
+public class WallpaperFragment extends Fragment {
     public static int selectedCategory;
     public static String selectedCategoryName = "Premium";
     public static int nativeAdFrequency = -1;
     public boolean adsDisabled;
-    public e4.d_2 adLoader;
+    public AdLoader adLoader;
     public boolean adInProgress;
     public WallpaperBinding binding;
     public List wallpapers;
@@ -81,47 +83,58 @@ public class WallpaperFragment extends n0.r_2 {
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return (ConstraintLayout) (binding = WallpaperBinding.inflate(inflater, container)).root;
     }
 
     @Override
-    public final void B() {
-        c0 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         adLoader = null;
         adapter = null;
     }
 
     @Override
-    public final void C() {
-        // Drops the binding; anything touching binding afterwards needs A to inflate again.
-        c0 = true;
+    public final void onDestroyView() {
+        // Drops the binding; anything touching binding afterwards needs onCreateView to inflate again.
+        super.onDestroyView();
         binding = null;
+        // The grid is set up again on the next view.
+        dataLoaded = false;
     }
 
     @Override
-    public final void K() {}
+    public final void onDestroyOptionsMenu() {}
 
     @Override
-    public final void S(boolean visible) {
-        super.S(visible);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
+    }
+
+    @Override
+    public final void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         int version = Constants.version;
-        // Runs only the first time the fragment becomes visible; dataLoaded blocks reloads.
-        if (visible && !dataLoaded) {
+        // Runs only the first time the fragment becomes visible with its views made; dataLoaded
+        // blocks reloads. A hint that comes before the views is replayed by onViewCreated.
+        if (visible && !dataLoaded && binding != null) {
             dataLoaded = true;
             List wallpapers = this.wallpapers;
             load: {
                 if (wallpapers == null || wallpapers.size() == 0) {
                     this.wallpapers = new ArrayList<>();
-                    AppPreferences.load(k());
+                    AppPreferences.load(getActivity());
                     String wallpaperEndCount = AppPreferences.get("wallpaper_end_count");
                     String domain = AppPreferences.get("DOMAIN");
                     try {
                         // With no end count, the activity finishes and all loading is skipped. The
                         // jump still reaches the line that hides the progress bar.
                         if (TextUtils.isEmpty(wallpaperEndCount)) {
-                            k().finish();
-                            Toast.makeText(k(), 2131951962, 0).show();
+                            getActivity().finish();
+                            Toast.makeText(getActivity(), 2131951962, 0).show();
                             break load;
                         }
                     } catch (Exception e) {
@@ -157,7 +170,7 @@ public class WallpaperFragment extends n0.r_2 {
                     // "Premium" is inserted first into the LinkedHashMap, making it tab 0. This
                     // matches the defaults selectedCategory 0 and selectedCategoryName "Premium".
                     this.categoryMap.put("Premium", this.wallpapers);
-                    AppPreferences.load(k());
+                    AppPreferences.load(getActivity());
                     // Names and counts split on '#' and are paired by index, so counts needs at
                     // least as many entries as names. A count of n gives n-1 images.
                     String[] names = AppPreferences.get("category_name").split("#");
@@ -182,14 +195,14 @@ public class WallpaperFragment extends n0.r_2 {
                 // Shows whichever category is selected, which after an earlier switch may not be
                 // Premium.
                 this.wallpapers = (List) this.categoryMap.get(selectedCategoryName);
-                u_2 activity = k();
+                FragmentActivity activity = getActivity();
                 List items = this.wallpapers;
                 adapter = new ThemeAdapter(activity, items);
-                GridLayoutManager manager = new GridLayoutManager();
+                GridLayoutManager manager = new GridLayoutManager(activity, 3);
                 ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
-                manager.K = new ItemSpanSizeLookup(0, this);
-                int spacing = (int) p().getDimension(2131165296);
-                ((RecyclerView) binding.recyclerView).g(new SpacingDecoration(spacing));
+                manager.setSpanSizeLookup(new ItemSpanSizeLookup(0, this));
+                int spacing = (int) getResources().getDimension(2131165296);
+                ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(spacing));
                 ((RecyclerView) binding.recyclerView).setItemAnimator(null);
                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);
             }
@@ -201,7 +214,7 @@ public class WallpaperFragment extends n0.r_2 {
      * Fallback ad source. It is skipped when ads are not allowed or no unit id is set.
      */
     public final void loadAmNativeAd() {
-        if (!AppUtils.canShowAds(k())) {
+        if (!AppUtils.canShowAds(getActivity())) {
             return;
         }
         String adUnitId = AppPreferences.get("am_home_native_id");
@@ -209,13 +222,13 @@ public class WallpaperFragment extends n0.r_2 {
             return;
         }
         int version = Constants.version;
-        e4.c_2 builder = new e4.c_2(k(), adUnitId);
-        builder.b(new NativeAdReceiver(this, 4));
-        builder.c(new AdLoadListener(this, 1));
-        e4.d_2 loader = adLoader = builder.a();
-        w0_2 requestBuilder = new w0_2();
-        requestBuilder.a("YOUR_TEST_DEVICE_ID");
-        loader.a(new x0_2(requestBuilder));
+        AdLoader.Builder builder = new AdLoader.Builder(getActivity(), adUnitId);
+        builder.forNativeAd(new ProfileHolder(this, 4));
+        builder.withAdListener(new AdLoadListener(this, 1));
+        AdLoader loader = adLoader = builder.build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("YOUR_TEST_DEVICE_ID")).build());
+        loader.loadAd(requestBuilder.build());
     }
 
     /**
@@ -226,11 +239,7 @@ public class WallpaperFragment extends n0.r_2 {
         ((LinearLayout) binding.categoryLayout).removeAllViews();
         int index = 0;
         for (String name : (Set<String>) categoryMap.keySet()) {
-            LayoutInflater inflater = this.j0;
-            if (inflater == null) {
-                inflater = E(null);
-                this.j0 = inflater;
-            }
+            LayoutInflater inflater = getLayoutInflater();
             View view = inflater.inflate(2131558489, null);
             TextView tab = (TextView) view.findViewById(2131362535);
             tab.setText("" + name);
@@ -253,9 +262,9 @@ public class WallpaperFragment extends n0.r_2 {
      * fallback source is tried instead.
      */
     public final void loadAdmobNativeAd() {
-        if (k() != null && !k().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
             int version = Constants.version;
-            if (!AppUtils.canShowAds(k())) {
+            if (!AppUtils.canShowAds(getActivity())) {
                 return;
             }
             if (adRequested) {
@@ -266,29 +275,28 @@ public class WallpaperFragment extends n0.r_2 {
                 loadAmNativeAd();
                 return;
             }
-            b0_2 videoOptionsBuilder = new b0_2();
-            videoOptionsBuilder.z = false;
-            e4.r_2 videoOptions = new e4.r_2(videoOptionsBuilder);
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.setStartMuted(false);
+            VideoOptions videoOptions = videoOptionsBuilder.build();
             // Set before loading so a repeated call returns early.
             adRequested = true;
-            e4.c_2 builder = new e4.c_2(k(), adUnitId);
-            builder.b(new ProfileHolder(this, 4));
-            builder.c(new AdLoadListener(this, 0));
+            AdLoader.Builder builder = new AdLoader.Builder(getActivity(), adUnitId);
+            builder.forNativeAd(new ProfileHolder(this, 4));
+            builder.withAdListener(new AdLoadListener(this, 0));
             try {
                 // keeps the RemoteException catch valid for the compiler
                 if (false) {
                     throw (RemoteException) null;
                 }
-                builder.b.s2(new j8(4, false, -1, false, 1, new P0_2(videoOptions), false, 0, 0, false, 0));
+                builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
             } catch (RemoteException e) {
-                ab.t("Failed to specify native ad options", e);
+                Log.e("Ads", "Failed to specify native ad options", e);
             }
-            adLoader = builder.a();
-            w0_2 requestBuilder = new w0_2();
-            requestBuilder.a("YOUR_TEST_DEVICE_ID");
-            x0_2 request = new x0_2(requestBuilder);
-            e4.d_2 loader = adLoader;
-            loader.a(request);
+            adLoader = builder.build();
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("YOUR_TEST_DEVICE_ID")).build());
+            AdRequest request = new AdRequest.Builder().build();
+            AdLoader loader = adLoader;
+            loader.loadAd(request);
         }
     }
 
@@ -298,7 +306,7 @@ public class WallpaperFragment extends n0.r_2 {
      */
     public final void insertNativeAds() {
         try {
-            if (!AppUtils.canShowAds(k())) {
+            if (!AppUtils.canShowAds(getActivity())) {
                 return;
             }
             try {
@@ -364,10 +372,10 @@ public class WallpaperFragment extends n0.r_2 {
     }
 
     @Override
-    public final void z(Bundle savedInstanceState) {
-        super.z(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // S needs categoryMap to exist, so it is created here.
         categoryMap = new LinkedHashMap<>();
-        AppPreferences.load(k());
+        AppPreferences.load(getActivity());
     }
 }

@@ -6,23 +6,12 @@ import app.ads.BackgroundTask;
 import app.ads.FingerPrintAppCallback;
 
 import app.adsupport.AudienceInitListener;
-import app.adsupport.Constants;
+import common.Constants;
 import app.adsupport.SplashCallbacks;
 
 import app.prefs.AppPreferences;
 
 import app.utils.AppUtils;
-
-import F4.y_2;
-
-import O4.J7_2;
-import O4.J9;
-import O4.a6_2;
-import O4.h7_2;
-import O4.k7_2;
-import O4.yd;
-
-import a5.E_2;
 
 import android.app.Activity;
 import android.app.Application;
@@ -30,40 +19,38 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.facebook.L_2;
-import com.facebook.M_2;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 import com.facebook.ads.AudienceNetworkAds;
-import com.facebook.t_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import e4.f_2;
-import e4.n_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import k4.B0_2;
-import k4.a0_2;
-import k4.r_2;
-
-import o4.a_2;
-
-import r0.D_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 public class FingerPrintApplication extends Application {
     public static boolean isActivityVisible = true;
     public static boolean isInterstitialShown;
     public static boolean isRatingPending;
     public static boolean isTrackingEnabled;
+    public static int themeOpenCount;
     public static int adCounter;
     public static AppOpenManager splashCallbacks;
     public static FingerPrintApplication instance;
     public Intent pendingIntent;
     public Activity pendingActivity;
     public boolean finishAfterStart;
-    public a_2 admobInterstitial;
-    public J9 facebookInterstitial;
+    public InterstitialAd admobInterstitial;
+    public AdManagerInterstitialAd facebookInterstitial;
     public final ArrayList activities = new ArrayList<>();
     public boolean isSplashMode;
     public boolean isAdLoading;
@@ -126,7 +113,7 @@ public class FingerPrintApplication extends Application {
         Log.i("needToShowAd", "incrementUserClickCounter:" + userClickCount);
     }
 
-    public final void initializeSdks() {
+    public final void initAds() {
         // Audience Network is initialised only when online and not already initialised. Otherwise
         // this step is skipped and nothing here retries it.
         if (AppUtils.isConnected(this) && !AudienceNetworkAds.isInitialized(this)) {
@@ -144,18 +131,8 @@ public class FingerPrintApplication extends Application {
             arrayList.addAll(asList);
         }
         // Swaps in the new request configuration with the test devices
-        n_2 configuration = new n_2(arrayList);
-        B0_2 client = B0_2.e();
-        Object lock = client.e;
-        // The old configuration is replaced while client's lock is held, so other code using the
-        // same lock never sees a half-made swap.
-        synchronized (lock) {
-            n_2 previous = (n_2) client.h;
-            client.h = configuration;
-            if ((a0_2) client.g != null) {
-                previous.getClass();
-            }
-        }
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(arrayList).build();
+        MobileAds.setRequestConfiguration(configuration);
         // maxShows starts at 2 and is replaced below by open_ad_count. A missing or non-numeric
         // value throws NumberFormatException, and the catch puts 2 back.
         AppOpenManager appOpenManager = new AppOpenManager();
@@ -166,7 +143,7 @@ public class FingerPrintApplication extends Application {
         appOpenManager.application = this;
         registerActivityLifecycleCallbacks(appOpenManager);
         // MainActivity.onDestroy removes this registration again with f.
-        D_2.G.D.a(appOpenManager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
         try {
             AppPreferences.getInstance(this);
             appOpenManager.maxShows = Integer.parseInt(AppPreferences.getString("open_ad_count"));
@@ -183,6 +160,11 @@ public class FingerPrintApplication extends Application {
      * True when either network has an interstitial cached. showInterstitial uses the AdMob one
      * first.
      */
+    /** A wallpaper was set (no interstitial configured for it): the rate prompt may show on Main. */
+    public final void onWallpaperApplied() {
+        isRatingPending = true;
+    }
+
     public final boolean hasInterstitial() {
         return (admobInterstitial != null) || (facebookInterstitial != null);
     }
@@ -202,22 +184,10 @@ public class FingerPrintApplication extends Application {
             return;
         }
         isAdLoading = false;
-        f4.a_2 requestBuilder = new f4.a_2(6);
-        f_2 build = new f4.b_2(requestBuilder);
+        AdManagerAdRequest.Builder requestBuilder = new AdManagerAdRequest.Builder();
+        AdManagerAdRequest build = requestBuilder.build();
         FingerPrintAppCallback fingerPrintAppCallback = new FingerPrintAppCallback(this);
-        y_2.j(t, "AdUnitId cannot be null.");
-        y_2.d("#008 Must be called on the main UI thread.");
-        k7_2.a(this);
-        // When both flags are on, yd.b runs the load and this method returns. Otherwise a new J9
-        // loads it directly here.
-        if ((Boolean) J7_2.i.p()) {
-            h7_2 flag = k7_2.K9;
-            if ((Boolean) r_2.d.c.a(flag)) {
-                yd.b.execute(new a6_2(this, t, build, fingerPrintAppCallback, 9));
-                return;
-            }
-        }
-        new J9(this, t).d(build.a, fingerPrintAppCallback);
+        AdManagerInterstitialAd.load(this, t, build, fingerPrintAppCallback);
     }
 
     /**
@@ -261,19 +231,19 @@ public class FingerPrintApplication extends Application {
 
     /**
      * Does nothing while offline, with no fallback and no failure callback. An invalid AdMob ID
-     * falls back to the Facebook load.
+     * falls back to the Ad Manager load.
      */
-    public final void loadAdmobInterstitial(k.h_2 activity) {
+    public final void loadAdmobInterstitial(AppCompatActivity activity) {
         if (!AppUtils.isConnected(this)) {
             return;
         }
         isAdLoading = false;
-        e4.e_2 requestBuilder = new e4.e_2(6);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AppPreferences.getInstance(this);
         String t = isSplashMode ? AppPreferences.getString("admob_splash_inter_id") : AppPreferences.getString("admob_interstitial_id");
         int adMode = Constants.adMode;
         if (!AppUtils.isInvalidId(t)) {
-            a_2.a(this, t, new f_2(requestBuilder), new AppOpenAdLoadCallback(this, activity));
+            InterstitialAd.load(this, t, requestBuilder.build(), new AppOpenAdLoadCallback(this, activity));
         } else {
             loadFacebookInterstitial();
         }
@@ -290,13 +260,13 @@ public class FingerPrintApplication extends Application {
         application.pendingActivity = activity;
         application.finishAfterStart = finishActivity;
         try {
-            a_2 interstitial = application.admobInterstitial;
+            InterstitialAd interstitial = application.admobInterstitial;
             if (interstitial != null) {
-                interstitial.c(activity);
+                interstitial.show(activity);
             } else {
-                J9 interstitialAd = application.facebookInterstitial;
+                AdManagerInterstitialAd interstitialAd = application.facebookInterstitial;
                 if (interstitialAd != null) {
-                    interstitialAd.c(activity);
+                    interstitialAd.show(activity);
                 }
             }
         } catch (Exception e) {
@@ -314,27 +284,9 @@ public class FingerPrintApplication extends Application {
         instance = this;
         isTrackingEnabled = false;
         isRatingPending = false;
-        t_2.i(getApplicationContext());
-        E_2.k(this, null);
-        M_2 logger = M_2.a;
-        // This block runs only when v3.a_2.b(M_2.class) is false. Any Throwable is passed to
-        // v3.a_2.a instead of stopping app start-up.
-        if (!v3.a_2.b(M_2.class)) {
-            try {
-                L_2 state = M_2.e;
-                state.c = Boolean.TRUE;
-                state.d = System.currentTimeMillis();
-                if (M_2.b.get()) {
-                    logger.j(state);
-                } else {
-                    logger.d();
-                }
-            } catch (Throwable th) {
-                v3.a_2.a(M_2.class, th);
-            }
-        }
-        Application application = (Application) t_2.a();
-        String str = l3.c_2.a;
-        l3.c_2.c(application, t_2.b());
+        FacebookSdk.sdkInitialize(getApplicationContext());
+        AppEventsLogger.activateApp(this);
+        // Automatic app-event logging is switched on once the SDK is initialised.
+        FacebookSdk.setAutoLogAppEventsEnabled(true);
     }
 }

@@ -2,11 +2,6 @@ package com.gm.info.fingerprintanimation;
 
 import app.ads.SystemNotificationHelper;
 
-import G.o_2;
-
-import J6.u_2;
-
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -15,33 +10,35 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class FirebaseMessage extends FirebaseMessagingService {
 
     @Override
-    public final void c(u_2 remoteMessage) {
-        // No notification is posted when n() returns null.
-        if (remoteMessage.n() != null) {
-            Log.e("title", (String) remoteMessage.n().a);
-            Log.e("body", (String) remoteMessage.n().b);
-            String title = (String) remoteMessage.n().a;
-            String body = (String) remoteMessage.n().b;
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        // No notification is posted for a message without a notification part.
+        if (remoteMessage.getNotification() != null) {
+            Log.e("title", remoteMessage.getNotification().getTitle());
+            Log.e("body", remoteMessage.getNotification().getBody());
+            String title = remoteMessage.getNotification().getTitle();
+            String body = remoteMessage.getNotification().getBody();
             Intent intent = new Intent(this, SplashActivity.class);
             intent.addFlags(67108864);
             PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 1140850688);
-            o_2 builder = new o_2(getApplicationContext(), "FingerPrint");
-            Notification notification = builder.s;
-            notification.icon = 2131755039;
-            builder.d(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), 2131755039), 128, 128, false));
-            builder.c(16, true);
-            notification.vibrate = new long[]{1000L, 1000L, 1000L, 1000L, 1000L};
-            builder.c(8, true);
-            builder.g = activity;
-            builder.e = o_2.b(title);
-            builder.f = o_2.b(body);
-            notification.icon = 2131755039;
-            builder.d(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), 2131755039), 128, 128, false));
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "FingerPrint");
+            builder.setSmallIcon(2131755039);
+            builder.setLargeIcon(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), 2131755039), 128, 128, false));
+            builder.setAutoCancel(true);
+            builder.setVibrate(new long[]{1000L, 1000L, 1000L, 1000L, 1000L});
+            builder.setOnlyAlertOnce(true);
+            builder.setContentIntent(activity);
+            builder.setContentTitle(title);
+            builder.setContentText(body);
+            builder.setSmallIcon(2131755039);
+            builder.setLargeIcon(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), 2131755039), 128, 128, false));
             // Notification id 0 is fixed, so each new message replaces the notification currently
             // shown.
             NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
@@ -49,12 +46,12 @@ public class FirebaseMessage extends FirebaseMessagingService {
             if (Build.VERSION.SDK_INT >= 26) {
                 notificationManager.createNotificationChannel(SystemNotificationHelper.createFingerPrintChannel());
             }
-            notificationManager.notify(0, builder.a());
+            notificationManager.notify(0, builder.build());
         }
     }
 
     @Override
-    public final void d(String s) {
+    public final void onNewToken(String s) {
         // The refreshed token is only logged and is not stored or sent anywhere.
         Log.e("FCMToken", "Refreshed token: " + s);
     }

@@ -1,8 +1,8 @@
 package com.gm.info.fingerprintanimation;
 
-import H.i_2;
+import androidx.core.content.FileProvider;
 
 /**
- * Adds nothing to i_2. It only gives the provider a class name of its own.
+ * Adds nothing to FileProvider. It only gives the provider a class name of its own.
  */
-public class GenericFileProvider extends i_2 {}
+public class GenericFileProvider extends FileProvider {}

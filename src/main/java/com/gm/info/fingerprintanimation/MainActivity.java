@@ -8,20 +8,17 @@ import app.ads.DismissClickListener;
 import app.ads.DialogShowListener;
 import app.ads.RatingChangeListener;
 import app.ads.TabPagerAdapter;
+import app.dispatch.DispatchRunnable;
 
-import app.adsupport.Constants;
+import common.Constants;
 import app.adsupport.SplashCallbacks;
 
 import app.ads2.BaseAdActivity;
 
-import app.navigation.IncludedViewBinder;
+import app.profile.holder.ProfileHolder;
 import app.navigation.NavItemSelectedListener;
 
 import app.prefs.AppPreferences;
-
-import app.tasks.RatingTask;
-
-import O4.Ib;
 
 import a5.I0_2;
 
@@ -40,29 +37,24 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gm.info.fingerprintanimation.AppUtility.GradientTextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-import h.e_2;
-import h.g_2;
-
-import i.a_2;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import m3.f_2;
-
-import r0.D_2;
-import r0.n_2;
-import r0.u_2;
+import views.ViewFinder;
 
 /**
  * Main screen: a ViewPager of tabs driven by the bottom navigation. It also handles the
@@ -73,45 +65,21 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
     public static final int defaultTab = 0;
     public final int pager_offset;
     public I0_2 binding;
-    public Ib adController;
+    public ReviewManager adController;
     public BottomNavigationView bottomNav;
     public ViewPager viewPager;
     public MenuItem selectedMenuItem;
     public int launchCount;
     public boolean forceUpdate;
-    public final g_2 permissionLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
 
     /**
-     * Registration must happen before the lifecycle reaches STARTED, or the check below throws
-     * IllegalStateException. Doing it in the constructor meets that rule.
+     * Registration must happen before the lifecycle reaches STARTED, or registerForActivityResult
+     * throws IllegalStateException. Doing it in the constructor meets that rule.
      */
     public MainActivity() {
         // Registers the notification permission request with the activity result registry
-        a_2 contract = new a_2(1);
-        ActionHandler callback = new ActionHandler(0);
-        f.l registry = G_3;
-        // The counter makes every registration key unique, so two launchers never share a result
-        // key.
-        String key = "activity_rq#" + F.getAndIncrement();
-        u_2 lifecycle = this.y;
-        if (lifecycle.c.compareTo(n_2.STARTED) >= 0) {
-            String message = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.c
-                    + ". LifecycleOwners must call register before they are STARTED.";
-            throw new IllegalStateException(message.toString());
-        }
-        registry.d(key);
-        LinkedHashMap containers = registry.c;
-        e_2 container = (e_2) containers.get(key);
-        // An existing container for the key is reused, so repeated registrations add observers to
-        // the same container.
-        if (container == null) {
-            container = new e_2(lifecycle);
-        }
-        h.c_2 observer = new h.c_2(registry, key, callback, contract);
-        container.a.a(observer);
-        container.b.add(observer);
-        containers.put(key, container);
-        permissionLauncher = new g_2(registry, key, contract, 0);
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActionHandler(0));
         launchCount = 0;
         forceUpdate = false;
         pager_offset = 5;
@@ -146,25 +114,25 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
         // exception at the end names the first view that is absent.
         View view = getLayoutInflater().inflate(2131558432, null, false);
         int missingId = 2131361891;
-        if ((ConstraintLayout) f_2.m(view, 2131361891) != null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361891) != null) {
             missingId = 2131361970;
-            if ((ConstraintLayout) f_2.m(view, 2131361970) != null) {
+            if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361970) != null) {
                 missingId = 2131362144;
-                if ((GradientTextView) f_2.m(view, 2131362144) != null) {
+                if ((GradientTextView) ViewFinder.findChildViewById(view, 2131362144) != null) {
                     missingId = 2131362170;
-                    ImageView firstIcon = (ImageView) f_2.m(view, 2131362170);
+                    ImageView firstIcon = (ImageView) ViewFinder.findChildViewById(view, 2131362170);
                     if (firstIcon != null) {
                         missingId = 2131362171;
-                        ImageView secondIcon = (ImageView) f_2.m(view, 2131362171);
+                        ImageView secondIcon = (ImageView) ViewFinder.findChildViewById(view, 2131362171);
                         if (secondIcon != null) {
                             missingId = R.id.bottomNav;
-                            if ((BottomNavigationView) f_2.m(view, R.id.bottomNav) != null) {
+                            if ((BottomNavigationView) ViewFinder.findChildViewById(view, R.id.bottomNav) != null) {
                                 missingId = 2131362383;
-                                View includedView = f_2.m(view, 2131362383);
+                                View includedView = ViewFinder.findChildViewById(view, 2131362383);
                                 if (includedView != null) {
-                                    IncludedViewBinder.bind(includedView);
+                                    ProfileHolder.bind(includedView);
                                     missingId = R.id.vp_fragment_container;
-                                    if ((ViewPager) f_2.m(view, R.id.vp_fragment_container) != null) {
+                                    if ((ViewPager) ViewFinder.findChildViewById(view, R.id.vp_fragment_container) != null) {
                                         RelativeLayout layout;
                                         binding = new I0_2(layout = (RelativeLayout) view, firstIcon, secondIcon);
                                         setContentView(layout);
@@ -173,9 +141,9 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
                                         // while it is not granted and no rationale is due, and
                                         // never while the activity is finishing.
                                         if (!isFinishing() && Build.VERSION.SDK_INT >= 33
-                                                && H.f_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0
+                                                && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
                                                 && !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-                                            permissionLauncher.q("android.permission.POST_NOTIFICATIONS");
+                                            permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                                         }
                                         try {
                                             // The dialog appears when the installed versionCode is
@@ -210,7 +178,7 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
                                             e.printStackTrace();
                                         }
                                         viewPager = findViewById(R.id.vp_fragment_container);
-                                        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, n(), 0);
+                                        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, getSupportFragmentManager(), 0);
                                         viewPager.setAdapter(tabPagerAdapter);
                                         // Keeps up to 5 pages on each side of the current page
                                         // alive instead of recreating them.
@@ -219,10 +187,10 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
                                         bottomNav = findViewById(R.id.bottomNav);
                                         bottomNav.setOnItemSelectedListener(new NavItemSelectedListener(this, 1));
 
-                                        viewPager.b(new app.ads.TabPageListener(this, 0));
+                                        viewPager.addOnPageChangeListener(new app.ads.TabPageListener(this, 0));
 
                                         ListenerRegistry tabListener = new ListenerRegistry(this, 0);
-                                        l().a(this, tabListener);
+                                        getOnBackPressedDispatcher().addCallback(this, tabListener);
 
                                         // Added to the list so the application can send
                                         // onLoadFailed to the last activity. onDestroy clears the
@@ -263,7 +231,7 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
             if (application != null) {
                 application.unregisterActivityLifecycleCallbacks(appOpener);
             }
-            D_2.G.D.f(appOpener);
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(appOpener);
             appOpener.appOpenAd = null;
             appOpener.currentActivity = null;
             appOpener.loadCallback = null;
@@ -307,7 +275,7 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
                 // custom dialog leaves the flag set.
                 if (AppPreferences.getString("is_rating_custom").equals("0")) {
                     FingerPrintApplication.isRatingPending = false;
-                    new Handler().postDelayed(new RatingTask(this, 2), 500L);
+                    new Handler().postDelayed(new DispatchRunnable(this, 2), 500L);
                 } else {
                     showRatingDialog();
                 }

@@ -1,39 +1,22 @@
 package com.gm.info.fingerprintanimation;
 
-import A2.j_2;
-import A2.m;
-
 import app.ads.ConsentCallback;
 import app.ads.DelayedRunnable;
 import app.ads.DialogClickListener;
 import app.ads.DialogShowListener;
 
-import common.AdLoadListener;
+import app.adsupport.SplashCallbacks;
 import common.ConsentUpdateListener;
 import common.Constants;
 import common.GifList;
 
-import E0.g_2;
-
-import E4.B_2;
-
-import E5.e_2;
-
-import F6.b_2;
-
-import N2.n_2;
-
-import N6.i_2;
-
 import app.core.AnimationBinding;
-
-import U4.O_2;
-import U4.P_2;
+import app.profile.holder.ProfileHolder;
+import app.utils.AppUtils;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -42,31 +25,26 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import callbacks.FetchFailureListener;
-
 import com.gm.info.fingerprintanimation.ui.notifications.SelectLanguageActivity;
-import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import config.AppPreferences;
+import app.prefs.AppPreferences;
 
 import consent.ConsentManager;
 
-import e5.o_2;
-import e5.p_2;
-
-import java.lang.ref.Reference;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.WeakHashMap;
 
-import k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import locale.LocaleHelper;
 
-import n0.E_2;
-
-public class SplashActivity extends h_2 implements AdLoadListener {
+public class SplashActivity extends AppCompatActivity implements SplashCallbacks {
     public AppPreferences remoteConfig;
     public ConsentManager consentHelper;
     public boolean firstOpen;
@@ -101,11 +79,11 @@ public class SplashActivity extends h_2 implements AdLoadListener {
             }
             ConsentManager instance = ConsentManager.instance;
             splashActivity.consentHelper = instance;
-            ((O_2) instance.consentInformation).a();
+            instance.consentInformation.canRequestAds();
             int i = Constants.initialState;
             // When this check passes, ads are initialised and routing continues at once. Otherwise
             // a consent update is requested first, and routing resumes from its callbacks.
-            if (((O_2) splashActivity.consentHelper.consentInformation).a()) {
+            if (splashActivity.consentHelper.consentInformation.canRequestAds()) {
                 if (!splashActivity.isFinishing()) {
                     FingerPrintApplication.instance.initAds();
                     splashActivity.initLanguageAndRoute();
@@ -116,25 +94,19 @@ public class SplashActivity extends h_2 implements AdLoadListener {
             ConsentManager consentManager = splashActivity.consentHelper;
             ConsentCallback consentCallback = new ConsentCallback(splashActivity, 1);
             consentManager.getClass();
-            b_2 debugSettingsBuilder = new b_2(splashActivity);
-            debugSettingsBuilder.y = 1;
-            ((ArrayList) debugSettingsBuilder.z).add("BB236152E2DC8A301D1CC4803DFE775C");
-            ((ArrayList) debugSettingsBuilder.z).add("1A1D045FC8C57F163F9D6D794863F0E9");
-            debugSettingsBuilder.e();
-            e_2 requestParameters = new e_2(16);
+            ConsentDebugSettings.Builder debugSettingsBuilder = new ConsentDebugSettings.Builder(splashActivity);
+            debugSettingsBuilder.setDebugGeography(1);
+            debugSettingsBuilder.addTestDeviceHashedId("BB236152E2DC8A301D1CC4803DFE775C");
+            debugSettingsBuilder.addTestDeviceHashedId("1A1D045FC8C57F163F9D6D794863F0E9");
+            debugSettingsBuilder.build();
+            ConsentRequestParameters requestParameters = new ConsentRequestParameters.Builder().build();
             ArrayList gifs = GifList.gifs;
-            O_2 consentInformation = (O_2) consentManager.consentInformation;
+            ConsentInformation consentInformation = consentManager.consentInformation;
             ConsentUpdateListener updateListener = new ConsentUpdateListener(splashActivity, 0, consentCallback);
             // Both the success and failure paths wrap the same consentCallback, so routing
             // continues whichever way the request ends.
             ConsentCallback failureCallback = new ConsentCallback(consentCallback, 2);
-            synchronized (consentInformation.c) {
-                consentInformation.d = true;
-            }
-            U4.b_2 consentClient = consentInformation.b;
-            consentClient.getClass();
-            P_2 updateRequest = new P_2(consentClient, splashActivity, requestParameters, updateListener, failureCallback);
-            ((U4.v_2) consentClient.A).execute(updateRequest);
+            consentInformation.requestConsentInfoUpdate(splashActivity, requestParameters, updateListener, failureCallback);
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(splashActivity, 2132017155);
@@ -161,17 +133,11 @@ public class SplashActivity extends h_2 implements AdLoadListener {
         setContentView(2131558435);
         this.remoteConfig = AppPreferences.getInstance(this);
         ImageView imageView = (ImageView) findViewById(2131362147);
-
-        m requestManager = com.bumptech.glide.a_2.b(this).c(this);
         Integer resourceId = 2131755052;
-
-        W2.a_2 requestBuilder = requestManager.b(Drawable.class).C(resourceId);
-        requestBuilder.getClass();
-        n_2 transition = n_2.b;
-        ((j_2) requestBuilder.r(new N2.h_2())).A(imageView);
+        Glide.with(this).load(resourceId).centerCrop().into(imageView);
         // If this check fails, only a toast is shown, and nothing in this method schedules leaving
         // the splash screen.
-        if (W5.b_2.G(this)) {
+        if (AppUtils.isConnected(this)) {
             fetchRemoteConfig();
         } else {
             Toast.makeText(this, 2131951939, 0).show();
@@ -283,82 +249,17 @@ public class SplashActivity extends h_2 implements AdLoadListener {
 
     // Configures Firebase Remote Config, then fetches and activates the values.
     public final void fetchRemoteConfig() {
-        M6.c_2 config = ((M6.k_2) W5.f_2.c().b(M6.k_2.class)).a();
-        config.getClass();
-        M6.a_2 configTask = new M6.a_2(config, 0);
-        W5.b_2.d(config.b, configTask);
-        M6.h_2 settingsBuilder = new M6.h_2(0);
-        settingsBuilder.a = 60L;
-        long defaultFetchInterval = i_2.i;
-        settingsBuilder.a = 5000L;
-        // Only the last values, 5000 and 3600, are copied into settings.
-        settingsBuilder.b = 3600L;
-        M6.h_2 settings = new M6.h_2(0);
-        settings.a = settingsBuilder.a;
-        settings.b = settingsBuilder.b;
-        J6.h_2 settingsTask = new J6.h_2(config, 1, settings);
-        W5.b_2.d(config.b, settingsTask);
-        i_2 fetchHandler = config.f;
-        // The interval comes from the stored "minimum_fetch_interval_in_seconds" and falls back to
-        // i_2.i.
-        long fetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval);
-        // The fetch-type header goes into a copy, so the handler's shared header map is not
-        // changed.
-        HashMap headers = new HashMap<>(fetchHandler.h);
-        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        p_2 cachedTask = fetchHandler.e.c();
-        N6.f_2 fetchContinuation = new N6.f_2(fetchHandler, fetchInterval, headers);
-        // The fetch is chained after the cached-config task, and activation runs on config.b once
-        // the fetch completes.
-        p_2 fetchTask = cachedTask.g(fetchHandler.c, fetchContinuation).l(e6.h_2.INSTANCE, new g_2(15));
-        M6.b_2 activateContinuation = new M6.b_2(config);
-        p_2 fetchAndActivateTask = fetchTask.l(config.b, activateContinuation);
-        AnimationBinding animationBinding = new AnimationBinding(this, config, 1, false);
-        E4.l executor = e5.i_2.a;
-        e5.m completeListener = new e5.m(executor, animationBinding);
-        fetchAndActivateTask.b.k(completeListener);
-
-        // Bind the completion listener to this activity's lifecycle so it is dropped on stop.
-        WeakHashMap fragmentMap = B_2.x0;
-        Reference reference = (WeakReference) fragmentMap.get(this);
-        B_2 lifecycleFragment;
-        // The cached fragment is reused while it is still alive. Otherwise it is looked up by tag,
-        // and a new one is added only when none exists or the found one has K_3 set.
-        if (reference == null || (lifecycleFragment = (B_2) reference.get()) == null) {
-            try {
-                lifecycleFragment = (B_2) n().B("SupportLifecycleFragmentImpl");
-            } catch (ClassCastException e) {
-                // A fragment that has the tag but the wrong type is reported as an
-                // IllegalStateException.
-                throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
-                        e);
-            }
-            if (lifecycleFragment == null || lifecycleFragment.K_3) {
-                lifecycleFragment = new B_2();
-                E_2 fragmentManager = n();
-                fragmentManager.getClass();
-                n0.a_2 transaction = new n0.a_2(fragmentManager);
-                transaction.e(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                transaction.d(true);
-            }
-            fragmentMap.put(this, new WeakReference<>(lifecycleFragment));
-        }
-        o_2 stopCallback;
-        synchronized (lifecycleFragment) {
-            stopCallback = (o_2) (LifecycleCallback) o_2.class.cast(lifecycleFragment.u0.get("TaskOnStopCallback"));
-            if (stopCallback == null) {
-                stopCallback = new o_2(lifecycleFragment);
-            }
-        }
-        synchronized (stopCallback.z) {
-            // The listener is held only weakly, so the stop callback does not keep the activity
-            // alive.
-            stopCallback.z.add(new WeakReference(completeListener));
-        }
-        fetchAndActivateTask.q();
-        // On failure FetchFailureListener takes over, which keeps the splash from waiting on a
-        // config that never arrives.
-        fetchAndActivateTask.d(executor, new FetchFailureListener(this, 1));
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
+                .setFetchTimeoutInSeconds(5000L)
+                .setMinimumFetchIntervalInSeconds(3600L)
+                .build();
+        config.setConfigSettingsAsync(settings);
+        // The completion listener is tied to this activity. On failure ProfileHolder (kind 1)
+        // takes over, which keeps the splash from waiting on a config that never arrives.
+        config.fetchAndActivate()
+                .addOnCompleteListener(this, new AnimationBinding(this, config, 1, false))
+                .addOnFailureListener(TaskExecutors.MAIN_THREAD, new ProfileHolder(this, 1));
     }
 
     /**
@@ -393,7 +294,7 @@ public class SplashActivity extends h_2 implements AdLoadListener {
         // launch, and the locale step is skipped.
         if (AppPreferences.prefs.getBoolean("first_open", true)) {
             this.firstOpen = true;
-            if (W5.b_2.H(this)) {
+            if (AppUtils.canShowAds(this)) {
                 scheduleTimeout();
                 return;
             } else {
@@ -407,7 +308,7 @@ public class SplashActivity extends h_2 implements AdLoadListener {
         LocaleHelper.setLocale(this, GifList.languageCodes[AppPreferences.prefs.getInt("language", -1)]);
         // When this check passes, navigation waits for an interstitial load or the timeout.
         // Otherwise it happens immediately.
-        if (W5.b_2.H(this)) {
+        if (AppUtils.canShowAds(this)) {
             scheduleTimeout();
         } else {
             openNextScreen();

@@ -8,9 +8,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class TransferActivity extends h_2 {
+public class TransferActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

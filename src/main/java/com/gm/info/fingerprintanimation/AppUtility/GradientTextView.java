@@ -1,6 +1,6 @@
 package com.gm.info.fingerprintanimation.AppUtility;
 
-import app.ads.StyleableAttrs;
+import com.gm.info.fingerprintanimation.R;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -23,7 +23,7 @@ public class GradientTextView extends TextView {
         this.startColor = -16776961;
         this.endColor = -16711936;
         if (attributeSet != null) {
-            TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.gradientTextView);
+            TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.GradientTextView);
             this.useFullGradient = typedArrayObtainStyledAttributes.getBoolean(1, false);
             this.startColor = typedArrayObtainStyledAttributes.getColor(0, this.startColor);
             this.endColor = typedArrayObtainStyledAttributes.getColor(2, this.endColor);

@@ -31,25 +31,25 @@ import com.gm.info.fingerprintanimation.R;
 
 import views.ViewFinder;
 
-import permissions.PermissionHelper;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.profile.holder.ProfileHolder;
 
-import common.FavoritesManager;
+import app.common.FavoritesManager;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 public class WallpaperDetailActivity extends BaseAdActivity {
     public static final int startIndex = Integer.parseInt("0");
     public AppPreferences adManager;
     public SettingsBinding binding;
-    public boolean isDownloading;
+    public boolean imageLoaded;
     public boolean isFavorite;
     public int currentIndex;
     public WallpaperItem wallpaper;
-    public PermissionHelper permissionHelper;
+    public BottomSheetDialog permissionHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -114,9 +114,9 @@ public class WallpaperDetailActivity extends BaseAdActivity {
                                                 // getSerializableExtra gives null and the thumbUrl
                                                 // reads below throw NullPointerException.
                                                 wallpaper = (WallpaperItem) getIntent().getSerializableExtra("wallpaperSelected");
-                                                Glide.b(this).c(this).l(wallpaper.thumbUrl).a(new ImageTransformation()).A((ImageView) binding.backgroundImage);
-                                                Glide.b(this).c(this).l(AppUtils.getFullUrl(wallpaper.thumbUrl)).B(new ImageLoadListener(this, 0))
-                                                        .A((ImageView) binding.previewImage);
+                                                Glide.with(this).load(wallpaper.thumbUrl).transform(new ImageTransformation()).into((ImageView) binding.backgroundImage);
+                                                Glide.with(this).load(AppUtils.getFullUrl(wallpaper.thumbUrl)).listener(new ImageLoadListener(this, 0))
+                                                        .into((ImageView) binding.previewImage);
                                                 ((TextView) binding.downloadButton).setOnClickListener(new WallpaperDetailClickListener(this, 0));
                                                 ((ImageView) binding.closeButton).setOnClickListener(new WallpaperDetailClickListener(this, 1));
                                                 ((TextView) binding.applyButton).setOnClickListener(new WallpaperDetailClickListener(this, 2));
@@ -124,7 +124,8 @@ public class WallpaperDetailActivity extends BaseAdActivity {
                                                 // Favorites are keyed by thumbUrl, so the icon shows
                                                 // the stored state for this exact URL when the
                                                 // screen opens.
-                                                if (new FavoritesManager(this, 0).contains(wallpaper.thumbUrl))
+                                                isFavorite = new FavoritesManager(this, 0).isFavorite(wallpaper.thumbUrl);
+                                                if (isFavorite)
                                                     ((ImageView) binding.favoriteButton).setImageResource(2131755011);
                                                 else ((ImageView) binding.favoriteButton).setImageResource(2131755010);
 

@@ -1,10 +1,8 @@
 package com.gm.info.fingerprintanimation.ui.animation;
 
 import common.GifList;
-import common.SpacingItemDecoration;
+import common.SpacingDecoration;
 import common.Constants;
-
-import matching.StringMatcher;
 
 import app.wallpaper.ui.ThemeAdapter;
 import app.wallpaper.ui.ClickDispatcher;
@@ -15,15 +13,9 @@ import app.animation.AnimationAdListener;
 
 import app.data.JsCallContext;
 
-import app.core.AdLogger;
-import app.core.NativeAdOptionsBuilder;
-import app.core.AdRequestOptions;
-import app.core.NativeAd;
-
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,28 +27,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adloader.AdLoaderBuilder;
-import adloader.AdLoader;
-import adloader.NativeAdOptions;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.material.snackbar.Snackbar;
 
-import prefs.AppPreferences;
-
-import strings.StringUtil;
+import app.prefs.AppPreferences;
 
 import java.util.ArrayList;
-
-import adcore.AdLoaderCore;
-import adcore.NativeOptionsWrapper;
-import adcore.AdRequestBuilder;
-import adcore.AdRequest;
-
-import listeners.NativeAdListener;
+import java.util.Arrays;
+import java.util.Objects;
 
 import views.ViewFinder;
-
-import messages.MessageBar;
-
-import paths.PathBuilder;
 
 import app.profile.holder.ProfileHolder;
 
@@ -125,13 +111,13 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                             // The option string selects the mode. Any value other than "animation"
                             // or "wallpaper" falls through to the animation screen in the final
                             // branch.
-                            if (StringMatcher.matches(option, "animation")) {
+                            if (Objects.equals(option, "animation")) {
                                 ((TextView) binding.titleText).setText(getString(2131951689));
-                                MessageBar.make((RelativeLayout) binding.contentLayout, 2131951813).show();
+                                Snackbar.make((RelativeLayout) binding.contentLayout, 2131951813, Snackbar.LENGTH_LONG).show();
                                 loadWallpapers();
-                            } else if (StringMatcher.matches(option, "wallpaper")) {
+                            } else if (Objects.equals(option, "wallpaper")) {
                                 ((TextView) binding.titleText).setText(getString(2131951688));
-                                MessageBar.make((RelativeLayout) binding.contentLayout, 2131951812).show();
+                                Snackbar.make((RelativeLayout) binding.contentLayout, 2131951812, Snackbar.LENGTH_LONG).show();
                                 items = new ArrayList();
                                 String totalImages = AppPreferences.getConfig("gif_end_count");
                                 String DOMAIN = AppPreferences.getConfig("DOMAIN");
@@ -140,38 +126,38 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                                 // to 4. A non-numeric count throws NumberFormatException out of
                                 // onCreate.
                                 for (int i = Integer.parseInt("1"); i < Integer.parseInt(totalImages); ++i) {
-                                    StringBuilder path = PathBuilder.createPath(DOMAIN, "/FingerPrintAnimation/thumb/Animation_");
+                                    StringBuilder path = new StringBuilder().append(DOMAIN).append("/FingerPrintAnimation/thumb/Animation_");
                                     ArrayList gifList = GifList.entries;
                                     // The chosen wallpaper name stays first and each generated
                                     // animation URL goes second. loadWallpapers does the reverse:
                                     // the generated wallpaper URL first and the chosen animation
                                     // second.
-                                    items.add(new WallpaperItem(wallpaperName, StringUtil.buildUrl(path, i, ".gif")));
+                                    items.add(new WallpaperItem(wallpaperName, path.append(i).append(".gif").toString()));
                                 }
 
                                 String extraGifEndCount = AppPreferences.getConfig("extra_gif_end_count");
                                 // The extra range starts at 500 and is exclusive. Any value of 500
                                 // or less adds nothing.
                                 for (int i = 500; i < Integer.parseInt(extraGifEndCount); ++i) {
-                                    StringBuilder path = PathBuilder.createPath(DOMAIN, "/FingerPrintAnimation/thumb/Animation_");
+                                    StringBuilder path = new StringBuilder().append(DOMAIN).append("/FingerPrintAnimation/thumb/Animation_");
                                     ArrayList gifList = GifList.entries;
-                                    items.add(new WallpaperItem(wallpaperName, StringUtil.buildUrl(path, i, ".gif")));
+                                    items.add(new WallpaperItem(wallpaperName, path.append(i).append(".gif").toString()));
                                 }
 
                                 adapter = new ThemeAdapter(this, items);
                                 adapter.animated = true;
-                                GridLayoutManager layoutManager = new GridLayoutManager();
-                                layoutManager.K = new ActivitySpanLookup(this, 1);
+                                GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+                                layoutManager.setSpanSizeLookup(new ActivitySpanLookup(this, 1));
                                 ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
                                 // getDimension returns pixels as a float, and the cast truncates,
                                 // so 52.5 becomes 52.
                                 int dp20 = (int) getResources().getDimension(2131165296);
-                                ((RecyclerView) binding.recyclerView).g(new SpacingItemDecoration(dp20));
+                                ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(dp20));
                                 ((RecyclerView) binding.recyclerView).setItemAnimator(null);
                                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                             } else {
                                 ((TextView) binding.titleText).setText(getString(2131951689));
-                                MessageBar.make((RelativeLayout) binding.contentLayout, 2131951813).show();
+                                Snackbar.make((RelativeLayout) binding.contentLayout, 2131951813, Snackbar.LENGTH_LONG).show();
                                 loadWallpapers();
                             }
 
@@ -270,29 +256,19 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                                     if (TextUtils.isEmpty(admobSampleNativeId)) {
                                         loadNativeAd();
                                     } else {
-                                        NativeAdOptionsBuilder optionsBuilder = new NativeAdOptionsBuilder();
-                                        optionsBuilder.muted = false;
-                                        NativeAdOptions nativeOptions = new NativeAdOptions(optionsBuilder);
+                                        VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
+                                        optionsBuilder.setStartMuted(false);
+                                        VideoOptions nativeOptions = optionsBuilder.build();
                                         // This is set before the loader is built, so the check
                                         // above sees a load as in progress.
                                         adLoading = true;
-                                        AdLoaderBuilder builder = new AdLoaderBuilder(this, admobSampleNativeId);
-                                        builder.withNativeAdListener(new ProfileHolder(this, 6));
+                                        AdLoader.Builder builder = new AdLoader.Builder(this, admobSampleNativeId);
+                                        builder.forNativeAd(new ProfileHolder(this, 6));
                                         builder.withAdListener(new AnimationAdListener(this, 0));
-                                        // A RemoteException while passing the options is only
-                                        // logged. The loader is still built and the request is
-                                        // still sent.
-                                        try {
-                                            AdLoaderCore loaderCore = builder.loaderCore;
-                                            NativeOptionsWrapper optionsWrapper = new NativeOptionsWrapper(nativeOptions);
-                                            loaderCore.setNativeAdOptions(new AdRequestOptions(4, false, -1, false, 1, optionsWrapper, false, 0, 0, false, 0));
-                                        } catch (RemoteException e) {
-                                            AdLogger.logError("Failed to specify native ad options", e);
-                                        }
+                                        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(nativeOptions).build());
                                         nativeAdLoader = builder.build();
-                                        AdRequestBuilder requestBuilder = new AdRequestBuilder();
-                                        requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-                                        AdRequest request = new AdRequest(requestBuilder);
+                                        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+                                        AdRequest request = new AdRequest.Builder().build();
                                         nativeAdLoader.loadAd(request);
                                     }
                                 }
@@ -319,14 +295,13 @@ public class AnimationSelectedActivity extends AppCompatActivity {
 
         int constant = Constants.value;
 
-        AdLoaderBuilder builder = new AdLoaderBuilder(this, sampleAppId);
-        builder.withNativeAdListener(new NativeAdListener(this, 6));
+        AdLoader.Builder builder = new AdLoader.Builder(this, sampleAppId);
+        builder.forNativeAd(new ProfileHolder(this, 6));
         builder.withAdListener(new AnimationAdListener(this, 1));
         nativeAdLoader = builder.build();
 
-        AdRequestBuilder requestBuilder = new AdRequestBuilder();
-        requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-        nativeAdLoader.loadAd(new AdRequest(requestBuilder));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+        nativeAdLoader.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -340,25 +315,25 @@ public class AnimationSelectedActivity extends AppCompatActivity {
         // The count is exclusive and starts at 1, so "5" gives entries 1 to 4. The second range
         // begins at 500.
         for (int i = Integer.parseInt("1"); i < Integer.parseInt(totalImages); ++i) {
-            StringBuilder path = PathBuilder.createPath(DOMAIN, "/FingerPrintAnimation/thumb/Wallpaper_");
+            StringBuilder path = new StringBuilder().append(DOMAIN).append("/FingerPrintAnimation/thumb/Wallpaper_");
             ArrayList gifList = GifList.entries;
-            items.add(new WallpaperItem(StringUtil.buildUrl(path, i, ".jpg"), animName));
+            items.add(new WallpaperItem(path.append(i).append(".jpg").toString(), animName));
         }
 
         String extraGifEndCount = AppPreferences.getConfig("extra_wallpaper_end_count");
         for (int i = 500; i < Integer.parseInt(extraGifEndCount); ++i) {
-            StringBuilder path = PathBuilder.createPath(DOMAIN, "/FingerPrintAnimation/thumb/Wallpaper_");
+            StringBuilder path = new StringBuilder().append(DOMAIN).append("/FingerPrintAnimation/thumb/Wallpaper_");
             ArrayList gifList = GifList.entries;
-            items.add(new WallpaperItem(StringUtil.buildUrl(path, i, ".jpg"), animName));
+            items.add(new WallpaperItem(path.append(i).append(".jpg").toString(), animName));
         }
 
         adapter = new ThemeAdapter(this, items);
         adapter.animated = true;
-        GridLayoutManager layoutManager = new GridLayoutManager();
-        layoutManager.K = new ActivitySpanLookup(this, 0);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        layoutManager.setSpanSizeLookup(new ActivitySpanLookup(this, 0));
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
         int dp20 = (int) getResources().getDimension(2131165296);
-        ((RecyclerView) binding.recyclerView).g(new SpacingItemDecoration(dp20));
+        ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(dp20));
         ((RecyclerView) binding.recyclerView).setItemAnimator(null);
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
     }

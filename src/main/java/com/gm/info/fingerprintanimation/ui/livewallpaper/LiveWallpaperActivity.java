@@ -1,10 +1,5 @@
 package com.gm.info.fingerprintanimation.ui.livewallpaper;
 
-import A2.j_2;
-import A2.m;
-
-import a3.g_2;
-
 import ads.AdsLayoutViews;
 
 import app.ads2.BaseAdActivity;
@@ -13,8 +8,8 @@ import binding.LiveWallpaperViews;
 
 import callbacks.DownloadCallback;
 
-import data.AppLog;
-import data.FavoritesManager;
+import common.Constants;
+import app.common.FavoritesManager;
 
 import app.dispatch.DispatchRunnable;
 
@@ -27,20 +22,17 @@ import listeners.BannerAdListener;
 import listeners.ClickListener;
 import listeners.VideoPreparedListener;
 
-import settings.AppPreferences;
+import app.prefs.AppPreferences;
 
-import text.StringUtils;
-
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 import app.wallpaper.ui.ImageLoadListener;
 import app.wallpaper.ui.NoOpAnimatorListener;
-import wallpapers.WallpaperItem;
+import app.wallpaper.ui.WallpaperItem;
 import app.wallpaper.ui.WallpaperTouchListener;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
-import android.app.ActivityManager;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
 import android.content.Context;
@@ -62,15 +54,20 @@ import android.widget.Toast;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.gm.info.fingerprintanimation.ui.livewallpaper.service.LiveWallpaperService;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.ixuea.android.downloader.DownloadService;
-
-import e4.h_2;
+import com.ixuea.android.downloader.callback.DownloadManager;
+import com.ixuea.android.downloader.domain.DownloadInfo;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
-import m3.f_2;
+import views.ViewFinder;
 
 /**
  * Previews a live-wallpaper video. The clip is downloaded into the wallpaper directory unless it
@@ -78,11 +75,11 @@ import m3.f_2;
  */
 public class LiveWallpaperActivity extends BaseAdActivity {
     public static final int DEFAULT_FLAG = 0;
-    public i7.a_2 downloadManager;
-    public o7.a_2 downloadTask;
+    public DownloadManager downloadManager;
+    public DownloadInfo downloadTask;
     public boolean ready;
-    public h_2 bannerAd;
-    public f4.c_2 rectBannerAd;
+    public AdView bannerAd;
+    public AdManagerAdView rectBannerAd;
     public String wallpaperUrl;
     public WallpaperInfo wallpaperInfo;
     public WallpaperItem wallpaper;
@@ -137,7 +134,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                 // Only an unfinished download is dropped. A completed file is kept, so the
                 // startDownload call below finds it and plays it instead of fetching again.
                 if (activity.downloadManager != null && !activity.downloaded) {
-                    activity.downloadManager.w(activity.downloadTask);
+                    activity.downloadManager.remove(activity.downloadTask);
                     File videoFile = new File(activity.localPath);
                     if (videoFile.exists()) {
                         videoFile.delete();
@@ -213,14 +210,14 @@ public class LiveWallpaperActivity extends BaseAdActivity {
             }
             if (this.wallpaperInfo != null) {
                 this.wallpaperInfo.getComponent().getClassName();
-                int level = AppLog.level;
+                int level = Constants.level;
             }
             // The path is saved when no wallpaper info was captured in onCreate, in which case any
             // live wallpaper now set qualifies. It is also saved when the class changed and the
             // current wallpaper is LiveWallpaperService.
             if (this.wallpaperInfo == null || (!this.wallpaperInfo.getComponent().getClassName().equals(newWallpaper.getComponent().getClassName()) && newWallpaper.getComponent().getClassName().equals(LiveWallpaperService.class.getCanonicalName()))) {
                 final String videoPath = this.localPath;
-                int level = AppLog.level;
+                int level = Constants.level;
                 AppPreferences.preferences.edit().putString("VIDEOWALLPATH", videoPath).commit();
                 Toast.makeText(this, getString(2131952001), Toast.LENGTH_SHORT).show();
             }
@@ -234,79 +231,79 @@ public class LiveWallpaperActivity extends BaseAdActivity {
         // id always holds the lookup in progress, so the throw at the bottom names the root-level
         // view that is missing.
         int id = 2131361901;
-        ImageView btnCancel = (ImageView) f_2.m(rootView, 2131361901);
+        ImageView btnCancel = (ImageView) ViewFinder.find(rootView, 2131361901);
         missingRootView: {
             if (btnCancel != null) {
                 id = 2131362113;
-                FullScreenVideoView videoView = (FullScreenVideoView) f_2.m(rootView, 2131362113);
+                FullScreenVideoView videoView = (FullScreenVideoView) ViewFinder.find(rootView, 2131362113);
                 if (videoView != null) {
                     id = 2131362146;
-                    ImageView btnApply = (ImageView) f_2.m(rootView, 2131362146);
+                    ImageView btnApply = (ImageView) ViewFinder.find(rootView, 2131362146);
                     if (btnApply != null) {
                         id = 2131362152;
-                        ImageView btnFavorite = (ImageView) f_2.m(rootView, 2131362152);
+                        ImageView btnFavorite = (ImageView) ViewFinder.find(rootView, 2131362152);
                         if (btnFavorite != null) {
                             id = 2131362154;
-                            ImageView btnHide = (ImageView) f_2.m(rootView, 2131362154);
+                            ImageView btnHide = (ImageView) ViewFinder.find(rootView, 2131362154);
                             if (btnHide != null) {
                                 id = 2131362202;
-                                RelativeLayout btnDownload = (RelativeLayout) f_2.m(rootView, 2131362202);
+                                RelativeLayout btnDownload = (RelativeLayout) ViewFinder.find(rootView, 2131362202);
                                 if (btnDownload != null) {
                                     id = 2131362358;
-                                    View adsLayout = f_2.m(rootView, 2131362358);
+                                    View adsLayout = ViewFinder.find(rootView, 2131362358);
                                     if (adsLayout != null) {
                                         int adsId = 2131361892;
-                                        TextView actionText = (TextView) f_2.m(adsLayout, 2131361892);
+                                        TextView actionText = (TextView) ViewFinder.find(adsLayout, 2131361892);
                                         missingAdsView: {
                                             if (actionText != null) {
                                                 adsId = 2131362010;
-                                                TextView textView1 = (TextView) f_2.m(adsLayout, 2131362010);
+                                                TextView textView1 = (TextView) ViewFinder.find(adsLayout, 2131362010);
                                                 if (textView1 != null) {
                                                     adsId = 2131362148;
-                                                    ImageView actionImage = (ImageView) f_2.m(adsLayout, 2131362148);
+                                                    ImageView actionImage = (ImageView) ViewFinder.find(adsLayout, 2131362148);
                                                     if (actionImage != null) {
                                                         adsId = 2131362182;
-                                                        View frameLayout = f_2.m(adsLayout, 2131362182);
+                                                        View frameLayout = ViewFinder.find(adsLayout, 2131362182);
                                                         if (frameLayout != null) {
                                                             int frameId = 2131362103;
-                                                            FrameLayout frameLayout2 = (FrameLayout) f_2.m(frameLayout, 2131362103);
+                                                            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.find(frameLayout, 2131362103);
                                                             if (frameLayout2 != null) {
                                                                 frameId = 2131362198;
                                                                 // This view and the one under the ads layout are
                                                                 // checked for presence only and are not kept.
-                                                                if ((LinearLayout) f_2.m(frameLayout, 2131362198) != null) {
-                                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) f_2.m(frameLayout, 2131362428);
+                                                                if ((LinearLayout) ViewFinder.find(frameLayout, 2131362198) != null) {
+                                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.find(frameLayout, 2131362428);
                                                                     if (shimmerLayout != null) {
                                                                         LinearLayout frameRoot = (LinearLayout) frameLayout;
                                                                         ShimmerViews shimmerViews = new ShimmerViews(frameLayout2, shimmerLayout, 3, false);
                                                                         adsId = 2131362306;
-                                                                        ProgressBar loading = (ProgressBar) f_2.m(adsLayout, 2131362306);
+                                                                        ProgressBar loading = (ProgressBar) ViewFinder.find(adsLayout, 2131362306);
                                                                         if (loading != null) {
                                                                             adsId = 2131362384;
-                                                                            if ((RelativeLayout) f_2.m(adsLayout, 2131362384) != null) {
+                                                                            if ((RelativeLayout) ViewFinder.find(adsLayout, 2131362384) != null) {
                                                                                 adsId = 2131362387;
-                                                                                RelativeLayout progressLayout = (RelativeLayout) f_2.m(adsLayout, 2131362387);
+                                                                                RelativeLayout progressLayout = (RelativeLayout) ViewFinder.find(adsLayout, 2131362387);
                                                                                 if (progressLayout != null) {
                                                                                     adsId = 2131362538;
-                                                                                    TextView textView2 = (TextView) f_2.m(adsLayout, 2131362538);
+                                                                                    TextView textView2 = (TextView) ViewFinder.find(adsLayout, 2131362538);
                                                                                     if (textView2 != null) {
                                                                                         adsId = 2131362549;
-                                                                                        View separator = f_2.m(adsLayout, 2131362549);
+                                                                                        View separator = ViewFinder.find(adsLayout, 2131362549);
                                                                                         if (separator != null) {
                                                                                             RelativeLayout adsRoot = (RelativeLayout) adsLayout;
                                                                                             AdsLayoutViews adsViews = new AdsLayoutViews(actionText, textView1, actionImage, shimmerViews, loading, progressLayout, textView2, separator);
                                                                                             id = 2131362383;
-                                                                                            View lineView = f_2.m(rootView, 2131362383);
+                                                                                            View lineView = ViewFinder.find(rootView, 2131362383);
                                                                                             if (lineView != null) {
                                                                                                 ProfileHolder.bind(lineView);
                                                                                                 id = 2131362382;
-                                                                                                RelativeLayout relativeLayoutAds = (RelativeLayout) f_2.m(rootView, 2131362382);
+                                                                                                RelativeLayout relativeLayoutAds = (RelativeLayout) ViewFinder.find(rootView, 2131362382);
                                                                                                 if (relativeLayoutAds != null) {
                                                                                                 id = 2131362530;
-                                                                                                TextView wallpaperNametextView2 = (TextView) f_2.m(rootView, 2131362530);
+                                                                                                TextView wallpaperNametextView2 = (TextView) ViewFinder.find(rootView, 2131362530);
                                                                                                 if (wallpaperNametextView2 != null) {
                                                                                                 id = 2131362547;
-                                                                                                RelativeLayout videolayout_buttons = (RelativeLayout) f_2.m(rootView, 2131362547);
+                                                                                                RelativeLayout videolayout_buttons = (RelativeLayout) ViewFinder.find(rootView, 2131362547);
                                                                                                 if (videolayout_buttons != null) {
                                                                                                 RelativeLayout rootView2 = (RelativeLayout) rootView;
                                                                                                 LiveWallpaperViews viewBinding = new LiveWallpaperViews();
@@ -318,6 +315,8 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                                                                                                 viewBinding.buttonDownload = btnDownload;
                                                                                                 viewBinding.adsViews = adsViews;
                                                                                                 viewBinding.layoutAds = relativeLayoutAds;
+                                                                                                viewBinding.overlayLayout = relativeLayoutAds;
+                                                                                                viewBinding.backgroundImage = btnApply;
                                                                                                 viewBinding.textViewTitle = wallpaperNametextView2;
                                                                                                 viewBinding.layoutButtons = videolayout_buttons;
                                                                                                 this.views = viewBinding;
@@ -352,9 +351,8 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                                                                                                 // animationUrl throws here.
                                                                                                 String str1 = this.wallpaperUrl.substring(this.wallpaperUrl.lastIndexOf('/') + 1, this.wallpaperUrl.length());
                                                                                                 this.localPath = AppUtils.getWallpaperDir() + "/" + str1;
-                                                                                                j_2 thumbRequest = com.bumptech.glide.a_2.b(this).c(this).b(Bitmap.class).a(m.I).D(this.wallpaper.thumbUrl).B(new ImageLoadListener(this, 1));
-                                                                                                W2.e_2 thumbTarget = new W2.e_2();
-                                                                                                thumbRequest.z(thumbTarget, thumbTarget, thumbRequest, g_2.b);
+                                                                                                RequestBuilder thumbRequest = Glide.with(this).asBitmap().load(this.wallpaper.thumbUrl).listener(new ImageLoadListener(this, 1));
+                                                                                                thumbRequest.submit();
                                                                                                 ((ImageView) this.views.buttonFavorite).setOnClickListener(new ClickListener(this, 2));
                                                                                                 ((TextView) this.views.textViewTitle).setOnClickListener(new ClickListener(this, 3));
                                                                                                 // The favorite icon is keyed by thumbUrl, not by the
@@ -387,7 +385,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                                                                                                 ((TextView) ((AdsLayoutViews) this.views.adsViews).actionText).setOnClickListener(new ClickListener(this, 4));
                                                                                                 ((ImageView) ((AdsLayoutViews) this.views.adsViews).actionImage).setOnClickListener(new ClickListener(this, 5));
                                                                                                 // Runs whether or not adsEnabled is set.
-                                                                                                loadBannerAdContainer((FrameLayout) findViewById(2131361863));
+                                                                                                loadAdmobBanner((FrameLayout) findViewById(2131361863));
                                                                                                 return;
                                                                                                 }
                                                                                                 }
@@ -439,11 +437,11 @@ public class LiveWallpaperActivity extends BaseAdActivity {
         super.onDestroy();
         try {
             if (this.bannerAd != null) {
-                this.bannerAd.a();
+                this.bannerAd.destroy();
                 this.bannerAd = null;
             }
             if (this.rectBannerAd != null) {
-                this.rectBannerAd.a();
+                this.rectBannerAd.destroy();
                 this.rectBannerAd = null;
             }
         } catch (Exception exception) {
@@ -459,12 +457,9 @@ public class LiveWallpaperActivity extends BaseAdActivity {
             // A null downloadManager or localPath, for example after an early finish in onCreate,
             // throws here and is caught below.
             if (!this.downloaded) {
-                this.downloadManager.w(this.downloadTask);
+                this.downloadManager.remove(this.downloadTask);
                 new File(this.localPath).delete();
             }
-            // With this static cleared, startDownload creates a new instance the next time
-            // DownloadService.y is null.
-            i7.a_2.F = null;
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -485,17 +480,17 @@ public class LiveWallpaperActivity extends BaseAdActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        int level = AppLog.level;
+        int level = Constants.level;
         // Assumes onCreate bound the views. An activity closed before binding would throw here.
         if (((FullScreenVideoView) this.views.videoView).isPlaying()) {
             ((FullScreenVideoView) this.views.videoView).pause();
         }
         try {
             if (this.bannerAd != null) {
-                this.bannerAd.c();
+                this.bannerAd.pause();
             }
             if (this.rectBannerAd != null) {
-                this.rectBannerAd.c();
+                this.rectBannerAd.pause();
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -505,13 +500,13 @@ public class LiveWallpaperActivity extends BaseAdActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        int level = AppLog.level;
+        int level = Constants.level;
         try {
             if (this.bannerAd != null) {
-                this.bannerAd.d();
+                this.bannerAd.resume();
             }
             if (this.rectBannerAd != null) {
-                this.rectBannerAd.d();
+                this.rectBannerAd.resume();
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -572,10 +567,10 @@ public class LiveWallpaperActivity extends BaseAdActivity {
     public final void startDownload() {
         String videoDir = AppUtils.getWallpaperDir();
         String localPath = this.wallpaperUrl.substring(this.wallpaperUrl.lastIndexOf('/') + 1, this.wallpaperUrl.length());
-        int level = AppLog.level;
+        int level = Constants.level;
         // This builds the same path as this.localPath, so a file left by an earlier completed
         // download is reused.
-        if (new File(StringUtils.concat(videoDir, "/", localPath)).exists()) {
+        if (new File(videoDir + "/" + localPath).exists()) {
             this.downloaded = true;
             this.playVideo();
         } else {
@@ -586,7 +581,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                 ShimmerViews shimmerViews2 = (ShimmerViews) adsViews.shimmerViews;
                 this.adFrame = (FrameLayout) shimmerViews2.frame;
                 this.shimmerLayout2 = (ShimmerFrameLayout) shimmerViews2.shimmer;
-                this.bannerAd = new h_2(this);
+                this.bannerAd = new AdView(this);
                 AppPreferences.getInstance(this);
                 String rect;
                 // An empty rect banner id falls back to loadBannerAd, which reads a different
@@ -594,7 +589,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                 if (TextUtils.isEmpty(rect = AppPreferences.getString("admob_rect_banner_id"))) {
                     loadBannerAd();
                 } else {
-                    this.bannerAd.setAdSize(e4.g_2.j);
+                    this.bannerAd.setAdSize(AdSize.MEDIUM_RECTANGLE);
                     this.bannerAd.setAdUnitId(rect);
                     this.shimmerLayout2.setVisibility(View.VISIBLE);
                     this.adContainer.setVisibility(View.VISIBLE);
@@ -602,9 +597,9 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                     this.adFrame.removeAllViews();
                     this.adFrame.addView(this.bannerAd);
                     this.bannerAd.setAdListener(new BannerAdListener(this, 0));
-                    e4.e_2 adRequestBuilder = new e4.e_2(6);
-                    e4.f_2 adRequest = new e4.f_2(adRequestBuilder);
-                    this.bannerAd.b(adRequest);
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = adRequestBuilder.build();
+                    this.bannerAd.loadAd(adRequest);
                 }
             } else {
                 ((TextView) ((AdsLayoutViews) this.views.adsViews).actionText).setVisibility(View.GONE);
@@ -623,58 +618,15 @@ public class LiveWallpaperActivity extends BaseAdActivity {
             localPath = this.wallpaperUrl;
 
             final Context context = getApplicationContext();
-            i7.a_2 currentManager = DownloadService.y;
-            final ActivityManager manager = (ActivityManager) context.getSystemService("activity");
-            // On recent Android versions only the app's own services are listed. That is enough
-            // here, since DownloadService is started from this app's context.
-            final List<ActivityManager.RunningServiceInfo> runningServices = manager.getRunningServices(Integer.MAX_VALUE);
-            // Starts the download service unless it is already running.
-            boolean running = false;
-            if (runningServices != null && runningServices.size() != 0) {
-                for (int index = 0; index < runningServices.size(); ++index) {
-                    if (runningServices.get(index).service.getClassName().equals(DownloadService.class.getName())) {
-                        running = true;
-                        break;
-                    }
-                }
-            }
-            if (!running) {
-                context.startService(new Intent(context, DownloadService.class));
-            }
-            // The shared instance is created at most once under the class lock. It is assigned to
-            // DownloadService.y only when nothing has been set there yet.
-            if (DownloadService.y == null) {
-                synchronized (i7.a_2.class) {
-                    if (i7.a_2.F == null) {
-                        i7.a_2.F = new i7.a_2(context);
-                    }
-                }
-                DownloadService.y = i7.a_2.F;
-            }
-            this.downloadManager = DownloadService.y;
-            int level2 = AppLog.level;
-            final o7.a_2 downloadTask = new o7.a_2();
+            this.downloadManager = DownloadService.getDownloadManager(context);
+            int level2 = Constants.level;
             // An empty URL or destination throws. It is not caught in this method, so onCreate or
             // cancelDownload receives it.
-            if (TextUtils.isEmpty(localPath)) {
-                throw new p7.a_2("uri cannot be null.");
-            }
-            downloadTask.C = localPath;
-            if (TextUtils.isEmpty(videoDir)) {
-                throw new p7.a_2("path cannot be null.");
-            }
-            downloadTask.D = videoDir;
-            downloadTask.B = System.currentTimeMillis();
-            if (TextUtils.isEmpty(null)) {
-                downloadTask.A = localPath;
-            } else {
-                downloadTask.A = null;
-            }
+            final DownloadInfo downloadTask = new DownloadInfo.Builder().setUrl(localPath).setPath(videoDir).build();
             // Stored before queueing so that cancelDownload and onDestroy can refer to this task.
             this.downloadTask = downloadTask;
-            downloadTask.y = new DownloadCallback((Object) this, 8);
-            ((ArrayList) this.downloadManager.B).add(downloadTask);
-            this.downloadManager.v(downloadTask);
+            downloadTask.setDownloadListener(new DownloadCallback((Object) this, 8));
+            this.downloadManager.download(downloadTask);
         }
     }
 
@@ -686,7 +638,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
         if (!AppUtils.isWifi(this)) return;
         AppPreferences.getInstance(this);
         String bannerId = AppPreferences.getString("am_rect_banner");
-        int level = AppLog.level;
+        int level = Constants.level;
         // With no id configured, the shimmer and frame are hidden so no empty placeholder stays on
         // screen.
         if (TextUtils.isEmpty(bannerId)) {
@@ -701,8 +653,8 @@ public class LiveWallpaperActivity extends BaseAdActivity {
             return;
         }
 
-        this.rectBannerAd = new f4.c_2(this);
-        rectBannerAd.setAdSizes(e4.g_2.j);
+        this.rectBannerAd = new AdManagerAdView(this);
+        rectBannerAd.setAdSizes(AdSize.MEDIUM_RECTANGLE);
         rectBannerAd.setAdUnitId(bannerId);
         shimmerLayout2.setVisibility(View.VISIBLE);
         adContainer.setVisibility(View.VISIBLE);
@@ -710,8 +662,8 @@ public class LiveWallpaperActivity extends BaseAdActivity {
         adFrame.removeAllViews();
         adFrame.addView(rectBannerAd);
         rectBannerAd.setAdListener(new BannerAdListener(this, 1));
-        f4.a_2 adRequestBuilder = new f4.a_2(6);
-        f4.b_2 adRequest = new f4.b_2(adRequestBuilder);
-        rectBannerAd.e(adRequest);
+        AdManagerAdRequest.Builder adRequestBuilder = new AdManagerAdRequest.Builder();
+        AdManagerAdRequest adRequest = adRequestBuilder.build();
+        rectBannerAd.loadAd(adRequest);
     }
 }

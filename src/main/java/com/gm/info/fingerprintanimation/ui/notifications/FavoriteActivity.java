@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.gm.info.fingerprintanimation.R;
 import com.google.android.material.tabs.TabLayout;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import views.ViewFinder;
 

@@ -25,7 +25,7 @@ import com.gm.info.fingerprintanimation.FingerPrintApplication;
 import com.gm.info.fingerprintanimation.MainActivity;
 import com.gm.info.fingerprintanimation.R;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 public class IntroAppActivity extends BaseAdActivity {
     public final TabPageListener pageListener = new TabPageListener(this, 1);
@@ -35,6 +35,7 @@ public class IntroAppActivity extends BaseAdActivity {
     public LinearLayout dotsLayout;
     public Button skipButton;
     public static final int START_PAGE = 0;
+    public static int flag;
     public ViewPager viewPager;
 
     /**

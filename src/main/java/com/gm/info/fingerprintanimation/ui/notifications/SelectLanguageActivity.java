@@ -4,7 +4,7 @@ import app.ads.ListenerRegistry;
 
 import app.ads2.BaseAdActivity;
 
-import data.GifList;
+import common.GifList;
 
 import app.ui.LanguageAdapter;
 import app.ui.LanguageClickListener;
@@ -34,7 +34,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 
 import java.util.ArrayList;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import views.ViewFinder;
 

@@ -1,9 +1,5 @@
 package com.gm.info.fingerprintanimation.ui.theme;
 
-import app.dispatch.ImageRequestManager;
-
-import app.layout.ConstraintParams;
-
 import app.ads2.BaseAdActivity;
 
 import app.wallpaper.ui.WallpaperItem;
@@ -27,7 +23,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.gm.info.fingerprintanimation.FingerPrintApplication;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -36,13 +33,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.io.File;
 import java.text.DateFormat;
 
-import app.viewutil.ViewFinder;
+import views.ViewFinder;
 
 import app.profile.holder.ProfileHolder;
 
 import app.prefs.AppPreferences;
 
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
 public class PreviewActivity extends BaseAdActivity {
     public int gifSize;
@@ -148,7 +145,7 @@ public class PreviewActivity extends BaseAdActivity {
         if (spacerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362383)));
         }
-        ProfileHolder.validate(spacerView);
+        ProfileHolder.bind(spacerView);
         TextView actionText = (TextView) ViewFinder.find(view, 2131362530);
         if (actionText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362530)));
@@ -164,7 +161,7 @@ public class PreviewActivity extends BaseAdActivity {
         setContentView(rootLayout);
         this.prefs = AppPreferences.getInstance(this);
         // Sets the app-wide ad flag on every open of this screen.
-        FingerPrintApplication.adAllowed = true;
+        FingerPrintApplication.isRatingPending = true;
         // The caller must supply a "wallPaper" extra. Its URLs are read below without a null
         // check, so a missing extra ends in a NullPointerException.
         this.wallPaper = (WallpaperItem) getIntent().getSerializableExtra("wallPaper");
@@ -182,16 +179,16 @@ public class PreviewActivity extends BaseAdActivity {
         // A gallery pick, flagged in preferences, takes precedence over the theme's own wallpaper.
         // The GIF always comes from the theme.
         if (AppPreferences.preferences.getBoolean("SELECTED_IMAGE_FROM_GALLERY_STATUS", false)) {
-            ImageRequestManager requestManager = a_2.b(this).c(this);
+            RequestManager requestManager = Glide.with(this);
             AppPreferences.getInstance(this);
             requestManager.load(AppPreferences.getString("SELECTED_IMAGE_FROM_GALLERY")).into((ShapeableImageView) this.binding.wallpaperView);
         } else {
-            a_2.b(this).c(this).load(this.wallPaper.wallpaperUrl).into((ShapeableImageView) this.binding.wallpaperView);
+            Glide.with(this).load(this.wallPaper.thumbUrl).into((ShapeableImageView) this.binding.wallpaperView);
         }
-        a_2.b(this).c(this).load(this.wallPaper.gifUrl).into((ImageView) this.binding.gifView);
+        Glide.with(this).load(this.wallPaper.animationUrl).into((ImageView) this.binding.gifView);
         ((CardView) this.binding.previewCard).getLayoutParams().height = (int) (AppUtils.getScreenHeight(this) / 1.7d);
         ((CardView) this.binding.previewCard).getLayoutParams().width = (int) (AppUtils.getScreenWidth(this) / 1.7d);
-        ConstraintParams gifParams = (ConstraintParams) ((ConstraintLayout) this.binding.gifContainer).getLayoutParams();
+        ConstraintLayout.LayoutParams gifParams = (ConstraintLayout.LayoutParams) ((ConstraintLayout) this.binding.gifContainer).getLayoutParams();
         // Places the GIF vertically inside the scaled-down card: half the screen height minus yPos
         // mapped onto the card height (screen height / 1.7). With a 2000 px screen and yPos 1000:
         // 1000 - 0.5 * 1176.47 = 411 px.
@@ -226,8 +223,8 @@ public class PreviewActivity extends BaseAdActivity {
      * come from the theme's URLs, and nothing here checks that the files exist.
      */
     public final void saveThemeFiles() {
-        File file = new File(AppUtils.getThemeDirectory(this), AppUtils.getFileName(this.wallPaper.wallpaperUrl));
-        File file2 = new File(AppUtils.getThemeDirectory(this), AppUtils.getFileName(this.wallPaper.gifUrl));
+        File file = new File(AppUtils.getThemeDirectory(this), AppUtils.getFileName(this.wallPaper.thumbUrl));
+        File file2 = new File(AppUtils.getThemeDirectory(this), AppUtils.getFileName(this.wallPaper.animationUrl));
         AppPreferences.putString("KEY_THEME_WALL_HOME", file.getAbsolutePath());
         AppPreferences.putString("KEY_THEME_WALL_LOCK", file.getAbsolutePath());
         AppPreferences.putString("KEY_THEME_GIF", file2.getAbsolutePath());
@@ -237,7 +234,7 @@ public class PreviewActivity extends BaseAdActivity {
     public final void onDestroy() {
         super.onDestroy();
         this.binding = null;
-        FingerPrintApplication.adShowing = false;
+        FingerPrintApplication.isInterstitialShown = false;
     }
 
     @Override
@@ -245,6 +242,6 @@ public class PreviewActivity extends BaseAdActivity {
         super.onResume();
         // Clears the shared ad flag whenever this screen returns to the foreground, and again on
         // destroy.
-        FingerPrintApplication.adShowing = false;
+        FingerPrintApplication.isInterstitialShown = false;
     }
 }

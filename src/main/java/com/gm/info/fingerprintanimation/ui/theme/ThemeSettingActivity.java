@@ -11,7 +11,7 @@ import app.theme.ui.ThemeSizeSeekListener;
 import app.theme.ui.ThemeLoadListener;
 import app.theme.ui.ThemeProgressRunnable;
 
-import app.config.Constants;
+import common.Constants;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -29,35 +29,30 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.gm.info.fingerprintanimation.FingerPrintApplication;
 import com.gm.info.fingerprintanimation.R;
-
-import app.ads.mobile.AdSize;
-import app.ads.mobile.AdView;
-import app.ads.mobile.AdRequestWrapper;
-import app.ads.mobile.BannerRequestBuilder;
-import app.ads.mobile.BaseAdView;
-
-import app.ads.manager.AdManagerView;
-import app.ads.manager.AdRequestBuilder;
-import app.ads.manager.AdRequestWrapper2;
-
-import app.imaging.TransitionFactory;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import app.prefs.AppPreferences;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.base.BaseActivity;
+import app.ads2.BaseAdActivity;
 
-import app.viewutil.ViewFinder;
+import views.ViewFinder;
 
-import app.util.AppUtils;
+import app.utils.AppUtils;
 
-public class ThemeSettingActivity extends BaseActivity {
+public class ThemeSettingActivity extends BaseAdActivity {
     public static final int DEFAULT_VALUE = 0;
     public SettingsBinding binding;
     public FrameLayout adContainer;
@@ -150,8 +145,8 @@ public class ThemeSettingActivity extends BaseActivity {
         }
         ConstraintLayout rootLayout = (ConstraintLayout) view;
         SettingsBinding settingsBinding = new SettingsBinding();
-        settingsBinding.overlayLayout = overlayLayout;
-        settingsBinding.gifImage = gifImage;
+        settingsBinding.overlay = overlayLayout;
+        settingsBinding.previewImage = gifImage;
         settingsBinding.actionImage = actionImage;
         settingsBinding.wallpaperImage = wallpaperImage;
         settingsBinding.loadingAnimation = loadingAnimation;
@@ -165,10 +160,11 @@ public class ThemeSettingActivity extends BaseActivity {
         this.wallPaper = (WallpaperItem) getIntent().getSerializableExtra("wallPaper");
         // Defaults to 0 when the caller passes no position.
         this.position = getIntent().getIntExtra("position", DEFAULT_VALUE);
-        ((SeekBar) this.binding.sizeSeekBar).setProgress(((ImageView) this.binding.gifImage).getLayoutParams().width);
+        // The max is set first, so the progress is not clamped to the default max of 100.
         ((SeekBar) this.binding.sizeSeekBar).setMax(500);
-        ((SeekBar) this.binding.positionSeekBar).setProgress(AppUtils.getScreenHeight(this) / 2);
+        ((SeekBar) this.binding.sizeSeekBar).setProgress(((ImageView) this.binding.previewImage).getLayoutParams().width);
         ((SeekBar) this.binding.positionSeekBar).setMax(AppUtils.getScreenHeight(this) / 2);
+        ((SeekBar) this.binding.positionSeekBar).setProgress(AppUtils.getScreenHeight(this) / 2);
         this.loadingDialog = new Dialog(this);
         this.loadingDialog.setContentView(R.layout.dialog_loading);
         WindowManager.LayoutParams attributes = this.loadingDialog.getWindow().getAttributes();
@@ -214,13 +210,13 @@ public class ThemeSettingActivity extends BaseActivity {
             dialog.setCancelable(false);
             this.loadingDialog.show();
         }
-        ((ImageView) this.binding.gifImage).setVisibility(4);
-        ((ConstraintLayout) this.binding.overlayLayout).setVisibility(8);
+        ((ImageView) this.binding.previewImage).setVisibility(4);
+        ((ConstraintLayout) this.binding.overlay).setVisibility(8);
         ((LottieAnimationView) this.binding.loadingAnimation).setVisibility(0);
         ((ImageView) this.binding.wallpaperImage).setOnClickListener(new ThemeClickListener(this, 2));
-        ((ConstraintLayout) this.binding.overlayLayout).setOnClickListener(new NoOpClickListener());
+        ((ConstraintLayout) this.binding.overlay).setOnClickListener(new NoOpClickListener());
         ((ImageView) this.binding.actionImage).setOnClickListener(new ThemeClickListener(this, 3));
-        a_2.b(this).c(this).load(AppUtils.getLocalFile(this.wallPaper.wallpaperUrl)).transition(TransitionFactory.defaultTransition()).applyDefaults().listener(new ThemeLoadListener(this, 2)).into((ImageView) this.binding.wallpaperImage);
+        Glide.with(this).load(AppUtils.getLocalFile(this.wallPaper.thumbUrl)).transition(DrawableTransitionOptions.withCrossFade()).listener(new ThemeLoadListener(this, 2)).into((ImageView) this.binding.wallpaperImage);
         ((TextView) this.binding.previewButton).setOnClickListener(new ThemeClickListener(this, 4));
         ((TextView) this.binding.applyButton).setOnClickListener(new ThemeClickListener(this, 5));
         ((SeekBar) this.binding.sizeSeekBar).setOnSeekBarChangeListener(new ThemeSizeSeekListener(this, 0));
@@ -230,14 +226,14 @@ public class ThemeSettingActivity extends BaseActivity {
         int i = FingerPrintApplication.themeOpenCount + 1;
         FingerPrintApplication.themeOpenCount = i;
         if (i >= 2) {
-            FingerPrintApplication.adAllowed = true;
+            FingerPrintApplication.isRatingPending = true;
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        FingerPrintApplication.adShowing = false;
+        FingerPrintApplication.isInterstitialShown = false;
         // With these cleared, updateProgress finds progressBar null and skips both the bar and its
         // text.
         this.adContainer = null;
@@ -254,7 +250,7 @@ public class ThemeSettingActivity extends BaseActivity {
         super.onResume();
         // Clears the shared ad flag whenever this screen returns to the foreground, and again on
         // destroy.
-        FingerPrintApplication.adShowing = false;
+        FingerPrintApplication.isInterstitialShown = false;
     }
 
     /**
@@ -285,8 +281,8 @@ public class ThemeSettingActivity extends BaseActivity {
             updateProgress(70);
             return;
         }
-        AdManagerView adView = new AdManagerView(this);
-        adView.setAdSizes(AdSize.RECTANGLE);
+        AdManagerAdView adView = new AdManagerAdView(this);
+        adView.setAdSizes(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(bannerAdId);
         shimmerLayout.setVisibility(View.VISIBLE);
         // The shimmer shows while the container stays hidden, and nothing in this method makes the
@@ -295,8 +291,8 @@ public class ThemeSettingActivity extends BaseActivity {
         adContainer.removeAllViews();
         adContainer.addView(adView);
         adView.setAdListener(new ThemeAdListener(this, 1, adView));
-        AdRequestBuilder builder = new AdRequestBuilder(6);
-        adView.loadManagerAd(new AdRequestWrapper2(builder));
+        AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
+        adView.loadAd(builder.build());
     }
 
     /**
@@ -338,14 +334,14 @@ public class ThemeSettingActivity extends BaseActivity {
             loadAdManagerBanner();
             return;
         }
-        adView.setAdSize(AdSize.RECTANGLE);
+        adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(bannerAdId);
         shimmerLayout.setVisibility(View.VISIBLE);
         adContainer.setVisibility(View.GONE);
         adContainer.removeAllViews();
         adContainer.addView(adView);
         adView.setAdListener(new ThemeAdListener(this, 0, adView));
-        BannerRequestBuilder builder = new BannerRequestBuilder(6);
-        adView.loadAd(new AdRequestWrapper(builder));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        adView.loadAd(builder.build());
     }
 }

@@ -1,12 +1,12 @@
 package com.gm.info.fingerprintanimation.ui.livewallpaper.service;
 
-import data.Constants;
+import common.Constants;
 
 import wallpaper.LiveWallpaperEngine;
 
 import android.service.wallpaper.WallpaperService;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 public class LiveWallpaperService extends WallpaperService {
     public String videoPath;
@@ -19,8 +19,8 @@ public class LiveWallpaperService extends WallpaperService {
 
         prefs = AppPreferences.getInstance(this);
 
-        // Read once when the service is created. An empty string means no path is stored, and a
-        // later change is not seen until the service is created again.
+        // Read when the service is created. An empty string means no path is stored; each engine
+        // reads the path again when its surface is created, so a later change is seen there.
         videoPath = AppPreferences.sharedPreferences.getString("VIDEOWALLPATH", "");
     }
 

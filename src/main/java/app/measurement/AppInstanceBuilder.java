@@ -1,0 +1,7 @@
+package app.measurement;
+
+public final class AppInstanceBuilder extends GeneratedBuilder {
+    public AppInstanceBuilder(GeneratedMessage defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,7 @@
+package app.measurement;
+
+public final class EventBatchBuilder extends GeneratedBuilder {
+    public EventBatchBuilder(GeneratedMessage defaultInstance) {
+        super(defaultInstance);
+    }
+}

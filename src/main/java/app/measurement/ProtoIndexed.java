@@ -1,0 +1,4 @@
+package app.measurement;
+
+public interface ProtoIndexed extends ProtoList {
+}

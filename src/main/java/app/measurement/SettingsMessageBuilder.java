@@ -1,0 +1,7 @@
+package app.measurement;
+
+public final class SettingsMessageBuilder extends GeneratedBuilder {
+    public SettingsMessageBuilder(GeneratedMessage defaultInstance) {
+        super(defaultInstance);
+    }
+}

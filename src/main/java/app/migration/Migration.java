@@ -1,0 +1,18 @@
+package app.migration;
+
+import app.statement.BindableStatement;
+
+/**
+ * Moves the schema from startVersion to endVersion.
+ */
+public abstract class Migration {
+    public final int startVersion;
+    public final int endVersion;
+
+    public Migration(int startVersion, int endVersion) {
+        this.startVersion = startVersion;
+        this.endVersion = endVersion;
+    }
+
+    public abstract void migrate(BindableStatement db);
+}

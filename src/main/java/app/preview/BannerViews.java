@@ -1,0 +1,31 @@
+package app.preview;
+
+import android.view.View;
+
+/**
+ * Views of the theme preview screen (PreviewActivity).
+ */
+public final class BannerViews {
+    public final View root;
+    public final View iconView;
+    public final View gifView;
+    public final View wallpaperView;
+    public final View gifContainer;
+    public final View previewCard;
+    public final View progressBar;
+    public final View actionButton;
+    public final View dateText;
+
+    public BannerViews(View root, View iconView, View gifView, View wallpaperView, View gifContainer, View previewCard,
+                       View progressBar, View actionText, View dateText) {
+        this.root = root;
+        this.iconView = iconView;
+        this.gifView = gifView;
+        this.wallpaperView = wallpaperView;
+        this.gifContainer = gifContainer;
+        this.previewCard = previewCard;
+        this.progressBar = progressBar;
+        this.actionButton = actionText;
+        this.dateText = dateText;
+    }
+}

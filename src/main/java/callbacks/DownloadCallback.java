@@ -1,0 +1,76 @@
+package callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import ads.AdsLayoutViews;
+
+import com.gm.info.fingerprintanimation.R;
+import com.gm.info.fingerprintanimation.ui.livewallpaper.LiveWallpaperActivity;
+import com.ixuea.android.downloader.callback.DownloadListener;
+import com.ixuea.android.downloader.exception.DownloadException;
+
+/**
+ * Progress of the video download on the live wallpaper screen (kind 8): the panel's bar and
+ * percent text follow the bytes; success plays the file; failure offers the retry text.
+ */
+public final class DownloadCallback implements DownloadListener {
+    public final Object target;
+    public final int kind;
+
+    public DownloadCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    private AdsLayoutViews panel() {
+        return (AdsLayoutViews) ((LiveWallpaperActivity) target).views.adsViews;
+    }
+
+    @Override
+    public void onStart() {
+        panel().loading.setProgress(0);
+        panel().textView2.setText("0%");
+    }
+
+    @Override
+    public void onWaited() {
+    }
+
+    @Override
+    public void onPaused() {
+    }
+
+    @Override
+    public void onDownloading(long progress, long size) {
+        int percent = size > 0 ? (int) (progress * 100 / size) : 0;
+        panel().loading.setProgress(percent);
+        panel().textView2.setText(percent + "%");
+    }
+
+    @Override
+    public void onRemoved() {
+    }
+
+    @Override
+    public void onDownloadSuccess() {
+        LiveWallpaperActivity activity = (LiveWallpaperActivity) target;
+        if (activity.isFinishing() || activity.views == null) {
+            return;
+        }
+        panel().loading.setProgress(100);
+        panel().textView2.setText("100%");
+        activity.downloaded = true;
+        activity.playVideo();
+    }
+
+    @Override
+    public void onDownloadFailed(DownloadException e) {
+        LiveWallpaperActivity activity = (LiveWallpaperActivity) target;
+        if (activity.isFinishing() || activity.views == null) {
+            return;
+        }
+        Toast.makeText(activity, R.string.video_download_failed, Toast.LENGTH_SHORT).show();
+        panel().actionText.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,82 @@
+package app.wallpaper.ui;
+
+import static app.wallpaper.ui.WallTesting.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.prefs.AppPreferences;
+
+import com.gm.info.fingerprintanimation.MainActivity;
+import com.gm.info.fingerprintanimation.R;
+import com.gm.info.fingerprintanimation.ui.aiwallpaper.WallpaperDetailActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperFragmentTest {
+    private String domain;
+
+    @Before
+    public void setUp() {
+        domain = WallTesting.content();
+        WallpaperFragment.selectedCategory = 0;
+        WallpaperFragment.selectedCategoryName = "Premium";
+    }
+
+    @Test
+    public void categoryTabsSwitchTheGridAndATapOpensTheDetail() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.nav_wallpaper).performClick();
+        WallpaperFragment[] tab = new WallpaperFragment[1];
+        waitFor(() -> (tab[0] = (WallpaperFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WallpaperFragment).findFirst().orElse(null)) != null && tab[0].adapter != null);
+        WallpaperFragment fragment = tab[0];
+
+        String[] names = AppPreferences.get("category_name").split("#");
+        String[] counts = AppPreferences.get("category_img_count").split("#");
+        LinearLayout tabs = fragment.binding.categoryLayout;
+        assertEquals(names.length + 1, tabs.getChildCount());
+        assertEquals("Premium", tabText(tabs, 0).getText().toString());
+        assertEquals(names[0], tabText(tabs, 1).getText().toString());
+        for (Object item : fragment.adapter.items) {
+            WallpaperItem wallpaper = (WallpaperItem) item;
+            assertTrue(wallpaper.isAd || wallpaper.thumbUrl.startsWith(domain + "/FingerPrintAnimation/thumb/Wallpaper_"));
+        }
+
+        tabText(tabs, 1).performClick();
+        assertEquals(names[0], WallpaperFragment.selectedCategoryName);
+        List items = fragment.adapter.items;
+        long real = items.stream().filter(i -> !((WallpaperItem) i).isAd).count();
+        assertEquals(Integer.parseInt(counts[0]) - 1, real);
+        WallpaperItem first = (WallpaperItem) items.stream().filter(i -> !((WallpaperItem) i).isAd).findFirst().get();
+        assertTrue(first.thumbUrl.startsWith(domain + "/FingerPrintAnimation/AIWallpaper/thumb/" + names[0] + "_"));
+        assertEquals(first.thumbUrl.replace("/thumb/", "/hd/"), first.animationUrl);
+        assertEquals(R.drawable.bg_tab_selected, shadowOf(tabText(fragment.binding.categoryLayout, 1).getBackground()).getCreatedFromResId());
+
+        RecyclerView grid = fragment.binding.recyclerView;
+        grid.measure(1080, 1920);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(items.indexOf(first)).itemView.performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(WallpaperDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(first.thumbUrl, ((WallpaperItem) intent.getSerializableExtra("wallpaperSelected")).thumbUrl);
+    }
+
+    private static TextView tabText(LinearLayout tabs, int index) {
+        return tabs.getChildAt(index).findViewById(2131362535);
+    }
+}

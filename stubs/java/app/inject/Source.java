@@ -1,0 +1,6 @@
+// Stand-in: Firebase components internal provider, for running under Robolectric.
+package app.inject;
+
+public interface Source {
+    Object get();
+}

@@ -1,0 +1,14 @@
+// Stand-in: Firebase Analytics (measurement) internal screen record, for running under Robolectric.
+package app.measurement;
+
+public class ScreenInfo {
+    public final long screenId;
+    public final String screenName;
+    public final String screenClass;
+
+    public ScreenInfo(long screenId, String screenName, String screenClass) {
+        this.screenId = screenId;
+        this.screenName = screenName;
+        this.screenClass = screenClass;
+    }
+}

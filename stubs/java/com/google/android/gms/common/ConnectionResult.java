@@ -1,0 +1,16 @@
+// Stand-in: Play services base ConnectionResult, for running under Robolectric.
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+    public static final int SIGN_IN_REQUIRED = 4;
+
+    private final int errorCode;
+
+    public ConnectionResult(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in: Google Play services Tasks (com.google.android.gms:play-services-tasks), for running under Robolectric.
+package com.google.android.gms.tasks;
+
+public interface Continuation<TResult, TContinuationResult> {
+    TContinuationResult then(Task<TResult> task) throws Exception;
+}

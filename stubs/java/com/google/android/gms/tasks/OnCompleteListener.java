@@ -1,0 +1,6 @@
+// Stand-in: Google Play services Tasks (com.google.android.gms:play-services-tasks), for running under Robolectric.
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener<TResult> {
+    void onComplete(Task<TResult> task);
+}

@@ -1,0 +1,8 @@
+// Stand-in: Google Play services Tasks (com.google.android.gms:play-services-tasks), for running under Robolectric.
+package com.google.android.gms.tasks;
+
+public class RuntimeExecutionException extends RuntimeException {
+    public RuntimeExecutionException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in: Google User Messaging Platform (com.google.android.ump:user-messaging-platform), for running under Robolectric.
+package com.google.android.ump;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ConsentDebugSettings {
+    public final int debugGeography;
+    public final List<String> testDeviceHashedIds;
+
+    ConsentDebugSettings(int debugGeography, List<String> testDeviceHashedIds) {
+        this.debugGeography = debugGeography;
+        this.testDeviceHashedIds = testDeviceHashedIds;
+    }
+
+    public static final class Builder {
+        private int debugGeography;
+        private final List<String> ids = new ArrayList<>();
+
+        public Builder(Context context) {}
+
+        public Builder setDebugGeography(int geography) {
+            debugGeography = geography;
+            return this;
+        }
+
+        public Builder addTestDeviceHashedId(String id) {
+            ids.add(id);
+            return this;
+        }
+
+        public ConsentDebugSettings build() {
+            return new ConsentDebugSettings(debugGeography, ids);
+        }
+    }
+}

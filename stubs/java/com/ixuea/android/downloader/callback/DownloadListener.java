@@ -1,0 +1,20 @@
+// Stand-in: ixuea android-downloader DownloadListener, for running under Robolectric.
+package com.ixuea.android.downloader.callback;
+
+import com.ixuea.android.downloader.exception.DownloadException;
+
+public interface DownloadListener {
+    void onStart();
+
+    void onWaited();
+
+    void onPaused();
+
+    void onDownloading(long progress, long size);
+
+    void onRemoved();
+
+    void onDownloadSuccess();
+
+    void onDownloadFailed(DownloadException e);
+}
