@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -29,7 +30,13 @@ public final class ContentServer {
         config.load(ContentServer.class.getClassLoader().getResourceAsStream("remote_config.properties"));
         int port = java.net.URI.create(config.getProperty("DOMAIN")).getPort();
         Path root = Paths.get(System.getProperty("content.dir", "stubs/content")).toAbsolutePath().normalize();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (BindException e) {
+            // Already serving: started by another class loader of this test run (each Robolectric
+            // sandbox loads this class anew) or by another run on this machine.
+            return;
+        }
         server.createContext("/", exchange -> {
             Path file = root.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
             if (!file.startsWith(root) || !Files.isRegularFile(file)) {

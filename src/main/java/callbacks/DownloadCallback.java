@@ -8,7 +8,6 @@ import ads.AdsLayoutViews;
 import com.gm.info.fingerprintanimation.R;
 import com.gm.info.fingerprintanimation.ui.livewallpaper.LiveWallpaperActivity;
 import com.ixuea.android.downloader.callback.DownloadListener;
-import com.ixuea.android.downloader.exception.DownloadException;
 
 /**
  * Progress of the video download on the live wallpaper screen (kind 8): the panel's bar and
@@ -65,7 +64,7 @@ public final class DownloadCallback implements DownloadListener {
     }
 
     @Override
-    public void onDownloadFailed(DownloadException e) {
+    public void onDownloadFailed(p7.a_2 e) {
         LiveWallpaperActivity activity = (LiveWallpaperActivity) target;
         if (activity.isFinishing() || activity.views == null) {
             return;

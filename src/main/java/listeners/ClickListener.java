@@ -68,7 +68,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             default:
                 if (!activity.downloaded && activity.downloadManager != null) {
-                    activity.downloadManager.remove(activity.downloadTask);
+                    activity.downloadManager.w(activity.downloadTask);
                     new File(activity.localPath).delete();
                 }
                 activity.finish();

@@ -15,10 +15,6 @@ public class TaskState {
         return result;
     }
 
-    public synchronized Exception getError() {
-        return error;
-    }
-
     public synchronized void setResult(Object result) {
         this.result = result;
         complete = true;

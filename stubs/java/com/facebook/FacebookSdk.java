@@ -2,26 +2,15 @@
 package com.facebook;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.util.Log;
 
-/** Keeps the application context and the app id from the manifest; sends nothing. */
+/** Keeps the application context; sends nothing. */
 public final class FacebookSdk {
     private static Context applicationContext;
-    private static String applicationId;
-    private static boolean autoLogAppEventsEnabled;
 
     public static synchronized void sdkInitialize(Context context) {
         applicationContext = context.getApplicationContext();
-        try {
-            ApplicationInfo info = applicationContext.getPackageManager()
-                    .getApplicationInfo(applicationContext.getPackageName(), PackageManager.GET_META_DATA);
-            applicationId = info.metaData == null ? null : info.metaData.getString("com.facebook.sdk.ApplicationId");
-        } catch (PackageManager.NameNotFoundException e) {
-            applicationId = null;
-        }
-        Log.i("FacebookSdk", "sdkInitialize, application id " + applicationId);
+        Log.i("FacebookSdk", "sdkInitialize " + applicationContext.getPackageName());
     }
 
     public static boolean isInitialized() {
@@ -32,15 +21,7 @@ public final class FacebookSdk {
         return applicationContext;
     }
 
-    public static String getApplicationId() {
-        return applicationId;
-    }
-
     public static void setAutoLogAppEventsEnabled(boolean enabled) {
-        autoLogAppEventsEnabled = enabled;
-    }
-
-    public static boolean getAutoLogAppEventsEnabled() {
-        return autoLogAppEventsEnabled;
+        Log.i("FacebookSdk", "autoLogAppEventsEnabled " + enabled);
     }
 }

@@ -20,12 +20,17 @@ import com.gm.info.fingerprintanimation.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.common.base.Function;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+
+import deps.DownloadManager;
+
+import player.PlayerFunction;
 
 /**
  * One object implements several callback interfaces. Only handle() looks at kind; the other
  * methods behave the same for every kind.
  */
-public final class ActionHandler implements ActivityResultCallback, OnCompleteListener, ListenerSet.Event, Function {
+public final class ActionHandler implements ActivityResultCallback, OnCompleteListener, ListenerSet.Event, PlayerFunction, Function {
     public final int kind;
 
     public ActionHandler(int i) {
@@ -186,6 +191,11 @@ public final class ActionHandler implements ActivityResultCallback, OnCompleteLi
         int defaultTab = MainActivity.defaultTab;
         // The task's result state and failure are only logged; nothing is retried.
         Log.e("rating app", "not task assign " + task.isSuccessful() + " : " + task.getException());
+    }
+
+    @Override
+    public Object getInstallationId(DownloadManager downloadManager) {
+        return FirebaseInstallationsRegistrar.a(downloadManager);
     }
 
     public ActionHandler(int first, int second) {

@@ -1,5 +1,7 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import android.app.Activity;
@@ -88,7 +90,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
         Log.e("AppOpenManager", "Ad request");
 
         this.loadCallback = new AdLoadListener(this, 0);
-        com.google.android.gms.ads.AdRequest.Builder request = new com.google.android.gms.ads.AdRequest.Builder();
+        AdRequest.Builder request = new AdRequest.Builder();
         AppOpenAd.load(context, ad_id, request.build(), this.loadCallback);
     }
 
@@ -130,7 +132,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
 
         this.isLoading = true;
         this.loadCallback = new AdLoadListener(this, 1);
-        com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder request = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder();
+        AdManagerAdRequest.Builder request = new AdManagerAdRequest.Builder();
         AppOpenAd.load(context, ad_id, request.build(), this.loadCallback);
     }
 

@@ -1,23 +1,38 @@
 package app.ads;
 
+import F4.y_2;
+
+import O4.Gd;
+import O4.J7_2;
+import O4.Kr;
+import O4.Uq;
+import O4.ab;
+import O4.k7_2;
+import O4.pa;
+import O4.sl;
+import O4.yd;
+
 import android.net.Uri;
+import android.os.RemoteException;
 import android.util.Log;
 
 import app.utils.AppUtils;
 
 import com.gm.info.fingerprintanimation.FingerPrintApplication;
-import com.google.android.gms.ads.MobileAds;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
-import java.util.concurrent.Callable;
+
+import k4.B0_2;
+import k4.a0_2;
 
 /**
  * One Thread runs one of several jobs chosen by taskType: 0 mobile ads initialization for a
- * FingerPrintApplication, 1 a loop over a decode step, 2 a ping of a String URL, any other value a ping
+ * FingerPrintApplication, 1 a loop over H0.b_2, 2 Gd(null).h on a String, any other value a ping
  * with HashMap query parameters. payload must match that type.
  */
 public final class BackgroundTask extends Thread {
@@ -38,28 +53,77 @@ public final class BackgroundTask extends Thread {
                 FingerPrintApplication application = (FingerPrintApplication) payload;
                 // With no network, initialization is skipped entirely.
                 if (AppUtils.isNetworkAvailable(application)) {
-                    MobileAds.initialize(application, new InitializationListener());
+                    InitializationListener callback = new InitializationListener();
+
+                    B0_2 b0_2 = B0_2.e();
+                    // If b is already set the callback is only queued, and if c is set the status
+                    // is read at once. Otherwise b is set and this call goes on to start
+                    // initialization, so only one caller reaches that step.
+                    synchronized (b0_2.d) {
+                        if (b0_2.b) {
+                            ((ArrayList) b0_2.f).add(callback);
+                            return;
+                        } else if (b0_2.c) {
+                            synchronized (b0_2.e) {
+                                y_2.k("MobileAds.initialize() must be called prior to getting initialization status.", (a0_2) b0_2.g != null);
+                                try {
+                                    B0_2.n(((a0_2) b0_2.g).e());
+                                } catch (RemoteException unused) {
+                                    ab.p("Unable to get Initialization status.");
+                                }
+                            }
+                            return;
+                        } else {
+                            b0_2.b = true;
+                            ((ArrayList) b0_2.f).add(callback);
+                        }
+                    }
+                    if (application != null) {
+                        synchronized (b0_2.e) {
+                            try {
+                                b0_2.a(application);
+                                ((a0_2) b0_2.g).a1(new sl(b0_2, 1));
+                                ((a0_2) b0_2.g).h3(new pa());
+                            } catch (RemoteException e) {
+                                ab.t("MobileAdsSettingManager initialization failed", e);
+                            }
+                            k7_2.a(application);
+                            // The flags pick where initialization runs: the yd.a executor, then
+                            // the yd.b executor, or else the calling thread.
+                            if (!((Boolean) J7_2.a.p()).booleanValue() || !((Boolean) k4.r_2.d.c.a(k7_2.J9)).booleanValue()) {
+                                if (!((Boolean) J7_2.b.p()).booleanValue() || !((Boolean) k4.r_2.d.c.a(k7_2.J9)).booleanValue()) {
+                                    ab.m("Initializing on calling thread");
+                                    b0_2.o(application);
+                                    // break leaves the switch and skips the throw below; the throw
+                                    // is reached only when application is null.
+                                    break;
+                                } else {
+                                    yd.b.execute(new Kr(b0_2, 26, application));
+                                    break;
+                                }
+                            } else {
+                                ab.m("Initializing on bg thread");
+                                yd.a.execute(new Uq(b0_2, 28, application));
+                                break;
+                            }
+                        }
+                    }
+                    throw new IllegalArgumentException("Context cannot be null.");
                 }
                 break;
             case 1:
-                Callable<Boolean> access = (Callable<Boolean>) payload;
+                H0.b_2 access = (H0.b_2) payload;
                 try {
-                    // Loops while the step returns true; a failure is rethrown unchecked and ends
+                    // Loops while i() returns true; an interruption is rethrown unchecked and ends
                     // the thread.
-                    while (access.call()) {
+                    while (access.i()) {
                     }
                     return;
-                } catch (Exception e) {
+                } catch (InterruptedException e) {
                     throw new IllegalStateException(e);
                 }
             case 2:
-                try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL((String) payload).openConnection();
-                    connection.getResponseCode();
-                    connection.disconnect();
-                } catch (IOException e) {
-                    Log.w("HttpUrlPinger", "Error while pinging URL: " + payload, e);
-                }
+                new Gd(null).h((String) payload);
                 return;
             default:
                 // Each map entry becomes a query parameter on the base URL; keys and values must
@@ -110,7 +174,7 @@ public final class BackgroundTask extends Thread {
         }
     }
 
-    public BackgroundTask(Callable<Boolean> decoder) {
+    public BackgroundTask(H0.b_2 decoder) {
         // Named thread for the taskType 1 loop.
         super("ExoPlayer:SimpleDecoder");
         taskType = 1;

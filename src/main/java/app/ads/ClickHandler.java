@@ -3,13 +3,17 @@ package app.ads;
 import android.app.AlertDialog;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
-import android.app.Dialog;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
+import com.facebook.internal.N;
 import com.gm.info.fingerprintanimation.MainActivity;
-import com.google.android.material.textfield.TextInputLayout;
+
+import errors.ErrorRaiser;
+
+import inputfield.ClearTextHandler;
+import inputfield.IconClickHandler;
+import inputfield.PasswordToggleHandler;
 
 /**
  * One listener serves several targets. The mode passed to the constructor decides how target is
@@ -27,52 +31,47 @@ public final class ClickHandler implements View.OnClickListener {
                 ((AlertDialog) this.target).dismiss();
                 return;
             case 1:
-                TextInputLayout clearTextHandler = (TextInputLayout) this.target;
+                ClearTextHandler clearTextHandler = (ClearTextHandler) this.target;
                 // With no attached field, the click does nothing, not even a state refresh.
-                if (clearTextHandler.getEditText() != null) {
-                    Editable text = clearTextHandler.getEditText().getText();
+                if (clearTextHandler.editText != null) {
+                    Editable text = clearTextHandler.editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearTextHandler.refreshEndIconDrawableState();
+                    clearTextHandler.refreshState();
                 }
                 return;
             case 2:
-                AutoCompleteTextView dropdown = (AutoCompleteTextView) this.target;
-                if (dropdown.isPopupShowing()) {
-                    dropdown.dismissDropDown();
-                } else {
-                    dropdown.showDropDown();
-                }
+                ((IconClickHandler) this.target).handleClick();
                 return;
             case 3:
-                TextInputLayout toggleHandler = (TextInputLayout) this.target;
-                if (toggleHandler.getEditText() != null) {
+                PasswordToggleHandler toggleHandler = (PasswordToggleHandler) this.target;
+                if (toggleHandler.textView != null) {
                     // The cursor position is read before the transformation method is swapped and
                     // is restored afterwards, so toggling visibility keeps the cursor in place.
-                    int selectionEnd = toggleHandler.getEditText().getSelectionEnd();
-                    TextView textView = toggleHandler.getEditText();
+                    int selectionEnd = toggleHandler.textView.getSelectionEnd();
+                    TextView textView = toggleHandler.textView;
                     if (textView != null && (textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        toggleHandler.getEditText().setTransformationMethod(null);
+                        toggleHandler.textView.setTransformationMethod(null);
                     } else {
-                        toggleHandler.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        toggleHandler.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     // getSelectionEnd returns -1 when there is no selection, and that value is not
                     // passed to setSelection.
                     if (selectionEnd >= 0) {
-                        toggleHandler.getEditText().setSelection(selectionEnd);
+                        toggleHandler.textView.setSelection(selectionEnd);
                     }
-                    toggleHandler.refreshEndIconDrawableState();
+                    toggleHandler.refreshState();
                 }
                 return;
             case 4:
-                Dialog cancelable = (Dialog) this.target;
+                N cancelable = (N) this.target;
                 cancelable.cancel();
                 return;
-            // If run() returns, throw null raises a NullPointerException, so this branch never
+            // If raise() returns, throw null raises a NullPointerException, so this branch never
             // completes normally.
             default:
-                ((Runnable) this.target).run();
+                ((ErrorRaiser) this.target).raise();
                 throw null;
         }
     }

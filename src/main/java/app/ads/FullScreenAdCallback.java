@@ -1,5 +1,12 @@
 package app.ads;
 
+import F4.y_2;
+
+import O4.ab;
+import O4.pq;
+import O4.xa;
+
+import android.os.RemoteException;
 import android.util.Log;
 
 import app.adsupport.SplashCallbacks;
@@ -13,7 +20,7 @@ import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 /**
  * Dispatches full-screen ad events by kind: 0 AppOpenManager, 1 AppOpenAdLoadCallback, 2
- * FingerPrintAppCallback, 3 or any other value a mediation interstitial listener. target must match kind or the casts
+ * FingerPrintAppCallback, 3 or any other value a pq listener. target must match kind or the casts
  * throw ClassCastException.
  */
 final public class FullScreenAdCallback extends FullScreenContentCallback {
@@ -21,12 +28,13 @@ final public class FullScreenAdCallback extends FullScreenContentCallback {
 
     public final Object target;
     public final int kind;
-    public AbstractAdViewAdapter adapter;
 
+    /**
+     * The adapter argument is not kept; only the listener is stored.
+     */
     public FullScreenAdCallback(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         this.kind = 3;
         this.target = listener;
-        this.adapter = adapter;
     }
 
     public FullScreenAdCallback(Object o, int y) {
@@ -84,9 +92,16 @@ final public class FullScreenAdCallback extends FullScreenContentCallback {
                     ((SplashCallbacks) appCallback.app.activities.get(appCallback.app.getLastActivityIndex())).onLoadComplete();
                 break;
             default:
-                MediationInterstitialListener mediationListener = (MediationInterstitialListener) target;
-                Log.d("Ads", "Adapter called onAdClosed.");
-                mediationListener.onAdClosed(adapter);
+                pq mediationListener = (pq) target;
+                y_2.d("#008 Must be called on the main UI thread.");
+                ab.m("Adapter called onAdClosed.");
+                try {
+                    ((xa) mediationListener.z).c();
+                } catch (RemoteException e) {
+                    // A RemoteException is logged, not rethrown, so the close event still
+                    // completes.
+                    ab.u("#007 Could not call remote method.", e);
+                }
         }
     }
 
@@ -137,9 +152,14 @@ final public class FullScreenAdCallback extends FullScreenContentCallback {
                 Log.d("TAG", "The ad was shown.");
                 break;
             default:
-                MediationInterstitialListener mediationListener = (MediationInterstitialListener) target;
-                Log.d("Ads", "Adapter called onAdOpened.");
-                mediationListener.onAdOpened(adapter);
+                pq mediationListener = (pq) target;
+                y_2.d("#008 Must be called on the main UI thread.");
+                ab.m("Adapter called onAdOpened.");
+                try {
+                    ((xa) mediationListener.z).p();
+                } catch (RemoteException e) {
+                    ab.u("#007 Could not call remote method.", e);
+                }
                 break;
         }
 

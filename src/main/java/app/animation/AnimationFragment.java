@@ -37,11 +37,11 @@ public class AnimationFragment extends Fragment {
         View root = inflater.inflate(R.layout.animation_fragment, container, false);
         int id;
         id = R.id.progress_bar;
-        ProgressBar body = (ProgressBar) views.ViewFinder.findChildViewById(root, id);
+        ProgressBar body = (ProgressBar) m3.f_2.m(root, id);
 
         if(body != null) {
             id = R.id.recycler_view;
-            RecyclerView body_ = (RecyclerView) views.ViewFinder.findChildViewById(root, id);
+            RecyclerView body_ = (RecyclerView) m3.f_2.m(root, id);
 
             if(body_ != null) {
                 binding = new AnimationBinding((ConstraintLayout) root, body, body_, 3);

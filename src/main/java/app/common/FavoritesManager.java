@@ -30,6 +30,7 @@ public final class FavoritesManager extends SQLiteOpenHelper {
         Cursor cursor = getReadableDatabase().rawQuery("SELECT id FROM ThemeFavorite WHERE thumbUrl = ?", new String[]{thumbUrl});
         boolean found = cursor.moveToFirst();
         cursor.close();
+        close();
         return found;
     }
 
@@ -44,9 +45,11 @@ public final class FavoritesManager extends SQLiteOpenHelper {
         values.put("thumbUrl", thumbUrl);
         values.put("animationUrl", animationUrl);
         getWritableDatabase().insert("ThemeFavorite", null, values);
+        close();
     }
 
     public void removeFavorite(String thumbUrl) {
         getWritableDatabase().delete("ThemeFavorite", "thumbUrl = ?", new String[]{thumbUrl});
+        close();
     }
 }

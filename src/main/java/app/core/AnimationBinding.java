@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * A name the code gives several small holders. Kind 3: the views of the Animation tab
- * (animation_fragment: root, progress bar, grid).
+ * (animation_fragment: root, progress bar, grid). Kind 1: the splash's Remote Config fetch result.
  */
 public final class AnimationBinding implements OnCompleteListener<Boolean> {
     public View root;

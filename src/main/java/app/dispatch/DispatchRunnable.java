@@ -124,8 +124,8 @@ public final class DispatchRunnable implements Runnable {
         switch (i10) {
             case 0:
                 RequestManager requestManager = (RequestManager) obj;
-                // Glide keeps adding itself to the lifecycle private; a lifecycle that takes a
-                // listener calls its onStart(), the public call this stands for.
+                // Glide keeps its lifecycle registration private; a lifecycle that takes a listener
+                // calls its onStart(), the public call this stands for.
                 requestManager.onStart();
                 return;
             case 1:
@@ -407,9 +407,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 28:
                 ViewPager viewPager = (ViewPager) obj;
-                // The end-scroll runnable is internal; a zero-length scroll to the current item sets
-                // the scroll state back to idle and populates the pages.
-                viewPager.setCurrentItem(viewPager.getCurrentItem(), false);
+                // The end-scroll runnable and the scroll state are private to ViewPager; setting the
+                // same offscreen limit populates the pages around the current item again.
+                viewPager.setOffscreenPageLimit(viewPager.getOffscreenPageLimit());
                 return;
             default:
                 // Any action outside 0 to 28 treats target as a Worker: startWork() runs doWork() on

@@ -27,6 +27,8 @@ public final class GalleryTesting {
     public static String content() {
         try {
             ContentServer.start();
+        } catch (java.net.BindException alreadyServing) {
+            // Started by a test in another Robolectric sandbox of this JVM; it serves the same files.
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -1,9 +1,10 @@
 package app.wallpaper.ui;
 
-import android.app.Activity;
 import android.content.res.TypedArray;
 import android.os.Handler;
+import android.os.Message;
 import android.view.View;
+import android.widget.CheckedTextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.ActionMode;
@@ -11,7 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.media3.ui.TrackSelectionView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.navigation.NavigationBarItemView;
@@ -121,13 +121,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 4:
-                // The action runs only when the crash shield has not disabled this object. Any
-                // Throwable it raises is handed to the shield instead of propagating.
-                if (!CrashShieldHandler.isObjectCrashing(this)) {
+                // Z() runs only when this check is false. Any Throwable it raises is handed to
+                // v3.a_2.a instead of propagating.
+                if (!v3.a_2.b(this)) {
                     try {
-                        ((Runnable) target).run();
+                        ((com.facebook.login.j_2) target).Z();
                     } catch (Throwable throwable) {
-                        CrashShieldHandler.handleThrowable(throwable, this);
+                        v3.a_2.a(this, throwable);
                     }
                 }
                 return;
@@ -138,8 +138,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 6: {
-                // The close button of a full-screen ad overlay finishes its activity.
-                ((Activity) target).finish();
+                m4.b_2 overlay = (m4.b_2) target;
+                overlay.U = 2;
+                overlay.z.finish();
                 return;
             }
             case 7: {
@@ -161,7 +162,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((ActionMode) target).finish();
                 return;
             case 9:
-                // Collapses the expanded action view if there is one.
+                // Collapses the expanded action view if there is one. With no presenter or no
+                // expanded item, the click does nothing.
                 ((Toolbar) target).collapseActionView();
                 return;
             case 10: {

@@ -1,5 +1,7 @@
 package app.wallpaper.ui;
 
+import android.provider.MediaStore;
+import java.io.ByteArrayOutputStream;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;

@@ -1,5 +1,6 @@
 package app.wallpaper.ui;
 
+import android.content.res.TypedArray;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;

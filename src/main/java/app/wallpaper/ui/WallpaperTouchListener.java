@@ -1,10 +1,13 @@
 package app.wallpaper.ui;
 
+import O4.B4_2;
+
 import android.os.SystemClock;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Checkable;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.ListPopupWindow;
 
@@ -52,9 +55,9 @@ public final class WallpaperTouchListener implements View.OnTouchListener {
                     return false;
                 }
             case 3:
-                View.OnTouchListener touchHandler = (View.OnTouchListener) this.target;
+                B4_2 touchHandler = ((j4.h_2) this.target).F;
                 if (touchHandler != null) {
-                    touchHandler.onTouch(view, motionEvent);
+                    touchHandler.b.a(motionEvent);
                 }
                 // The event is forwarded when a handler exists but is never consumed.
                 return false;

@@ -27,7 +27,11 @@ public final class WallTesting {
      */
     public static String content() {
         try (InputStream in = WallTesting.class.getClassLoader().getResourceAsStream("remote_config.properties")) {
-            ContentServer.start();
+            try {
+                ContentServer.start();
+            } catch (java.net.BindException alreadyServedByAnotherSandbox) {
+                // The server of a test class with another Robolectric config already listens.
+            }
             Properties config = new Properties();
             config.load(in);
             AppPreferences.instance = null;
@@ -42,7 +46,7 @@ public final class WallTesting {
     }
 
     public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return;

@@ -39,17 +39,9 @@ public class ConsentInformation {
         return status == ConsentStatus.NOT_REQUIRED || status == ConsentStatus.OBTAINED;
     }
 
-    public boolean isConsentFormAvailable() {
-        return false;
-    }
-
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener successListener, OnConsentInfoUpdateFailureListener failureListener) {
         store.edit().putInt("consent_status", ConsentStatus.NOT_REQUIRED).apply();
         new Handler(Looper.getMainLooper()).post(successListener::onConsentInfoUpdateSuccess);
-    }
-
-    public void reset() {
-        store.edit().clear().apply();
     }
 }

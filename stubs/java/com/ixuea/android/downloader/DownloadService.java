@@ -2,21 +2,12 @@
 package com.ixuea.android.downloader;
 
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.ixuea.android.downloader.callback.DownloadManager;
-
+/** Holds the shared download manager (y); the downloads themselves run in i7.a_2. */
 public class DownloadService extends Service {
-    public static DownloadManager downloadManager;
-
-    public static synchronized DownloadManager getDownloadManager(Context context) {
-        if (downloadManager == null) {
-            downloadManager = DownloadManagerImpl.getInstance(context.getApplicationContext());
-        }
-        return downloadManager;
-    }
+    public static i7.a_2 y;
 
     @Override
     public IBinder onBind(Intent intent) {

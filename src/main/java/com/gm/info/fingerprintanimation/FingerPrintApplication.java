@@ -1,5 +1,13 @@
 package com.gm.info.fingerprintanimation;
 
+import F4.y_2;
+import O4.J7_2;
+import O4.a6_2;
+import O4.h7_2;
+import O4.k7_2;
+import O4.yd;
+import k4.a0_2;
+import k4.r_2;
 import app.ads.AppOpenAdLoadCallback;
 import app.ads.AppOpenManager;
 import app.ads.BackgroundTask;
@@ -20,6 +28,8 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.facebook.FacebookSdk;
+import com.facebook.L_2;
+import com.facebook.M_2;
 import com.facebook.appevents.AppEventsLogger;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdRequest;
@@ -187,6 +197,18 @@ public class FingerPrintApplication extends Application {
         AdManagerAdRequest.Builder requestBuilder = new AdManagerAdRequest.Builder();
         AdManagerAdRequest build = requestBuilder.build();
         FingerPrintAppCallback fingerPrintAppCallback = new FingerPrintAppCallback(this);
+        y_2.j(t, "AdUnitId cannot be null.");
+        y_2.d("#008 Must be called on the main UI thread.");
+        k7_2.a(this);
+        // When both flags are on, yd.b runs the load and this method returns. Otherwise a new J9
+        // loads it directly here.
+        if ((Boolean) J7_2.i.p()) {
+            h7_2 flag = k7_2.K9;
+            if ((Boolean) r_2.d.c.a(flag)) {
+                yd.b.execute(new a6_2(this, t, build, fingerPrintAppCallback, 9));
+                return;
+            }
+        }
         AdManagerInterstitialAd.load(this, t, build, fingerPrintAppCallback);
     }
 
@@ -286,7 +308,22 @@ public class FingerPrintApplication extends Application {
         isRatingPending = false;
         FacebookSdk.sdkInitialize(getApplicationContext());
         AppEventsLogger.activateApp(this);
-        // Automatic app-event logging is switched on once the SDK is initialised.
-        FacebookSdk.setAutoLogAppEventsEnabled(true);
+        M_2 logger = M_2.a;
+        // This block runs only when v3.a_2.b(M_2.class) is false. Any Throwable is passed to
+        // v3.a_2.a instead of stopping app start-up.
+        if (!v3.a_2.b(M_2.class)) {
+            try {
+                L_2 state = M_2.e;
+                state.c = Boolean.TRUE;
+                state.d = System.currentTimeMillis();
+                if (M_2.b.get()) {
+                    logger.j(state);
+                } else {
+                    logger.d();
+                }
+            } catch (Throwable th) {
+                v3.a_2.a(M_2.class, th);
+            }
+        }
     }
 }

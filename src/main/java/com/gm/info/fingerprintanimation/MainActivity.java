@@ -1,5 +1,6 @@
 package com.gm.info.fingerprintanimation;
 
+import java.util.LinkedHashMap;
 import app.ads.ActionHandler;
 import app.ads.AppOpenManager;
 import app.ads.ListenerRegistry;
@@ -54,7 +55,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import views.ViewFinder;
+import m3.f_2;
 
 /**
  * Main screen: a ViewPager of tabs driven by the bottom navigation. It also handles the
@@ -114,25 +115,25 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
         // exception at the end names the first view that is absent.
         View view = getLayoutInflater().inflate(2131558432, null, false);
         int missingId = 2131361891;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361891) != null) {
+        if ((ConstraintLayout) f_2.m(view, 2131361891) != null) {
             missingId = 2131361970;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361970) != null) {
+            if ((ConstraintLayout) f_2.m(view, 2131361970) != null) {
                 missingId = 2131362144;
-                if ((GradientTextView) ViewFinder.findChildViewById(view, 2131362144) != null) {
+                if ((GradientTextView) f_2.m(view, 2131362144) != null) {
                     missingId = 2131362170;
-                    ImageView firstIcon = (ImageView) ViewFinder.findChildViewById(view, 2131362170);
+                    ImageView firstIcon = (ImageView) f_2.m(view, 2131362170);
                     if (firstIcon != null) {
                         missingId = 2131362171;
-                        ImageView secondIcon = (ImageView) ViewFinder.findChildViewById(view, 2131362171);
+                        ImageView secondIcon = (ImageView) f_2.m(view, 2131362171);
                         if (secondIcon != null) {
                             missingId = R.id.bottomNav;
-                            if ((BottomNavigationView) ViewFinder.findChildViewById(view, R.id.bottomNav) != null) {
+                            if ((BottomNavigationView) f_2.m(view, R.id.bottomNav) != null) {
                                 missingId = 2131362383;
-                                View includedView = ViewFinder.findChildViewById(view, 2131362383);
+                                View includedView = f_2.m(view, 2131362383);
                                 if (includedView != null) {
                                     ProfileHolder.bind(includedView);
                                     missingId = R.id.vp_fragment_container;
-                                    if ((ViewPager) ViewFinder.findChildViewById(view, R.id.vp_fragment_container) != null) {
+                                    if ((ViewPager) f_2.m(view, R.id.vp_fragment_container) != null) {
                                         RelativeLayout layout;
                                         binding = new I0_2(layout = (RelativeLayout) view, firstIcon, secondIcon);
                                         setContentView(layout);
@@ -225,6 +226,14 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // A Main restarted by a language change has registered itself before this one goes; the
+        // shared ad state is kept for it.
+        FingerPrintApplication.instance.activities.remove(this);
+        for (Object other : FingerPrintApplication.instance.activities) {
+            if (other instanceof MainActivity) {
+                return;
+            }
+        }
         try {
             AppOpenManager appOpener = FingerPrintApplication.splashCallbacks;
             Application application = appOpener.application;

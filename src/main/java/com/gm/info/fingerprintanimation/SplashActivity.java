@@ -1,5 +1,7 @@
 package com.gm.info.fingerprintanimation;
 
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
 import app.ads.ConsentCallback;
 import app.ads.DelayedRunnable;
 import app.ads.DialogClickListener;

@@ -62,9 +62,9 @@ public class FirebaseMessageTest {
 
     @Test
     public void newTokenIsLogged() {
-        Intent token = new Intent("com.google.firebase.messaging.NEW_TOKEN");
+        Intent token = new Intent("com.google.firebase.messaging.NEW_TOKEN").setClass(app, FirebaseMessage.class);
         token.putExtra("token", "abc123");
-        deliver(token);
+        Robolectric.buildService(FirebaseMessage.class, token).create().startCommand(0, 1);
         assertTrue(ShadowLog.getLogsForTag("FCMToken").stream().anyMatch(l -> l.msg.equals("Refreshed token: abc123")));
     }
 }

@@ -9,8 +9,10 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,10 @@ public class GenericFileProviderTest {
     @Test
     public void aSharedFileOpensThroughItsContentUri() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        // FileProvider keeps its roots for the process; each Robolectric test has new app folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         File file = new File(app.getCacheDir(), "shared/wallpaper.jpg");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), "wallpaper bytes".getBytes(StandardCharsets.UTF_8));

@@ -28,6 +28,11 @@ import com.gm.info.fingerprintanimation.ui.notifications.FavoriteActivity;
 import com.gm.info.fingerprintanimation.ui.notifications.SelectLanguageActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import contentserver.ContentServer;
+
+import java.io.InputStream;
+import java.util.Properties;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -46,10 +51,23 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    /** Serves the content and copies the remote-config settings file into the preferences, as the splash does. */
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        try {
+            ContentServer.start();
+        } catch (java.net.BindException alreadyServing) {
+            // another sandbox of this JVM serves the same files
+        }
         AppPreferences.instance = null;
         AppPreferences.getInstance(RuntimeEnvironment.getApplication());
+        Properties settings = new Properties();
+        try (InputStream in = getClass().getClassLoader().getResourceAsStream("remote_config.properties")) {
+            settings.load(in);
+        }
+        for (String key : settings.stringPropertyNames()) {
+            AppPreferences.putString(key, settings.getProperty(key));
+        }
         FingerPrintApplication.isRatingPending = false;
     }
 
@@ -133,13 +151,13 @@ public class MainActivityTest {
         MainActivity main = start();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertFalse(main.isFinishing());
     }
 
     @Test
     public void noUpdateDialogWhenInstalledIsCurrent() {
-        AppPreferences.putString("version_code", "1");
         start();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
@@ -159,6 +177,7 @@ public class MainActivityTest {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() == dialog);
 
         bar.setRating(2);
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertFalse(FingerPrintApplication.isRatingPending);
     }
@@ -193,5 +212,14 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         main.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void restartedMainKeepsItsAdRegistration() {
+        ActivityController<MainActivity> old = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity restarted = start();
+        old.destroy();
+        assertTrue(FingerPrintApplication.instance.activities.contains(restarted));
+        assertFalse(FingerPrintApplication.instance.activities.contains(old.get()));
     }
 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import app.prefs.AppPreferences;
 
+import com.facebook.FacebookSdk;
 import com.gm.info.fingerprintanimation.ui.notifications.SelectLanguageActivity;
 import com.google.android.ump.UserMessagingPlatform;
 
@@ -99,6 +100,7 @@ public class SplashActivityTest {
     public void launcherStartsTheSplashWhichShowsItsImage() throws Exception {
         Activity splash = launch();
         assertTrue(splash instanceof SplashActivity);
+        assertTrue(FacebookSdk.isInitialized());
         ImageView image = splash.findViewById(R.id.splash_image);
         waitFor(() -> image.getDrawable() != null);
         assertTrue(image.isShown());

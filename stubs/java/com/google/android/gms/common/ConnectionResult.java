@@ -2,8 +2,6 @@
 package com.google.android.gms.common;
 
 public class ConnectionResult {
-    public static final int SIGN_IN_REQUIRED = 4;
-
     private final int errorCode;
 
     public ConnectionResult(int errorCode) {

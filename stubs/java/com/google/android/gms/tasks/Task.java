@@ -14,10 +14,6 @@ public class Task<TResult> {
     private Exception exception;
     private final List<Runnable> pending = new ArrayList<>();
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
@@ -74,19 +70,6 @@ public class Task<TResult> {
         return addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
-    public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
-        whenDone(executor, () -> {
-            if (isSuccessful()) {
-                listener.onSuccess(result);
-            }
-        });
-        return this;
-    }
-
-    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-        return addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
-    }
-
     public Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener) {
         whenDone(executor, () -> {
             if (getException() != null) {
@@ -94,10 +77,6 @@ public class Task<TResult> {
             }
         });
         return this;
-    }
-
-    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-        return addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     public <R> Task<R> continueWithTask(Executor executor, Continuation<TResult, Task<R>> continuation) {
@@ -112,15 +91,7 @@ public class Task<TResult> {
         return source.getTask();
     }
 
-    public <R> Task<R> continueWithTask(Continuation<TResult, Task<R>> continuation) {
-        return continueWithTask(TaskExecutors.MAIN_THREAD, continuation);
-    }
-
     public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<TResult, R> continuation) {
         return continueWithTask(executor, t -> t.isSuccessful() ? continuation.then(t.result) : Tasks.<R>forException(t.exception));
-    }
-
-    public <R> Task<R> onSuccessTask(SuccessContinuation<TResult, R> continuation) {
-        return onSuccessTask(TaskExecutors.MAIN_THREAD, continuation);
     }
 }

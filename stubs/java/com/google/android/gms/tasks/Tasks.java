@@ -25,9 +25,10 @@ public final class Tasks {
         return source.getTask();
     }
 
-    public static <T> Task<T> call(Executor executor, Callable<T> callable) {
+    /** Runs the callable on a background thread. */
+    public static <T> Task<T> call(Callable<T> callable) {
         TaskCompletionSource<T> source = new TaskCompletionSource<>();
-        executor.execute(() -> {
+        BACKGROUND.execute(() -> {
             try {
                 source.setResult(callable.call());
             } catch (Exception e) {
@@ -35,10 +36,6 @@ public final class Tasks {
             }
         });
         return source.getTask();
-    }
-
-    public static <T> Task<T> call(Callable<T> callable) {
-        return call(BACKGROUND, callable);
     }
 
     /** Completes when every task has; fails with the first failure. */

@@ -1,8 +1,6 @@
 // Stand-in: ixuea android-downloader DownloadListener, for running under Robolectric.
 package com.ixuea.android.downloader.callback;
 
-import com.ixuea.android.downloader.exception.DownloadException;
-
 public interface DownloadListener {
     void onStart();
 
@@ -16,5 +14,5 @@ public interface DownloadListener {
 
     void onDownloadSuccess();
 
-    void onDownloadFailed(DownloadException e);
+    void onDownloadFailed(p7.a_2 e);
 }

@@ -1,8 +1,11 @@
 package com.gm.info.fingerprintanimation.ui.animation;
 
+import app.core.AdLogger;
 import common.GifList;
 import common.SpacingDecoration;
 import common.Constants;
+
+import matching.StringMatcher;
 
 import app.wallpaper.ui.ThemeAdapter;
 import app.wallpaper.ui.ClickDispatcher;
@@ -38,11 +41,14 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.prefs.AppPreferences;
 
+import strings.StringUtil;
+
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Objects;
 
 import views.ViewFinder;
+
+import paths.PathBuilder;
 
 import app.profile.holder.ProfileHolder;
 
@@ -111,11 +117,11 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                             // The option string selects the mode. Any value other than "animation"
                             // or "wallpaper" falls through to the animation screen in the final
                             // branch.
-                            if (Objects.equals(option, "animation")) {
+                            if (StringMatcher.matches(option, "animation")) {
                                 ((TextView) binding.titleText).setText(getString(2131951689));
                                 Snackbar.make((RelativeLayout) binding.contentLayout, 2131951813, Snackbar.LENGTH_LONG).show();
                                 loadWallpapers();
-                            } else if (Objects.equals(option, "wallpaper")) {
+                            } else if (StringMatcher.matches(option, "wallpaper")) {
                                 ((TextView) binding.titleText).setText(getString(2131951688));
                                 Snackbar.make((RelativeLayout) binding.contentLayout, 2131951812, Snackbar.LENGTH_LONG).show();
                                 items = new ArrayList();
@@ -126,22 +132,22 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                                 // to 4. A non-numeric count throws NumberFormatException out of
                                 // onCreate.
                                 for (int i = Integer.parseInt("1"); i < Integer.parseInt(totalImages); ++i) {
-                                    StringBuilder path = new StringBuilder().append(DOMAIN).append("/FingerPrintAnimation/thumb/Animation_");
+                                    StringBuilder path = PathBuilder.createPath(DOMAIN, "/FingerPrintAnimation/thumb/Animation_");
                                     ArrayList gifList = GifList.entries;
                                     // The chosen wallpaper name stays first and each generated
                                     // animation URL goes second. loadWallpapers does the reverse:
                                     // the generated wallpaper URL first and the chosen animation
                                     // second.
-                                    items.add(new WallpaperItem(wallpaperName, path.append(i).append(".gif").toString()));
+                                    items.add(new WallpaperItem(wallpaperName, StringUtil.buildUrl(path, i, ".gif")));
                                 }
 
                                 String extraGifEndCount = AppPreferences.getConfig("extra_gif_end_count");
                                 // The extra range starts at 500 and is exclusive. Any value of 500
                                 // or less adds nothing.
                                 for (int i = 500; i < Integer.parseInt(extraGifEndCount); ++i) {
-                                    StringBuilder path = new StringBuilder().append(DOMAIN).append("/FingerPrintAnimation/thumb/Animation_");
+                                    StringBuilder path = PathBuilder.createPath(DOMAIN, "/FingerPrintAnimation/thumb/Animation_");
                                     ArrayList gifList = GifList.entries;
-                                    items.add(new WallpaperItem(wallpaperName, path.append(i).append(".gif").toString()));
+                                    items.add(new WallpaperItem(wallpaperName, StringUtil.buildUrl(path, i, ".gif")));
                                 }
 
                                 adapter = new ThemeAdapter(this, items);
@@ -315,16 +321,16 @@ public class AnimationSelectedActivity extends AppCompatActivity {
         // The count is exclusive and starts at 1, so "5" gives entries 1 to 4. The second range
         // begins at 500.
         for (int i = Integer.parseInt("1"); i < Integer.parseInt(totalImages); ++i) {
-            StringBuilder path = new StringBuilder().append(DOMAIN).append("/FingerPrintAnimation/thumb/Wallpaper_");
+            StringBuilder path = PathBuilder.createPath(DOMAIN, "/FingerPrintAnimation/thumb/Wallpaper_");
             ArrayList gifList = GifList.entries;
-            items.add(new WallpaperItem(path.append(i).append(".jpg").toString(), animName));
+            items.add(new WallpaperItem(StringUtil.buildUrl(path, i, ".jpg"), animName));
         }
 
         String extraGifEndCount = AppPreferences.getConfig("extra_wallpaper_end_count");
         for (int i = 500; i < Integer.parseInt(extraGifEndCount); ++i) {
-            StringBuilder path = new StringBuilder().append(DOMAIN).append("/FingerPrintAnimation/thumb/Wallpaper_");
+            StringBuilder path = PathBuilder.createPath(DOMAIN, "/FingerPrintAnimation/thumb/Wallpaper_");
             ArrayList gifList = GifList.entries;
-            items.add(new WallpaperItem(path.append(i).append(".jpg").toString(), animName));
+            items.add(new WallpaperItem(StringUtil.buildUrl(path, i, ".jpg"), animName));
         }
 
         adapter = new ThemeAdapter(this, items);

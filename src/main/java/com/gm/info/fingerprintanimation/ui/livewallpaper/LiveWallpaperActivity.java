@@ -1,5 +1,6 @@
 package com.gm.info.fingerprintanimation.ui.livewallpaper;
 
+import android.app.ActivityManager;
 import ads.AdsLayoutViews;
 
 import app.ads2.BaseAdActivity;
@@ -33,6 +34,7 @@ import app.wallpaper.ui.WallpaperTouchListener;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.app.ActivityManager;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
 import android.content.Context;
@@ -62,12 +64,12 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.ixuea.android.downloader.DownloadService;
-import com.ixuea.android.downloader.callback.DownloadManager;
-import com.ixuea.android.downloader.domain.DownloadInfo;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
-import views.ViewFinder;
+import m3.f_2;
 
 /**
  * Previews a live-wallpaper video. The clip is downloaded into the wallpaper directory unless it
@@ -75,8 +77,8 @@ import views.ViewFinder;
  */
 public class LiveWallpaperActivity extends BaseAdActivity {
     public static final int DEFAULT_FLAG = 0;
-    public DownloadManager downloadManager;
-    public DownloadInfo downloadTask;
+    public i7.a_2 downloadManager;
+    public o7.a_2 downloadTask;
     public boolean ready;
     public AdView bannerAd;
     public AdManagerAdView rectBannerAd;
@@ -134,7 +136,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                 // Only an unfinished download is dropped. A completed file is kept, so the
                 // startDownload call below finds it and plays it instead of fetching again.
                 if (activity.downloadManager != null && !activity.downloaded) {
-                    activity.downloadManager.remove(activity.downloadTask);
+                    activity.downloadManager.w(activity.downloadTask);
                     File videoFile = new File(activity.localPath);
                     if (videoFile.exists()) {
                         videoFile.delete();
@@ -231,79 +233,79 @@ public class LiveWallpaperActivity extends BaseAdActivity {
         // id always holds the lookup in progress, so the throw at the bottom names the root-level
         // view that is missing.
         int id = 2131361901;
-        ImageView btnCancel = (ImageView) ViewFinder.find(rootView, 2131361901);
+        ImageView btnCancel = (ImageView) f_2.m(rootView, 2131361901);
         missingRootView: {
             if (btnCancel != null) {
                 id = 2131362113;
-                FullScreenVideoView videoView = (FullScreenVideoView) ViewFinder.find(rootView, 2131362113);
+                FullScreenVideoView videoView = (FullScreenVideoView) f_2.m(rootView, 2131362113);
                 if (videoView != null) {
                     id = 2131362146;
-                    ImageView btnApply = (ImageView) ViewFinder.find(rootView, 2131362146);
+                    ImageView btnApply = (ImageView) f_2.m(rootView, 2131362146);
                     if (btnApply != null) {
                         id = 2131362152;
-                        ImageView btnFavorite = (ImageView) ViewFinder.find(rootView, 2131362152);
+                        ImageView btnFavorite = (ImageView) f_2.m(rootView, 2131362152);
                         if (btnFavorite != null) {
                             id = 2131362154;
-                            ImageView btnHide = (ImageView) ViewFinder.find(rootView, 2131362154);
+                            ImageView btnHide = (ImageView) f_2.m(rootView, 2131362154);
                             if (btnHide != null) {
                                 id = 2131362202;
-                                RelativeLayout btnDownload = (RelativeLayout) ViewFinder.find(rootView, 2131362202);
+                                RelativeLayout btnDownload = (RelativeLayout) f_2.m(rootView, 2131362202);
                                 if (btnDownload != null) {
                                     id = 2131362358;
-                                    View adsLayout = ViewFinder.find(rootView, 2131362358);
+                                    View adsLayout = f_2.m(rootView, 2131362358);
                                     if (adsLayout != null) {
                                         int adsId = 2131361892;
-                                        TextView actionText = (TextView) ViewFinder.find(adsLayout, 2131361892);
+                                        TextView actionText = (TextView) f_2.m(adsLayout, 2131361892);
                                         missingAdsView: {
                                             if (actionText != null) {
                                                 adsId = 2131362010;
-                                                TextView textView1 = (TextView) ViewFinder.find(adsLayout, 2131362010);
+                                                TextView textView1 = (TextView) f_2.m(adsLayout, 2131362010);
                                                 if (textView1 != null) {
                                                     adsId = 2131362148;
-                                                    ImageView actionImage = (ImageView) ViewFinder.find(adsLayout, 2131362148);
+                                                    ImageView actionImage = (ImageView) f_2.m(adsLayout, 2131362148);
                                                     if (actionImage != null) {
                                                         adsId = 2131362182;
-                                                        View frameLayout = ViewFinder.find(adsLayout, 2131362182);
+                                                        View frameLayout = f_2.m(adsLayout, 2131362182);
                                                         if (frameLayout != null) {
                                                             int frameId = 2131362103;
-                                                            FrameLayout frameLayout2 = (FrameLayout) ViewFinder.find(frameLayout, 2131362103);
+                                                            FrameLayout frameLayout2 = (FrameLayout) f_2.m(frameLayout, 2131362103);
                                                             if (frameLayout2 != null) {
                                                                 frameId = 2131362198;
                                                                 // This view and the one under the ads layout are
                                                                 // checked for presence only and are not kept.
-                                                                if ((LinearLayout) ViewFinder.find(frameLayout, 2131362198) != null) {
-                                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.find(frameLayout, 2131362428);
+                                                                if ((LinearLayout) f_2.m(frameLayout, 2131362198) != null) {
+                                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) f_2.m(frameLayout, 2131362428);
                                                                     if (shimmerLayout != null) {
                                                                         LinearLayout frameRoot = (LinearLayout) frameLayout;
                                                                         ShimmerViews shimmerViews = new ShimmerViews(frameLayout2, shimmerLayout, 3, false);
                                                                         adsId = 2131362306;
-                                                                        ProgressBar loading = (ProgressBar) ViewFinder.find(adsLayout, 2131362306);
+                                                                        ProgressBar loading = (ProgressBar) f_2.m(adsLayout, 2131362306);
                                                                         if (loading != null) {
                                                                             adsId = 2131362384;
-                                                                            if ((RelativeLayout) ViewFinder.find(adsLayout, 2131362384) != null) {
+                                                                            if ((RelativeLayout) f_2.m(adsLayout, 2131362384) != null) {
                                                                                 adsId = 2131362387;
-                                                                                RelativeLayout progressLayout = (RelativeLayout) ViewFinder.find(adsLayout, 2131362387);
+                                                                                RelativeLayout progressLayout = (RelativeLayout) f_2.m(adsLayout, 2131362387);
                                                                                 if (progressLayout != null) {
                                                                                     adsId = 2131362538;
-                                                                                    TextView textView2 = (TextView) ViewFinder.find(adsLayout, 2131362538);
+                                                                                    TextView textView2 = (TextView) f_2.m(adsLayout, 2131362538);
                                                                                     if (textView2 != null) {
                                                                                         adsId = 2131362549;
-                                                                                        View separator = ViewFinder.find(adsLayout, 2131362549);
+                                                                                        View separator = f_2.m(adsLayout, 2131362549);
                                                                                         if (separator != null) {
                                                                                             RelativeLayout adsRoot = (RelativeLayout) adsLayout;
                                                                                             AdsLayoutViews adsViews = new AdsLayoutViews(actionText, textView1, actionImage, shimmerViews, loading, progressLayout, textView2, separator);
                                                                                             id = 2131362383;
-                                                                                            View lineView = ViewFinder.find(rootView, 2131362383);
+                                                                                            View lineView = f_2.m(rootView, 2131362383);
                                                                                             if (lineView != null) {
                                                                                                 ProfileHolder.bind(lineView);
                                                                                                 id = 2131362382;
-                                                                                                RelativeLayout relativeLayoutAds = (RelativeLayout) ViewFinder.find(rootView, 2131362382);
+                                                                                                RelativeLayout relativeLayoutAds = (RelativeLayout) f_2.m(rootView, 2131362382);
                                                                                                 if (relativeLayoutAds != null) {
                                                                                                 id = 2131362530;
-                                                                                                TextView wallpaperNametextView2 = (TextView) ViewFinder.find(rootView, 2131362530);
+                                                                                                TextView wallpaperNametextView2 = (TextView) f_2.m(rootView, 2131362530);
                                                                                                 if (wallpaperNametextView2 != null) {
                                                                                                 id = 2131362547;
-                                                                                                RelativeLayout videolayout_buttons = (RelativeLayout) ViewFinder.find(rootView, 2131362547);
+                                                                                                RelativeLayout videolayout_buttons = (RelativeLayout) f_2.m(rootView, 2131362547);
                                                                                                 if (videolayout_buttons != null) {
                                                                                                 RelativeLayout rootView2 = (RelativeLayout) rootView;
                                                                                                 LiveWallpaperViews viewBinding = new LiveWallpaperViews();
@@ -457,9 +459,12 @@ public class LiveWallpaperActivity extends BaseAdActivity {
             // A null downloadManager or localPath, for example after an early finish in onCreate,
             // throws here and is caught below.
             if (!this.downloaded) {
-                this.downloadManager.remove(this.downloadTask);
+                this.downloadManager.w(this.downloadTask);
                 new File(this.localPath).delete();
             }
+            // With this static cleared, startDownload creates a new instance the next time
+            // DownloadService.y is null.
+            i7.a_2.F = null;
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -618,15 +623,58 @@ public class LiveWallpaperActivity extends BaseAdActivity {
             localPath = this.wallpaperUrl;
 
             final Context context = getApplicationContext();
-            this.downloadManager = DownloadService.getDownloadManager(context);
+            i7.a_2 currentManager = DownloadService.y;
+            final ActivityManager manager = (ActivityManager) context.getSystemService("activity");
+            // On recent Android versions only the app's own services are listed. That is enough
+            // here, since DownloadService is started from this app's context.
+            final List<ActivityManager.RunningServiceInfo> runningServices = manager.getRunningServices(Integer.MAX_VALUE);
+            // Starts the download service unless it is already running.
+            boolean running = false;
+            if (runningServices != null && runningServices.size() != 0) {
+                for (int index = 0; index < runningServices.size(); ++index) {
+                    if (runningServices.get(index).service.getClassName().equals(DownloadService.class.getName())) {
+                        running = true;
+                        break;
+                    }
+                }
+            }
+            if (!running) {
+                context.startService(new Intent(context, DownloadService.class));
+            }
+            // The shared instance is created at most once under the class lock. It is assigned to
+            // DownloadService.y only when nothing has been set there yet.
+            if (DownloadService.y == null) {
+                synchronized (i7.a_2.class) {
+                    if (i7.a_2.F == null) {
+                        i7.a_2.F = new i7.a_2(context);
+                    }
+                }
+                DownloadService.y = i7.a_2.F;
+            }
+            this.downloadManager = DownloadService.y;
             int level2 = Constants.level;
+            final o7.a_2 downloadTask = new o7.a_2();
             // An empty URL or destination throws. It is not caught in this method, so onCreate or
             // cancelDownload receives it.
-            final DownloadInfo downloadTask = new DownloadInfo.Builder().setUrl(localPath).setPath(videoDir).build();
+            if (TextUtils.isEmpty(localPath)) {
+                throw new p7.a_2("uri cannot be null.");
+            }
+            downloadTask.C = localPath;
+            if (TextUtils.isEmpty(videoDir)) {
+                throw new p7.a_2("path cannot be null.");
+            }
+            downloadTask.D = videoDir;
+            downloadTask.B = System.currentTimeMillis();
+            if (TextUtils.isEmpty(null)) {
+                downloadTask.A = localPath;
+            } else {
+                downloadTask.A = null;
+            }
             // Stored before queueing so that cancelDownload and onDestroy can refer to this task.
             this.downloadTask = downloadTask;
-            downloadTask.setDownloadListener(new DownloadCallback((Object) this, 8));
-            this.downloadManager.download(downloadTask);
+            downloadTask.y = new DownloadCallback((Object) this, 8);
+            ((ArrayList) this.downloadManager.B).add(downloadTask);
+            this.downloadManager.v(downloadTask);
         }
     }
 

@@ -81,6 +81,7 @@ public class PreviewActivityTest {
     @Test
     public void whenTheThemeIsAlreadyTheLiveWallpaperApplyConfirmsFirst() throws Exception {
         PreviewActivity preview = open();
+        shadowOf(preview.getApplication()).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
         WallpaperManager.class.getMethod("setWallpaperComponent", ComponentName.class)
                 .invoke(WallpaperManager.getInstance(preview), new ComponentName(preview, FingerPrintService.class));
         preview.findViewById(R.id.setWallpaperText).performClick();

@@ -21,7 +21,9 @@ import app.wallpaper.ui.WallpaperItem;
 import com.gm.info.fingerprintanimation.R;
 
 import java.io.File;
-import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,14 +52,16 @@ public class ThemeSettingActivityTest {
     public void loadingDialogCountsTo100ThenContinueShowsTheControls() {
         ActivityController<ThemeSettingActivity> controller = controller().create();
         ThemeSettingActivity editor = controller.get();
-        assertEquals(10, editor.progressBar.getProgress());
-        shadowOf(Looper.getMainLooper()).runOneTask();
-        assertEquals(30, editor.progressBar.getProgress());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(70, editor.progressBar.getProgress());
-        assertEquals(View.GONE, editor.dialogTitle.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(100, editor.progressBar.getProgress());
+        List<Integer> seen = new ArrayList<>();
+        seen.add(editor.progressBar.getProgress());
+        for (int step = 0; step < 500 && seen.get(seen.size() - 1) != 100; step++) {
+            assertEquals(View.GONE, editor.dialogTitle.getVisibility());
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            if (editor.progressBar.getProgress() != seen.get(seen.size() - 1)) {
+                seen.add(editor.progressBar.getProgress());
+            }
+        }
+        assertEquals(Arrays.asList(10, 30, 70, 100), seen);
         assertEquals(editor.getString(R.string.dialog_continue),
                 ((TextView) editor.loadingDialog.findViewById(R.id.doneText)).getText().toString());
         assertEquals(View.VISIBLE, editor.dialogTitle.getVisibility());

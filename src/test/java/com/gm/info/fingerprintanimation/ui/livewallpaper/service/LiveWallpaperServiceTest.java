@@ -42,7 +42,7 @@ public class LiveWallpaperServiceTest {
         engine.onVisibilityChanged(true);
         assertTrue(engine.player.isPlaying());
         assertTrue(engine.player.isLooping());
-        assertEquals(path, shadowOf(engine.player).getDataSource().toString());
+        assertEquals(DataSource.toDataSource(path), shadowOf(engine.player).getDataSource());
         engine.onVisibilityChanged(false);
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(engine.player).getState());
         engine.onSurfaceDestroyed(surface.getHolder());

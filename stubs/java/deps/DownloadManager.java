@@ -1,0 +1,5 @@
+// Stand-in: Firebase components container (deps.DownloadManager), for running under Robolectric.
+package deps;
+
+public interface DownloadManager {
+}

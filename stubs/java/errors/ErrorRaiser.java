@@ -1,0 +1,6 @@
+// Stand-in: a library callback that raises its stored error (errors.ErrorRaiser), for running under Robolectric.
+package errors;
+
+public interface ErrorRaiser {
+    void raise();
+}
