@@ -11,22 +11,11 @@ import android.security.NetworkSecurityPolicy;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.media3.common.util.Util;
-import androidx.media3.exoplayer.DecoderCounters;
-import androidx.media3.exoplayer.audio.AudioRendererEventListener;
-import androidx.media3.extractor.ExtractorOutput;
-import androidx.media3.extractor.SeekMap;
 import androidx.work.ListenableWorker;
 import androidx.work.Logger;
 import androidx.work.impl.Scheduler;
-import androidx.work.impl.constraints.ConstraintListener;
-import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.futures.SettableFuture;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.admanager.AdManagerAdRequest;
-import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
@@ -37,14 +26,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.CoroutineDispatcher;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.admanager.AdManagerView;
+import app.admanager.AdRequestWrapper2;
 import app.adsapi.AdLoaderClient;
+import app.adsapi.AdRequestWrapper;
 import app.adsclient.AdViewContainer;
 import app.adsclient.ClientConfig;
 import app.adsclient.RequestData;
@@ -57,10 +45,16 @@ import app.adsutil.SetupRequest;
 import app.adsutil.SetupTask;
 import app.base.ScopedComponent;
 import app.callback.Receiver;
+import app.codec.Counters;
 import app.components.ComponentHolder;
 import app.components.DeferredSource;
 import app.components.DirectDispatch;
 import app.components.LazySource;
+import app.constraints.ConstraintWatcher;
+import app.context.EmptyContext;
+import app.dispatch.LimitedQueue;
+import app.errors.ErrorHandler;
+import app.futures.SettableResult;
 import app.inject.Source;
 import app.jobs.IndexedJob;
 import app.measurement.AppRequest;
@@ -83,12 +77,15 @@ import app.measurementipc.ParcelUtil;
 import app.measurementipc.ReferrerService;
 import app.measurementipc.ReferrerServiceProxy;
 import app.relay.Relay;
+import app.scheduling.TaskDispatcher;
 import app.tasks.CompleteListener;
 import app.tasks.ContinuationRunner;
 import app.tasks.ExecutionFailure;
 import app.tasks.ListenerEntry;
 import app.tasks.SuccessListener;
 import app.tasks.TaskState;
+import app.trackers.StateTracker;
+import app.workimpl.ForegroundTask;
 import app.workimpl.IndexedCallback;
 import app.wrapping.HandleUtil;
 import app.wrapping.WrappedHandle;
@@ -267,16 +264,16 @@ public final class DispatchRunnable implements Runnable
 		return;
 	    }
 	    case 23: {
-		final ListenableFuture foregroundInfoAsync = ((ListenableWorker)this.target).getForegroundInfoAsync();
-		((SettableFuture)this.payload).setFuture(foregroundInfoAsync);
+		final ListenableFuture foregroundInfoAsync = ((ForegroundTask)this.target).worker.getForegroundInfoAsync();
+		((SettableResult)this.payload).setFuture(foregroundInfoAsync);
 		return;
 	    }
 	    case 22: {
-		final AdRequest adRequestWrapper = (AdManagerAdRequest)this.target;
-		final AdManagerAdView adManagerView = (AdManagerAdView)this.payload;
+		final AdRequestWrapper adRequestWrapper = (AdRequestWrapper2)this.target;
+		final AdManagerView adManagerView = (AdManagerView)this.payload;
 		adManagerView.getClass();
 		try {
-		    adManagerView.loadAd(adRequestWrapper);
+		    adManagerView.delegate.load(adRequestWrapper.inner);
 		}
 		catch(IllegalStateException ex) {
 		    // A load that throws IllegalStateException is reported, not propagated.
@@ -359,9 +356,9 @@ public final class DispatchRunnable implements Runnable
 	    }
 	    case 16: {
 		// Each watcher's current value is set to the tracker state before its update is called.
-		for(final ConstraintListener watcher : (ArrayList<ConstraintListener>)this.payload) {
-		    final Object value = ((ConstraintTracker)this.target).getState();
-		    watcher.onConstraintChanged(value);
+		for(final ConstraintWatcher watcher : (ArrayList<ConstraintWatcher>)this.payload) {
+		    final Object value = watcher.currentValue = ((StateTracker)this.target).state;
+		    watcher.update(watcher.callback, value);
 		}
 		return;
 	    }
@@ -529,10 +526,30 @@ public final class DispatchRunnable implements Runnable
 		return;
 	    }
 	    case 5: {
-		// The limited dispatcher's worker, which drains its queue, is internal to kotlinx;
-		// dispatching the task on that dispatcher is the public call that runs it there.
-		final CoroutineDispatcher dispatcher = (CoroutineDispatcher)this.target;
-		dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, (Runnable)this.payload);
+		// runs up to 16 queued tasks, then hands the rest back to the dispatcher
+		LimitedQueue queue;
+		int n = 0;
+		do {
+		    try {
+			((Runnable)this.payload).run();
+		    }
+		    catch(Throwable t2) {
+			// A throwing task is passed to the error handler so the loop still drains the rest of
+			// the queue.
+			ErrorHandler.handle(t2, EmptyContext.INSTANCE);
+		    }
+		    queue = (LimitedQueue)this.target;
+		    final Runnable next = queue.nextTask();
+		    if(next == null) {
+			return;
+		    }
+		    // payload is reassigned here, which is why the field is not final.
+		    this.payload = next;
+		}
+		while(++n < 16);
+		final TaskDispatcher dispatcher = queue.dispatcher;
+		dispatcher.getClass();
+		dispatcher.dispatch(queue, this);
 		return;
 	    }
 	    case 4: {
@@ -540,22 +557,56 @@ public final class DispatchRunnable implements Runnable
 		return;
 	    }
 	    case 3: {
-		// The period's seek-map handling is private to media3; seekMap() is the public call that
-		// runs it on the period's handler.
-		final ExtractorOutput loader = (ExtractorOutput)this.payload;
-		final SeekMap seekInfo = (SeekMap)this.target;
-		loader.seekMap(seekInfo);
+		// -9223372036854775807L marks an unknown duration
+		final ProgressiveLoader loader = (ProgressiveLoader)this.payload;
+		final StreamMetadata metadata = loader.metadata;
+		final SeekInfo seekInfo = (SeekInfo)this.target;
+		// With metadata present, the incoming seek info is replaced by one with unknown duration.
+		loader.seekInfo = (metadata == null) ? seekInfo : new FixedSeekInfo(-9223372036854775807L, 0L);
+		// The unknown-duration check reads the incoming seek info, not the one chosen above. A
+		// duration already known on the loader is kept by wrapping.
+		if(seekInfo.durationUs() == -9223372036854775807L) {
+		    final long previousDuration = loader.durationUs;
+		    if(previousDuration != -9223372036854775807L) {
+			loader.seekInfo = new ExtendedSeekInfo(loader, loader.seekInfo);
+		    }
+		}
+		// Read after any wrapping so the stored duration matches the seek info in use.
+		loader.durationUs = loader.seekInfo.durationUs();
+		final boolean lengthKnown = loader.lengthKnown;
+		boolean unbounded = false;
+		// Unbounded only when neither the length nor the incoming duration is known.
+		if(!lengthKnown && seekInfo.durationUs() == -9223372036854775807L) {
+		    unbounded = true;
+		}
+		loader.unbounded = unbounded;
+		int streamType;
+		if(unbounded) {
+		    streamType = 7;
+		}
+		else {
+		    streamType = 1;
+		}
+		loader.streamType = streamType;
+		final long duration = loader.durationUs;
+		final boolean seekable = seekInfo.isSeekable();
+		final boolean unboundedNow = loader.unbounded;
+		loader.callback.onInfoChanged(duration, seekable, unboundedNow);
+		if(!loader.prepared) {
+		    loader.maybeFinishPrepare();
+		}
 		return;
 	    }
 	    case 2: {
-		final AudioRendererEventListener events = (AudioRendererEventListener)this.payload;
-		final DecoderCounters counters = (DecoderCounters)this.target;
+		final RendererEvents events = (RendererEvents)this.payload;
+		final Counters counters = (Counters)this.target;
 		events.getClass();
-		// ensureUpdated() enters and leaves the counters monitor, which waits for any thread
-		// holding it and makes its writes visible before the event is sent.
-		counters.ensureUpdated();
-		final int version = Util.SDK_INT;
-		events.onAudioDisabled(counters);
+		// Entering and leaving the counters monitor waits for any thread holding it and makes its
+		// writes visible before the event is sent.
+		synchronized(counters) {}
+		final int version = PlatformInfo.version;
+		final EventCollector collector = ((PlayerHolder)events.owner).player.eventCollector;
+		collector.dispatch(collector.eventTime((MediaId)collector.queue.current), 1013, new EventAction(24));
 		return;
 	    }
 	    case 1: {

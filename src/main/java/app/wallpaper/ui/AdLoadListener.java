@@ -49,6 +49,9 @@ public final class AdLoadListener extends AdListener {
                 fragment.adsDisabled = true;
                 fragment.adInProgress = false;
                 WallpaperFragment.removeAdPlaceholders(fragment);
+                if (fragment.adapter != null) {
+                    fragment.adapter.notifyDataSetChanged();
+                }
                 return;
             }
         }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.AppPreferences;
@@ -34,16 +35,21 @@ public class WallpaperFragmentTest {
         domain = WallTesting.content();
         WallpaperFragment.selectedCategory = 0;
         WallpaperFragment.selectedCategoryName = "Premium";
+        WallpaperFragment.nativeAdFrequency = -1;
+    }
+
+    private static WallpaperFragment openTab(MainActivity main) {
+        main.findViewById(R.id.nav_wallpaper).performClick();
+        WallpaperFragment[] tab = new WallpaperFragment[1];
+        waitFor(() -> (tab[0] = (WallpaperFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WallpaperFragment).findFirst().orElse(null)) != null && tab[0].adapter != null);
+        return tab[0];
     }
 
     @Test
     public void categoryTabsSwitchTheGridAndATapOpensTheDetail() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.nav_wallpaper).performClick();
-        WallpaperFragment[] tab = new WallpaperFragment[1];
-        waitFor(() -> (tab[0] = (WallpaperFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof WallpaperFragment).findFirst().orElse(null)) != null && tab[0].adapter != null);
-        WallpaperFragment fragment = tab[0];
+        WallpaperFragment fragment = openTab(main);
 
         String[] names = AppPreferences.get("category_name").split("#");
         String[] counts = AppPreferences.get("category_img_count").split("#");
@@ -74,6 +80,20 @@ public class WallpaperFragmentTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(WallpaperDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(first.thumbUrl, ((WallpaperItem) intent.getSerializableExtra("wallpaperSelected")).thumbUrl);
+    }
+
+    @Test
+    public void nativeAdCellsSpanTheRowEveryFrequencyItems() {
+        AppPreferences.putString("native_ads_frequency_count", "2");
+        WallpaperFragment.nativeAdFrequency = -1;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WallpaperFragment fragment = openTab(main);
+        List items = fragment.adapter.items;
+        assertTrue(((WallpaperItem) items.get(2)).isAd);
+        GridLayoutManager grid = (GridLayoutManager) fragment.binding.recyclerView.getLayoutManager();
+        assertEquals(3, grid.getSpanSizeLookup().getSpanSize(2));
+        assertEquals(1, grid.getSpanSizeLookup().getSpanSize(0));
+        waitFor(() -> fragment.adapter.callback != null);
     }
 
     private static TextView tabText(LinearLayout tabs, int index) {

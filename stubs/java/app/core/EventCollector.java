@@ -1,0 +1,24 @@
+// Stand-in: media3 DefaultAnalyticsCollector, for running under Robolectric.
+package app.core;
+
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class EventCollector {
+    public final Queue queue = new Queue();
+    public final List<Object[]> sent = new ArrayList<>();
+
+    public Object[] eventTime(MediaId mediaId) {
+        return new Object[] {SystemClock.elapsedRealtime(), mediaId};
+    }
+
+    public void dispatch(Object[] eventTime, int eventFlag, EventAction action) {
+        sent.add(new Object[] {eventTime, eventFlag, action});
+    }
+
+    public static final class Queue {
+        public Object current;
+    }
+}
