@@ -1,4 +1,4 @@
-// Stand-in: Play services AppSet id store, for running under Robolectric.
+// Stand-in: Play services AppSet id store (z), also the holder media3 keeps its extractor in (A, B), for running under Robolectric.
 package Q4;
 
 import android.content.Context;
@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 
 public class e_2 {
     public final Object z;
+    public Object A;
+    public Object B;
 
     public e_2(Context context) {
         this.z = context;

@@ -16,6 +16,7 @@ import androidx.work.Logger;
 import androidx.work.impl.Scheduler;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 

@@ -30,16 +30,22 @@ import app.utils.AppUtils;
 import app.wallpaper.ui.ClickDispatcher;
 import app.wallpaper.ui.WallpaperFragment;
 
-import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
+import E4.o_2;
+import E4.x_2;
+
+import K0.M_2;
+import K0.U_2;
+
+import O4.Hx;
+import O4.ix;
+import O4.qD;
+
+import U4.w_2;
+
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
-
-import androidx.media3.exoplayer.upstream.Loader;
-
-import androidx.room.InvalidationTracker;
-import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -57,6 +63,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,9 +92,14 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.lang.ref.ReferenceQueue;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.Lock;
 
 /**
  * Runs one of many unrelated tasks chosen by action. target is cast to the type that action
@@ -103,7 +116,7 @@ public final class DispatchRunnable implements Runnable {
      */
     public HashSet queryInvalidatedTableIds() {
         HashSet hashSet = new HashSet();
-        Cursor cursor = ((InvalidationTracker) this.target).getDatabase$room_runtime_release().query(new SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
+        Cursor cursor = ((J1.d_2) this.target).c.g(new N1.a_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
         try {
             while (cursor.moveToNext()) {
                 hashSet.add(Integer.valueOf(cursor.getInt(0)));
@@ -112,7 +125,7 @@ public final class DispatchRunnable implements Runnable {
             cursor.close();
         }
         if (!hashSet.isEmpty()) {
-            ((InvalidationTracker) this.target).getCleanupStatement$room_runtime_release().executeUpdateDelete();
+            ((J1.d_2) this.target).f.o();
         }
         return hashSet;
     }
@@ -200,17 +213,15 @@ public final class DispatchRunnable implements Runnable {
                 ((AdFallbackListener) obj).activity.findViewById(2131361869).setVisibility(8);
                 return;
             case 9:
-                // The connected callback of a Play services client connection.
-                ((GoogleApiClient.ConnectionCallbacks) obj).onConnected(null);
+                ((o_2) obj).e();
                 return;
             case 10:
-                Api.Client client = (Api.Client) ((ProfileHolder) obj).value;
+                D4.c_2 client = ((o_2) ((ProfileHolder) obj).value).z;
                 // The disconnect reason names the runtime class of the client.
-                client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
+                client.e(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             case 11:
-                // 4 is ConnectionResult.SIGN_IN_REQUIRED.
-                ((GoogleApiClient.OnConnectionFailedListener) obj).onConnectionFailed(new ConnectionResult(4));
+                ((x_2) obj).F.e(new C4.b_2(4));
                 return;
             case 12:
                 throw null;
@@ -253,12 +264,19 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 16:
-                // The fast scroller's hide: a running fade-in is cancelled first, then the animator
-                // goes from its current value down to 0 over 500 ms.
-                ValueAnimator valueAnimator = (ValueAnimator) obj;
-                if (valueAnimator.isRunning()) {
+                I1.l scroller = (I1.l) obj;
+                int state = scroller.A;
+                ValueAnimator valueAnimator = scroller.z;
+                // Only states 1 and 2 act. State 1 has a running animation that is cancelled
+                // first. Both then move to state 3 and animate from the current value down to 0
+                // over 500 ms.
+                if (!(state == 1 || state == 2)) {
+                    return;
+                }
+                if (state == 1) {
                     valueAnimator.cancel();
                 }
+                scroller.A = 3;
                 valueAnimator.setFloatValues(new float[]{((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f});
                 valueAnimator.setDuration(500);
                 valueAnimator.start();
@@ -269,13 +287,64 @@ public final class DispatchRunnable implements Runnable {
                 ((StaggeredGridLayoutManager) obj).invalidateSpanAssignments();
                 return;
             case 18:
-                // Clicks the password-toggle end icon; true jumps the drawable state, skipping the
-                // pressed-state animation from the synthetic click.
-                ((TextInputLayout) obj).passwordVisibilityToggleRequested(true);
+                View view = ((TextInputLayout) obj).findViewById(com.gm.info.fingerprintanimation.R.id.text_input_end_icon);
+                view.performClick();
+                // Jumping the drawable state skips the pressed-state animation from the synthetic
+                // click.
+                view.jumpDrawablesToCurrentState();
                 return;
             case 19:
-                // Room's refresh: reads the invalidated table ids and notifies the observers.
-                ((InvalidationTracker) obj).refreshRunnable.run();
+                // Every exit after this point, including the early returns, releases the read lock
+                // through the finally below. The checks run in order: a() must hold, the pending
+                // flag d is consumed with compareAndSet(true, false) so only one run acts on it,
+                // and a database already in a transaction is left alone.
+                Lock lock = ((J1.d_2) obj).c.h.readLock();
+                Set invalidatedIds = null;
+                try {
+                    lock.lock();
+                    if (!((J1.d_2) this.target).a()) {
+                        return;
+                    }
+                    if (!((J1.d_2) this.target).d.compareAndSet(true, false)) {
+                        return;
+                    }
+                    if (((SQLiteDatabase) ((J1.d_2) this.target).c.c.i().z).inTransaction()) {
+                        return;
+                    }
+                    J1.h_2 database = ((J1.d_2) this.target).c;
+                    // When f is set, the query runs between writableDb.a() and j(). j() sits in
+                    // finally, so it runs even if the query throws, while n() runs only after the
+                    // query returns.
+                    if (!database.f) {
+                        invalidatedIds = queryInvalidatedTableIds();
+                    } else {
+                        O1.b_2 writableDb = database.c.i();
+                        writableDb.a();
+                        try {
+                            invalidatedIds = queryInvalidatedTableIds();
+                            writableDb.n();
+                        } finally {
+                            writableDb.j();
+                        }
+                    }
+                } catch (IllegalStateException | SQLiteException e) {
+                    // On either exception invalidatedIds stays null, so the observer step below is
+                    // skipped for this run.
+                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e);
+                } finally {
+                    lock.unlock();
+                }
+                // Observers are visited only after the read lock is released, and while holding
+                // the monitor of h.
+                if (invalidatedIds != null && !invalidatedIds.isEmpty()) {
+                    synchronized (((J1.d_2) this.target).h) {
+                        r.b_2 observers = (r.b_2) ((J1.d_2) this.target).h.iterator();
+                        if (observers.hasNext()) {
+                            ((J1.c_2) ((Map.Entry) observers.next()).getValue()).getClass();
+                            throw null;
+                        }
+                    }
+                }
                 return;
             case 20:
                 PreviewActivity previewActivity = (PreviewActivity) ((WallpaperApplyListener) obj).activity;
@@ -328,8 +397,27 @@ public final class DispatchRunnable implements Runnable {
                 showcase.startAnimation(alphaAnimation);
                 return;
             case 23:
-                // A progressive media period releases its sample queues and extractor here.
-                ((Loader.ReleaseCallback) obj).onLoaderReleased();
+                M_2 mediaPeriod = (M_2) obj;
+                U_2[] sampleQueues = mediaPeriod.Q;
+                // Every sample queue gets l(true). When a queue holds a session, e is handed to
+                // that session and h and g are dropped. Only then is the extractor released and
+                // cleared.
+                for (U_2 sampleQueue : sampleQueues) {
+                    sampleQueue.l(true);
+                    t2.c_2 session = sampleQueue.h;
+                    if (session != null) {
+                        session.H(sampleQueue.e);
+                        sampleQueue.h = null;
+                        sampleQueue.g = null;
+                    }
+                }
+                Q4.e_2 extractorHolder = mediaPeriod.J;
+                Q0.n_2 extractor = (Q0.n_2) extractorHolder.A;
+                if (extractor != null) {
+                    extractor.b();
+                    extractorHolder.A = null;
+                }
+                extractorHolder.B = null;
                 return;
             case 24:
                 N6.n_2 fetcher = (N6.n_2) obj;
@@ -400,9 +488,41 @@ public final class DispatchRunnable implements Runnable {
                 if (UserMessagingPlatform.getConsentInformation(splashActivity2).canRequestAds()) {
                     consentCallback.onComplete(null);
                 } else {
-                    // Loads the consent form and shows it when one is required; its dismissal (or a
-                    // load error) reaches the callback.
-                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(splashActivity2, consentCallback);
+                    U4.k_2 formLoader = new U4.k_2(splashActivity2);
+                    w_2.a();
+                    ix successListener = new ix(splashActivity2, consentCallback);
+                    t2.c_2 failureListener = new t2.c_2(consentCallback, 24);
+                    formLoader.getClass();
+                    w_2.a();
+                    U4.l form = (U4.l) formLoader.b.get();
+                    if (form == null) {
+                        // With no form available, the failure listener gets error code 3.
+                        failureListener.j(new FormError(3, "No available form can be built."));
+                    } else {
+                        U4.c_2 formComponentHolder = (U4.c_2) formLoader.a.a_4();
+                        formComponentHolder.getClass();
+                        U4.c_2.Component component = formComponentHolder.a;
+                        ProfileHolder contextHolder = (ProfileHolder) component.z;
+                        U4.J_2 contextProvider = U4.J_2.b(new U4.e_2(contextHolder, 1));
+                        ProfileHolder formHolder = new ProfileHolder(form, 23);
+                        t2.c_2 delegateFactory = new t2.c_2(25, false);
+                        ProfileHolder componentHolder = (ProfileHolder) component.z;
+                        U4.J_2 cacheProvider = (U4.J_2) component.D;
+                        qD config = (qD) component.F;
+                        U4.J_2 appProvider = (U4.J_2) component.A;
+                        U4.i_2.Factory clientFactory = new U4.i_2.Factory(componentHolder, contextProvider, cacheProvider, config, delegateFactory, appProvider, 6);
+                        Hx clientProvider = new Hx(contextProvider, 9, clientFactory);
+                        U4.J_2 handlerProvider = (U4.J_2) component.B;
+                        // delegateFactory is handed to clientFactory before it has a target, and
+                        // assigning formProvider to its z closes that loop. A z that is already
+                        // set throws instead of being replaced.
+                        U4.J_2 formProvider = U4.J_2.b(new U4.i_2.Factory(componentHolder, handlerProvider, contextProvider, appProvider, formHolder, clientProvider, 5));
+                        if ((U4.J_2) delegateFactory.z != null) {
+                            throw new IllegalStateException();
+                        }
+                        delegateFactory.z = formProvider;
+                        ((U4.i_2) delegateFactory.a_4()).a(successListener, failureListener);
+                    }
                 }
                 return;
             case 28:

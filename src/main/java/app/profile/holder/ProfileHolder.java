@@ -2,10 +2,16 @@ package app.profile.holder;
 
 import app.banner.BannerAction;
 import app.banner.BannerAttacher;
+import app.banner.BannerCallback;
 import app.banner.BannerDefaults;
 import app.banner.BannerPresenter;
 import app.banner.BannerScheduler;
 import app.banner.BannerViews;
+import app.compat.Wrapper;
+import app.content.ContentInfoHelper;
+import app.contentinfo.Builder;
+import app.contentinfo.Content;
+import app.core.DataFlow;
 import common.Constants;
 import app.data.ModelLoader;
 import app.data.ModelLoaderFactory;
@@ -15,14 +21,20 @@ import app.data.MultiModelLoader;
 import app.data.StreamModelLoader;
 import app.dispatch.DispatchRunnable;
 import app.files.FileLoader;
+import app.flow.FlowWrapper;
 import app.inject.Creator;
 import app.lifecycle.Resettable;
 import app.loader.SourceCallback;
+import app.logging.Trace;
 import app.session.AppServices;
 import app.session.InitState;
 import app.session.Logger;
+import app.session.Options;
 import app.session.SessionController;
 import app.session.StateFactory;
+import app.stream.EndOfStreamException;
+import app.stream.Reader;
+import app.supply.ValueSupplier;
 import app.theme.ThemeFragment;
 import views.ViewFinder;
 import app.wallpaper.ui.ThemeAdapter;
@@ -45,14 +57,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.core.view.ContentInfoCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
-import androidx.profileinstaller.ProfileInstaller;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieResult;
-import com.airbnb.lottie.network.LottieNetworkFetcher;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.DataRewinder;
 import com.bumptech.glide.load.data.StreamAssetPathFetcher;
@@ -65,11 +74,11 @@ import com.gm.info.fingerprintanimation.ui.animation.AnimationSelectedActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.Serializable;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
@@ -89,7 +98,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * that kind expects without checking, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public final class ProfileHolder implements Creator, Resettable, OnFailureListener, ModelLoaderFactory, DataRewinder, ModelSource, SourceCallback, NativeAd.OnNativeAdLoadedListener, ProfileInstaller.DiagnosticsCallback, Flow {
+public final class ProfileHolder implements Creator, Resettable, OnFailureListener, ModelLoaderFactory, DataRewinder, ModelSource, Reader, SourceCallback, Builder, NativeAd.OnNativeAdLoadedListener, BannerCallback, ValueSupplier, Flow {
     // Selects which role this shared holder plays; value is interpreted accordingly.
     public final int kind;
     public Object value;
@@ -148,16 +157,18 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
     public void reset() {
     }
 
-    public ContentInfoCompat build() {
-        return ContentInfoCompat.toContentInfoCompat(((ContentInfo.Builder) this.value).build());
-    }
-
-    public void setExtras(Bundle bundle) {
-        ((ContentInfo.Builder) this.value).setExtras(bundle);
+    @Override
+    public Content build() {
+        return new Content(new Wrapper(((ContentInfo.Builder) this.value).build()));
     }
 
     @Override
-    public void onResultReceived(int i, Object serializable) {
+    public void setExtras(Bundle bundle) {
+        ContentInfoHelper.applyExtras((ContentInfo.Builder) this.value, bundle);
+    }
+
+    @Override
+    public void reportResult(int i, Serializable serializable) {
         String str;
         switch (i) {
             case 1:
@@ -209,12 +220,13 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
     /**
      * Maps the -1 end marker to an exception, so callers only ever get 0..255.
      */
+    @Override
     public short readByte() throws IOException {
         int read = ((InputStream) this.value).read();
         if (read != -1) {
             return (short) read;
         }
-        throw new EOFException();
+        throw new EndOfStreamException();
     }
 
     /**
@@ -293,6 +305,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
         return new StreamAssetPathFetcher(assetManager, str);
     }
 
+    @Override
     public Object get() {
         Object obj = this.value;
         String packageName = ((Context) ((FileCache) obj).context).getPackageName();
@@ -309,6 +322,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
     }
 
     // Big-endian: the first byte read is the high byte.
+    @Override
     public int readShort() throws IOException {
         // readByte yields 0..255, so no sign bits leak into the OR. For example, bytes 0x12 then
         // 0x34 give 0x1234.
@@ -335,6 +349,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
      * short count means the stream ended partway, for example 3 when asking for 8 with 3 bytes
      * left.
      */
+    @Override
     public int readFully(int i, byte[] bArr) throws IOException {
         int total = 0;
         int read = 0;
@@ -347,13 +362,14 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
         // End of stream is an error only when nothing at all was read. When i is 0 the loop never
         // runs and read stays 0, so 0 is returned without throwing.
         if (total == 0 && read == -1) {
-            throw new EOFException();
+            throw new EndOfStreamException();
         }
         return total;
     }
 
+    @Override
     public void setUri(Uri uri) {
-        ((ContentInfo.Builder) this.value).setLinkUri(uri);
+        ContentInfoHelper.applyLinkUri((ContentInfo.Builder) this.value, uri);
     }
 
     @Override
@@ -369,7 +385,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
     }
 
     @Override
-    public void onDiagnosticReceived(int code, Object data) {
+    public void logCompressed() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
@@ -388,7 +404,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
         // Only the path before any query string is checked, so "a/b.lottie?v=2" is tested as
         // "a/b.lottie".
         if (str2.contains("application/zip") || str2.contains("application/x-zip") || str2.contains("application/x-zip-compressed") || str.split("\\?")[0].endsWith(".lottie")) {
-            com.airbnb.lottie.utils.Logger.debug("Handling zip response.");
+            Trace.begin();
             fileType = FileType.ZIP;
             if (str3 != null) {
                 File writeToCache = ((FileCache) this.value).writeToCache(str, inputStream, fileType);
@@ -397,7 +413,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
                 composition = LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(inputStream), null);
             }
         } else if (str2.contains("application/gzip") || str2.contains("application/x-gzip") || str.split("\\?")[0].endsWith(".tgs")) {
-            com.airbnb.lottie.utils.Logger.debug("Handling gzip response.");
+            Trace.begin();
             fileType = FileType.GZIP;
             if (str3 != null) {
                 File writeToCache2 = ((FileCache) this.value).writeToCache(str, inputStream, fileType);
@@ -406,7 +422,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
                 composition = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(inputStream), null);
             }
         } else {
-            com.airbnb.lottie.utils.Logger.debug("Received json response.");
+            Trace.begin();
             fileType = FileType.JSON;
             if (str3 != null) {
                 File writeToCache3 = ((FileCache) this.value).writeToCache(str, inputStream, fileType);
@@ -424,23 +440,26 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
             String replace = absolutePath.replace(".temp", "");
             File file2 = new File(replace);
             boolean renameTo = file.renameTo(file2);
-            com.airbnb.lottie.utils.Logger.debug("Copying temp file to real file (" + file2 + ")");
+            file2.toString();
+            Trace.begin();
             // A failed rename is only logged, and the parsed composition is still returned.
             if (!renameTo) {
-                com.airbnb.lottie.utils.Logger.warning("Unable to rename cache file " + file.getAbsolutePath() + " to " + file2.getAbsolutePath() + ".");
+                Trace.warn("Unable to rename cache file " + file.getAbsolutePath() + " to " + file2.getAbsolutePath() + ".");
             }
         }
         return composition;
     }
 
+    @Override
     public void setFlags(int i) {
-        ((ContentInfo.Builder) this.value).setFlags(i);
+        ContentInfoHelper.applyFlags((ContentInfo.Builder) this.value, i);
     }
 
     /**
      * Returns how many bytes were really skipped, which is fewer than j only when the stream ends.
      * For example, skip(10) with 4 bytes left returns 4. A negative request skips nothing.
      */
+    @Override
     public long skip(long j) throws IOException {
         if (j < 0) {
             return 0;
@@ -461,7 +480,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
 
     @Override
     public Object collect(FlowCollector flowCollector, Continuation continuation) {
-        Object collect = ((Flow) this.value).collect(flowCollector, continuation);
+        Object collect = ((DataFlow) this.value).collect(new FlowWrapper(flowCollector, 2), continuation);
         // Passes the suspension marker through unchanged. Any other completed result is reported
         // as Unit.
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
@@ -556,7 +575,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
     /**
      * The options are not kept.
      */
-    public ProfileHolder(FileCache fileCache, LottieNetworkFetcher options) {
+    public ProfileHolder(FileCache fileCache, Options options) {
         this.kind = 0;
         this.value = fileCache;
     }
@@ -586,6 +605,6 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
 
     public ProfileHolder(ClipData clipData, int i) {
         this.kind = 20;
-        this.value = new ContentInfo.Builder(clipData, i);
+        this.value = ContentInfoHelper.createClip(clipData, i);
     }
 }

@@ -6,14 +6,12 @@ import android.os.Message;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 import androidx.media3.ui.TrackSelectionView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.datepicker.MaterialCalendar;
 import com.google.android.material.navigation.NavigationBarItemView;
 import com.google.android.material.navigation.NavigationBarView;
 
@@ -132,9 +130,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 5: {
-                // A button of an alert dialog: appcompat keeps each button's message private, and
-                // every click dismisses the dialog.
-                ((AlertDialog) target).dismiss();
+                k.d_2 controller = (k.d_2) target;
+                Message message = null;
+                // Only the message tied to the clicked button is sent, and only if one is set. The
+                // message below is sent on every click.
+                if (view == controller.i && controller.k != null) {
+                    message = Message.obtain(controller.k);
+                } else if (view == controller.l && controller.n != null) {
+                    message = Message.obtain(controller.n);
+                } else if (view == controller.o && controller.q != null) {
+                    message = Message.obtain(controller.q);
+                }
+                if (message != null) {
+                    message.sendToTarget();
+                }
+                controller.E.obtainMessage(1, controller.b).sendToTarget();
                 return;
             }
             case 6: {
@@ -167,10 +177,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((Toolbar) target).collapseActionView();
                 return;
             case 10: {
-                // Switches the calendar between the day and year selectors through its own toggle
-                // button.
-                MaterialCalendar picker = (MaterialCalendar) target;
-                picker.requireView().findViewById(com.google.android.material.R.id.month_navigation_fragment_toggle).performClick();
+                s5.i_2 picker = (s5.i_2) target;
+                // Toggles between modes 1 and 2. Any other mode is left unchanged.
+                int mode = picker.y0;
+                if (mode == 2) {
+                    picker.V(1);
+                } else if (mode == 1) {
+                    picker.V(2);
+                }
                 return;
             }
             case 11: {

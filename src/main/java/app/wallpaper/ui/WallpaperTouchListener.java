@@ -2,17 +2,16 @@ package app.wallpaper.ui;
 
 import O4.B4_2;
 
-import android.os.SystemClock;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.widget.ListPopupWindow;
-
 import com.gm.info.fingerprintanimation.ui.aiwallpaper.WallpaperDetailActivity;
 import com.gm.info.fingerprintanimation.ui.livewallpaper.LiveWallpaperActivity;
+
+import p.A0_2;
 
 /**
  * Touch handler shared by several kinds of target. The target must match the type, or the cast
@@ -65,17 +64,15 @@ public final class WallpaperTouchListener implements View.OnTouchListener {
                 int action = motionEvent.getAction();
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();
-                ListPopupWindow listPopup = (ListPopupWindow) this.target;
-                // A press inside the bounds of the showing popup schedules the resize after 250
+                A0_2 listPopup = (A0_2) this.target;
+                PopupWindow popupWindow;
+                // A press inside the bounds of the showing popup schedules the callback after 250
                 // ms. ACTION_UP cancels it, so a touch released within 250 ms never runs it.
-                if (action == 0 && listPopup.isShowing() && x >= 0 && x < listPopup.getWidth() && y >= 0 && y < listPopup.getHeight()) {
-                    view.getHandler().postAtTime(() -> {
-                        listPopup.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);
-                        listPopup.show();
-                    }, this, SystemClock.uptimeMillis() + 250);
+                if (action == 0 && (popupWindow = listPopup.X) != null && popupWindow.isShowing() && x >= 0 && x < listPopup.X.getWidth() && y >= 0 && y < listPopup.X.getHeight()) {
+                    listPopup.T.postDelayed(listPopup.P, 250);
                     return false;
                 } else if (action == 1) {
-                    view.getHandler().removeCallbacksAndMessages(this);
+                    listPopup.T.removeCallbacks(listPopup.P);
                     return false;
                 } else {
                     return false;

@@ -1,0 +1,5 @@
+// Stand-in: Room InvalidationTracker.ObserverWrapper, for running under Robolectric.
+package J1;
+
+public class c_2 {
+}
