@@ -1,6 +1,6 @@
 package H3;
 
-import static app.wallpaper.ui.WallTesting.waitFor;
+import static app.animation.GalleryTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +10,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.AppPreferences;
-import app.wallpaper.ui.WallTesting;
+import app.animation.GalleryTesting;
 import app.wallpaper.ui.WallpaperItem;
 
 import com.gm.info.fingerprintanimation.MainActivity;
@@ -27,7 +27,7 @@ public class WallpaperGridFragmentTest {
 
     @Test
     public void liveTabListsVideosAndATapOpensThePreview() {
-        String domain = WallTesting.content();
+        String domain = GalleryTesting.content();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.nav_live).performClick();
         WallpaperGridFragment[] tab = new WallpaperGridFragment[1];

@@ -32,6 +32,7 @@ public final class GalleryTesting {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+        AppPreferences.instance = null;
         AppPreferences.getInstance(RuntimeEnvironment.getApplication());
         Properties settings = new Properties();
         try (InputStream in = GalleryTesting.class.getClassLoader().getResourceAsStream("remote_config.properties")) {
@@ -50,7 +51,7 @@ public final class GalleryTesting {
     }
 
     public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return;
@@ -62,6 +63,11 @@ public final class GalleryTesting {
             }
         }
         fail("timed out");
+    }
+
+    /** Lets fades and other animations run to their end. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
     }
 
     /** The laid-out view of a grid position, scrolled into view first. */

@@ -1,9 +1,11 @@
 package app.wallpaper.ui;
 
-import static app.wallpaper.ui.WallTesting.waitFor;
+import static app.animation.GalleryTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import app.animation.GalleryTesting;
 
 import android.content.Intent;
 import android.widget.LinearLayout;
@@ -32,7 +34,7 @@ public class WallpaperFragmentTest {
 
     @Before
     public void setUp() {
-        domain = WallTesting.content();
+        domain = GalleryTesting.content();
         WallpaperFragment.selectedCategory = 0;
         WallpaperFragment.selectedCategoryName = "Premium";
         WallpaperFragment.nativeAdFrequency = -1;

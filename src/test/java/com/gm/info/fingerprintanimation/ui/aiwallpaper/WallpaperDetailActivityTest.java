@@ -1,7 +1,7 @@
 package com.gm.info.fingerprintanimation.ui.aiwallpaper;
 
-import static app.wallpaper.ui.WallTesting.settle;
-import static app.wallpaper.ui.WallTesting.waitFor;
+import static app.animation.GalleryTesting.settle;
+import static app.animation.GalleryTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +19,7 @@ import android.widget.RadioButton;
 
 import app.common.FavoritesManager;
 import app.prefs.AppPreferences;
-import app.wallpaper.ui.WallTesting;
+import app.animation.GalleryTesting;
 import app.wallpaper.ui.WallpaperItem;
 
 import com.gm.info.fingerprintanimation.R;
@@ -41,7 +41,7 @@ public class WallpaperDetailActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        String domain = WallTesting.content();
+        String domain = GalleryTesting.content();
         String category = AppPreferences.get("category_name").split("#")[0];
         thumbUrl = domain + "/FingerPrintAnimation/AIWallpaper/thumb/" + category + "_1.jpg";
     }

@@ -1,7 +1,7 @@
 package com.gm.info.fingerprintanimation.ui.livewallpaper;
 
-import static app.wallpaper.ui.WallTesting.settle;
-import static app.wallpaper.ui.WallTesting.waitFor;
+import static app.animation.GalleryTesting.settle;
+import static app.animation.GalleryTesting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -25,7 +25,7 @@ import ads.AdsLayoutViews;
 import app.common.FavoritesManager;
 import app.prefs.AppPreferences;
 import app.utils.AppUtils;
-import app.wallpaper.ui.WallTesting;
+import app.animation.GalleryTesting;
 import app.wallpaper.ui.WallpaperItem;
 
 import com.gm.info.fingerprintanimation.R;
@@ -52,7 +52,7 @@ public class LiveWallpaperActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        domain = WallTesting.content();
+        domain = GalleryTesting.content();
     }
 
     private WallpaperItem video(int i) {
