@@ -137,6 +137,8 @@ public class FavoritesFragment extends Fragment {
                 // Scrolling stops on one item at a time; the scroll listener receives the same
                 // snap helper.
                 PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
+                // A helper from an earlier resume is still attached as the fling listener.
+                ((RecyclerView) binding.recyclerView).setOnFlingListener(null);
                 pagerSnapHelper.attachToRecyclerView((RecyclerView) binding.recyclerView);
 
                 ((RecyclerView) binding.recyclerView).setAdapter(new ThumbnailAdapter(getActivity(), themeItems));
@@ -148,7 +150,8 @@ public class FavoritesFragment extends Fragment {
 
                 int spacing = (int) getResources().getDimension(2131165296);
 
-                ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(spacing));
+                // The decoration from an earlier resume stays, so it is added once.
+                if (((RecyclerView) binding.recyclerView).getItemDecorationCount() == 0) ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(spacing));
                 ((RecyclerView) binding.recyclerView).setItemAnimator(null);
 
                 ThemeAdapter themeAdapter = new ThemeAdapter(getActivity(), themeItems);
@@ -163,7 +166,7 @@ public class FavoritesFragment extends Fragment {
 
                 int v = (int) getResources().getDimension(2131165296);
 
-                ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(v));
+                if (((RecyclerView) binding.recyclerView).getItemDecorationCount() == 0) ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(v));
                 ((RecyclerView) binding.recyclerView).setItemAnimator(null);
 
                 ThemeAdapter themeAdapter = new ThemeAdapter(getActivity(), themeItems);

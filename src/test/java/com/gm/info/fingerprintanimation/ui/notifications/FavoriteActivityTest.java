@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteActivityTest {
@@ -71,6 +72,21 @@ public class FavoriteActivityTest {
 
         activity.findViewById(R.id.back_button).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void tabsShownAgainKeepListAndSpacing() {
+        ActivityController<FavoriteActivity> controller = Robolectric.buildActivity(FavoriteActivity.class).setup();
+        FavoriteActivity activity = controller.get();
+        page(activity, 0);
+        RecyclerView videos = page(activity, 1).findViewById(R.id.rv_favorites);
+        RecyclerView gifs = page(activity, 0).findViewById(R.id.rv_favorites);
+        controller.pause().resume();
+        page(activity, 1);
+        controller.pause().resume();
+        assertEquals(1, gifs.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, gifs.getVisibility());
+        assertEquals(1, videos.getItemDecorationCount());
     }
 
     @Test
