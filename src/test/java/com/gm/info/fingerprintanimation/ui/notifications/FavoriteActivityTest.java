@@ -78,7 +78,6 @@ public class FavoriteActivityTest {
     public void tabsShownAgainKeepListAndSpacing() {
         ActivityController<FavoriteActivity> controller = Robolectric.buildActivity(FavoriteActivity.class).setup();
         FavoriteActivity activity = controller.get();
-        page(activity, 0);
         RecyclerView videos = page(activity, 1).findViewById(R.id.rv_favorites);
         RecyclerView gifs = page(activity, 0).findViewById(R.id.rv_favorites);
         controller.pause().resume();
