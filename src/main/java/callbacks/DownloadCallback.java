@@ -9,6 +9,8 @@ import com.gm.info.fingerprintanimation.R;
 import com.gm.info.fingerprintanimation.ui.livewallpaper.LiveWallpaperActivity;
 import com.ixuea.android.downloader.callback.DownloadListener;
 
+import java.io.File;
+
 /**
  * Progress of the video download on the live wallpaper screen (kind 8): the panel's bar and
  * percent text follow the bytes; success plays the file; failure offers the retry text.
@@ -59,6 +61,7 @@ public final class DownloadCallback implements DownloadListener {
         }
         panel().loading.setProgress(100);
         panel().textView2.setText("100%");
+        new File(activity.localPath + ".part").renameTo(new File(activity.localPath));
         activity.downloaded = true;
         activity.playVideo();
     }

@@ -69,7 +69,7 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 if (!activity.downloaded && activity.downloadManager != null) {
                     activity.downloadManager.w(activity.downloadTask);
-                    new File(activity.localPath).delete();
+                    new File(activity.localPath + ".part").delete();
                 }
                 activity.finish();
                 return;

@@ -102,6 +102,8 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
 
         // isLoading is not checked here, because this runs from the Admob failure callback while
         // isLoading is still true.
+        // It is cleared first, so a return below ends the load cycle.
+        isLoading = false;
         if (isAdAvailable2()) {
             return;
         }

@@ -49,6 +49,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
                         mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        opened = false;
                     }
                     break openStore;
                 }

@@ -51,7 +51,7 @@ public final class AnimationAdListener extends AdListener {
                 if (activity.items != null) {
                     for (int i = 0; i < activity.items.size(); i++) {
                         if (((WallpaperItem) activity.items.get(i)).isAd) {
-                            activity.items.remove(i);
+                            activity.items.remove(i--);
                             int tag = Constants.TAG;
                         }
                     }

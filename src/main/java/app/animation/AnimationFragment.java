@@ -58,6 +58,17 @@ public class AnimationFragment extends Fragment {
         super.onDestroyView();
         // The binding is dropped so it does not outlive its view.
         binding = null;
+        // The grid is set up again on the next view.
+        gifsLoaded = false;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // A hint that came before the view is replayed now.
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
     }
 
     public final void K() {}
@@ -68,7 +79,8 @@ public class AnimationFragment extends Fragment {
         int a = Constants.TAG;
         if (isVisibleToUser) {
             // Set before the work, so later visibility changes do nothing.
-            if (!gifsLoaded) {
+            // A hint before the view waits for onViewCreated; a new view loads again.
+            if (!gifsLoaded && binding != null) {
                 gifsLoaded = true;
                 // leaving this block skips the list setup but still hides the progress bar
                 listSetup: {
@@ -100,7 +112,7 @@ public class AnimationFragment extends Fragment {
                             gifList.add(new GifItem(builder.append(i).append(".gif").toString()));
                         }
                         gifMaxCount = AppPreferences.get("extra_gif_end_count");
-                        numGifs = Integer.parseInt(gifMaxCount);
+                        numGifs = TextUtils.isEmpty(gifMaxCount) ? 0 : Integer.parseInt(gifMaxCount);
                         // Extra thumbnails start at 500, so a count of 503 adds 500 to 502 and a
                         // count of 500 or less adds none.
                         for (int j = 500; j < numGifs; j++) {

@@ -79,7 +79,8 @@ public class FavoritesFragment extends Fragment {
         super.onResume();
         // Columns 1 and 2 of each row become a WallpaperItem, so the table needs at least three
         // columns.
-        Cursor cursor = new FavoritesManager(getContext(), 0).getReadableDatabase().rawQuery("SELECT * FROM ThemeFavorite", null);
+        FavoritesManager favorites = new FavoritesManager(getContext(), 0);
+        Cursor cursor = favorites.getReadableDatabase().rawQuery("SELECT * FROM ThemeFavorite", null);
         ArrayList themeItems = new ArrayList();
 
         // moveToFirst is false on an empty table, so the loop never runs and the list stays empty.
@@ -89,6 +90,7 @@ public class FavoritesFragment extends Fragment {
             } while (cursor.moveToNext());
         }
         cursor.close();
+        favorites.close();
 
         WallpaperItem themeItem;
         int i = filter;

@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentManager;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,6 +81,41 @@ public class AnimationFragmentTest {
         assertEquals(((GifItem) adapter.items.get(0)).gifName, next.getStringExtra("animSelected"));
         assertEquals("animation", next.getStringExtra("option"));
         assertEquals(0, next.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void theGridComesWithEveryNewViewAndAHintBeforeTheView() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.nav_animation).performClick();
+        AnimationFragment tab = (AnimationFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AnimationFragment).findFirst().get();
+        waitFor(() -> tab.gifsLoaded);
+        // The pager detaches a page and attaches it again, keeping the fragment.
+        FragmentManager fragments = main.getSupportFragmentManager();
+        fragments.beginTransaction().detach(tab).commitNow();
+        fragments.beginTransaction().attach(tab).commitNow();
+        assertGrid(tab);
+
+        // The pager marks its current page visible before the page is added.
+        AnimationFragment early = new AnimationFragment();
+        early.setUserVisibleHint(true);
+        fragments.beginTransaction().add(android.R.id.content, early).commitNow();
+        assertGrid(early);
+    }
+
+    private static void assertGrid(AnimationFragment tab) {
+        waitFor(() -> tab.binding != null && ((RecyclerView) tab.binding.recyclerView).getAdapter() != null);
+        assertEquals(AnimationFragment.gifList.size(), ((RecyclerView) tab.binding.recyclerView).getAdapter().getItemCount());
+        assertEquals(View.GONE, tab.binding.progressBar.getVisibility());
+    }
+
+    @Test
+    public void aMissingExtraCountAddsNoExtraThumbnails() {
+        app.prefs.AppPreferences.putString("extra_gif_end_count", "");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.nav_animation).performClick();
+        waitFor(() -> AnimationFragment.gifList != null && AnimationFragment.gifList.size() > 0);
+        assertEquals(count("gif_end_count") - 1, AnimationFragment.gifList.size());
     }
 
     @Test

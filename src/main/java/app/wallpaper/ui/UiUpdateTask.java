@@ -21,7 +21,7 @@ import app.prefs.AppPreferences;
 
 /**
  * UI-thread follow-up for WallpaperSetThread. Type 0 hands the bitmap to another app through a
- * chooser; any other type reports that the wallpaper was applied.
+ * chooser; type 2 reports that setting it failed; any other type reports that it was applied.
  */
 public final class UiUpdateTask implements Runnable {
     public final int type;
@@ -62,6 +62,10 @@ public final class UiUpdateTask implements Runnable {
                     Toast.makeText(wallpaperDetailActivity, "Failed, try different option", 0).show();
                     return;
                 }
+            case 2:
+                ((LottieAnimationView) wallpaperSetThread.activity.binding.loadingAnimation).setVisibility(4);
+                Toast.makeText(wallpaperSetThread.activity, "Failed, try different option", 0).show();
+                return;
             default:
                 // Nothing happens if the activity is finishing, so no toast or ad appears over a
                 // closing screen.

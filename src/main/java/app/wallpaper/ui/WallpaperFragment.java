@@ -76,7 +76,7 @@ public class WallpaperFragment extends Fragment {
         if (fragment.wallpapers != null) {
             for (int i = 0; i < fragment.wallpapers.size(); i++) {
                 if (((WallpaperItem) fragment.wallpapers.get(i)).isAd) {
-                    fragment.wallpapers.remove(i);
+                    fragment.wallpapers.remove(i--);
                     int version = Constants.version;
                 }
             }
@@ -151,7 +151,8 @@ public class WallpaperFragment extends Fragment {
                         String animationUrl = domain + "/FingerPrintAnimation/thumb/Animation_" + i + ".gif";
                         items.add(new WallpaperItem(thumbUrl, animationUrl));
                     }
-                    int extraEndCount = Integer.parseInt(AppPreferences.get("extra_wallpaper_end_count"));
+                    String extraCount = AppPreferences.get("extra_wallpaper_end_count");
+                    int extraEndCount = TextUtils.isEmpty(extraCount) ? 0 : Integer.parseInt(extraCount);
                     // The extra set is numbered from 500, so "503" adds 500..502 and any value of
                     // 500 or less adds nothing.
                     for (int i = 500; i < extraEndCount; i++) {
@@ -302,8 +303,8 @@ public class WallpaperFragment extends Fragment {
     }
 
     /**
-     * Inserts ad placeholders every `frequency` items, resuming from adScanPosition. A negative or
-     * unparsable frequency setting falls back to 12.
+     * Inserts ad placeholders every `frequency` items, resuming from adScanPosition. A zero,
+     * negative or unparsable frequency setting falls back to 12.
      */
     public final void insertNativeAds() {
         try {
@@ -331,7 +332,7 @@ public class WallpaperFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                if (nativeAdFrequency < 0) {
+                if (nativeAdFrequency <= 0) {
                     nativeAdFrequency = 12;
                 }
                 frequency = nativeAdFrequency;

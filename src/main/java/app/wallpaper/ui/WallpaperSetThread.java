@@ -60,6 +60,8 @@ public final class WallpaperSetThread extends Thread {
             }
         } catch (Exception e2) {
             e2.printStackTrace();
+            // A failed set is reported on the UI thread too.
+            wallpaperDetailActivity.runOnUiThread(new UiUpdateTask(this, 2));
         }
     }
 }

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperFragmentTest {
@@ -42,12 +43,15 @@ public class WallpaperFragmentTest {
 
     @Test
     public void themeTabShowsEveryCardWithHeartAndATapOpensTheEditor() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         WallpaperFragment[] tab = new WallpaperFragment[1];
         waitFor(() -> (tab[0] = (WallpaperFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof WallpaperFragment).findFirst().orElse(null)) != null
                 && tab[0].binding != null && ((RecyclerView) tab[0].binding.recyclerView).getAdapter() != null);
         RecyclerView list = (RecyclerView) tab[0].binding.recyclerView;
+        // Back from another screen: the tab resumes again on the same list.
+        controller.pause().resume();
         assertEquals(LinearLayoutManager.VERTICAL, ((LinearLayoutManager) list.getLayoutManager()).getOrientation());
         ThumbnailAdapter adapter = (ThumbnailAdapter) list.getAdapter();
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import app.animation.GalleryTesting;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -96,6 +97,25 @@ public class WallpaperFragmentTest {
         assertEquals(3, grid.getSpanSizeLookup().getSpanSize(2));
         assertEquals(1, grid.getSpanSizeLookup().getSpanSize(0));
         waitFor(() -> fragment.adapter.callback != null);
+    }
+
+    @Test
+    public void aNewViewGetsTheGridAgain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WallpaperFragment fragment = openTab(main);
+        // The pager detaches a page and attaches it again, keeping the fragment.
+        main.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        waitFor(() -> fragment.binding != null && fragment.binding.recyclerView.getAdapter() != null);
+        assertEquals(View.GONE, fragment.binding.progressBar.getVisibility());
+    }
+
+    @Test
+    public void aMissingExtraCountAddsNoExtraWallpapers() {
+        AppPreferences.putString("extra_wallpaper_end_count", "");
+        WallpaperFragment fragment = openTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        long real = fragment.adapter.items.stream().filter(i -> !((WallpaperItem) i).isAd).count();
+        assertEquals(GalleryTesting.count("wallpaper_end_count") - 1, real);
     }
 
     private static TextView tabText(LinearLayout tabs, int index) {

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -94,6 +97,22 @@ public class AppOpenAdTest {
         manager.onStart(ProcessLifecycleOwner.get());
         idle();
         assertEquals(0, manager.shownCount);
+    }
+
+    @Test
+    public void aPrimaryFailureWhileOfflineLeavesTheNextRequestOpen() throws Exception {
+        AdTestSupport.startApp("admob_open_ad_id", "not-an-id");
+        AppOpenManager manager = FingerPrintApplication.splashCallbacks;
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ConnectivityManager connectivity = (ConnectivityManager) main.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        manager.onStart(ProcessLifecycleOwner.get());
+        // the connection drops before the Admob failure comes back, so the fallback is not sent
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        idle();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        leaveAndReturn(main);
+        assertNotNull("the fallback id loads once back online", manager.appOpenAd);
     }
 
     @Test

@@ -144,7 +144,7 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                                 String extraGifEndCount = AppPreferences.getConfig("extra_gif_end_count");
                                 // The extra range starts at 500 and is exclusive. Any value of 500
                                 // or less adds nothing.
-                                for (int i = 500; i < Integer.parseInt(extraGifEndCount); ++i) {
+                                for (int i = 500; !TextUtils.isEmpty(extraGifEndCount) && i < Integer.parseInt(extraGifEndCount); ++i) {
                                     StringBuilder path = PathBuilder.createPath(DOMAIN, "/FingerPrintAnimation/thumb/Animation_");
                                     ArrayList gifList = GifList.entries;
                                     items.add(new WallpaperItem(wallpaperName, StringUtil.buildUrl(path, i, ".gif")));
@@ -185,15 +185,15 @@ public class AnimationSelectedActivity extends AppCompatActivity {
 
                                                     // The frequency is static, so it is read from config
                                                     // only while it is 0 or less and is then shared by
-                                                    // later instances. A negative value, including the
-                                                    // initial -1 left by a failed parse, becomes 12.
+                                                    // later instances. A value of 0 or less, including
+                                                    // the initial -1 left by a failed parse, becomes 12.
                                                     if (nativeAdsFrequency <= 0) {
                                                         try {
                                                             nativeAdsFrequency = Integer.parseInt(AppPreferences.getConfig("native_ads_frequency_count"));
                                                         } catch (Exception e) {
                                                             e.printStackTrace();
                                                         }
-                                                        if (nativeAdsFrequency < 0) {
+                                                        if (nativeAdsFrequency <= 0) {
                                                             nativeAdsFrequency = Integer.parseInt("12");
                                                         }
                                                     }
@@ -327,7 +327,7 @@ public class AnimationSelectedActivity extends AppCompatActivity {
         }
 
         String extraGifEndCount = AppPreferences.getConfig("extra_wallpaper_end_count");
-        for (int i = 500; i < Integer.parseInt(extraGifEndCount); ++i) {
+        for (int i = 500; !TextUtils.isEmpty(extraGifEndCount) && i < Integer.parseInt(extraGifEndCount); ++i) {
             StringBuilder path = PathBuilder.createPath(DOMAIN, "/FingerPrintAnimation/thumb/Wallpaper_");
             ArrayList gifList = GifList.entries;
             items.add(new WallpaperItem(StringUtil.buildUrl(path, i, ".jpg"), animName));

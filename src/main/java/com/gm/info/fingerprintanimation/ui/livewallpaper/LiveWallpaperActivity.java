@@ -137,7 +137,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                 // startDownload call below finds it and plays it instead of fetching again.
                 if (activity.downloadManager != null && !activity.downloaded) {
                     activity.downloadManager.w(activity.downloadTask);
-                    File videoFile = new File(activity.localPath);
+                    File videoFile = new File(activity.localPath + ".part");
                     if (videoFile.exists()) {
                         videoFile.delete();
                     }
@@ -460,7 +460,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
             // throws here and is caught below.
             if (!this.downloaded) {
                 this.downloadManager.w(this.downloadTask);
-                new File(this.localPath).delete();
+                new File(this.localPath + ".part").delete();
             }
             // With this static cleared, startDownload creates a new instance the next time
             // DownloadService.y is null.
@@ -619,7 +619,9 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                 this.findViewById(2131362182).setVisibility(View.GONE);
             }
             // From here, videoDir holds the destination path and localPath holds the source URL.
-            videoDir = this.localPath;
+            // The file is written under a .part name and renamed to localPath once complete, so
+            // a download cut off midway is not taken for a finished one.
+            videoDir = this.localPath + ".part";
             localPath = this.wallpaperUrl;
 
             final Context context = getApplicationContext();

@@ -80,11 +80,9 @@ public class ThemeSettingActivity extends BaseAdActivity {
         if (!fileE.exists() ? fileE.mkdirs() : true) {
             File file2 = new File(fileE, str);
             file2.getAbsolutePath();
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
                 fileOutputStream.write(AppUtils.readBytes(file));
                 fileOutputStream.flush();
-                fileOutputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -238,6 +236,8 @@ public class ThemeSettingActivity extends BaseAdActivity {
         // text.
         this.adContainer = null;
         this.shimmerLayout = null;
+        // A dialog still showing would leak its window with the activity.
+        this.loadingDialog.dismiss();
         this.loadingDialog = null;
         this.progressBar = null;
         this.dialogTitle = null;

@@ -120,6 +120,16 @@ public class AnimationSelectedActivityTest {
     }
 
     @Test
+    public void missingExtraCountsAddNoExtraPairs() {
+        AppPreferences.putString("extra_wallpaper_end_count", "");
+        AppPreferences.putString("extra_gif_end_count", "");
+        String gif = domain + "/FingerPrintAnimation/thumb/Animation_1.gif";
+        assertEquals(count("wallpaper_end_count") - 1, pairs(open("animation", "animSelected", gif)).size());
+        String wallpaper = domain + "/FingerPrintAnimation/AIWallpaper/thumb/Nature_1.jpg";
+        assertEquals(count("gif_end_count") - 1, pairs(open("wallpaper", "wallpaperSelected", wallpaper)).size());
+    }
+
+    @Test
     public void failedNativeAdsRemoveTheAdCells() {
         AppPreferences.putString("extra_wallpaper_end_count", "530");
         AppPreferences.putString("admob_native_inner_id", "not-an-id");

@@ -30,10 +30,15 @@ import app.wallpaper.ui.WallpaperItem;
 
 import com.gm.info.fingerprintanimation.R;
 import com.gm.info.fingerprintanimation.ui.livewallpaper.service.LiveWallpaperService;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -135,7 +140,7 @@ public class LiveWallpaperActivityTest {
         LiveWallpaperActivity activity = open(video(999));
         waitFor(() -> panel(activity).actionText.getVisibility() == View.VISIBLE);
         assertEquals(app.getString(R.string.video_download_failed), ShadowToast.getTextOfLatestToast());
-        File partial = new File(activity.localPath);
+        File partial = new File(activity.localPath + ".part");
         new FileOutputStream(partial).close();
         Object firstTask = activity.downloadTask;
         panel(activity).actionText.performClick();
@@ -146,6 +151,40 @@ public class LiveWallpaperActivityTest {
         panel(activity).actionImage.performClick();
         assertFalse(partial.exists());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDownloadCutOffMidwayIsFetchedAgainNotPlayed() throws Exception {
+        // A server that sends half of a clip and then stalls, as the link does when the app is killed.
+        CountDownLatch stall = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 2048);
+            exchange.getResponseBody().write(new byte[1024]);
+            exchange.getResponseBody().flush();
+            try {
+                stall.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.close();
+        });
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/Cut_1.mp4";
+            WallpaperItem item = new WallpaperItem(video(1).thumbUrl, url);
+            open(item);
+            File dir = new File(AppUtils.getWallpaperDir());
+            for (int i = 0; i < 400 && Arrays.stream(dir.listFiles()).noneMatch(f -> f.getName().startsWith("Cut_1") && f.length() == 1024); i++) {
+                Thread.sleep(25);
+            }
+            // killed here, with no onDestroy; the clip is opened again
+            assertFalse(open(item).downloaded);
+        } finally {
+            stall.countDown();
+            server.stop(0);
+        }
     }
 
     @Test

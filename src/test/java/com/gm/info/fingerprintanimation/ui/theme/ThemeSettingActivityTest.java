@@ -78,6 +78,8 @@ public class ThemeSettingActivityTest {
     public void slidersSizeAndMoveTheGifAndTheWallpaperTogglesTheControls() {
         ThemeSettingActivity editor = controller().setup().get();
         ImageView gif = editor.findViewById(R.id.imageView);
+        assertEquals(gif.getLayoutParams().width, ((SeekBar) editor.findViewById(R.id.seekbar_size)).getProgress());
+        assertEquals(AppUtils.getScreenHeight(editor) / 2, ((SeekBar) editor.findViewById(R.id.seekbar_position)).getProgress());
         ((SeekBar) editor.findViewById(R.id.seekbar_size)).setProgress(200);
         assertEquals(200, gif.getLayoutParams().width);
         assertEquals(200, gif.getLayoutParams().height);
