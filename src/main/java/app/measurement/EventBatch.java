@@ -7,7 +7,7 @@ public final class EventBatch extends GeneratedMessage {
     private static final EventBatch DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private int bitField;
-    private ProtoList events = EmptyProtoLists.EMPTY;
+    private ProtoList bundles = EmptyProtoLists.EMPTY;
     private String appId = "";
     private String appVersion = "";
     private int counter;
@@ -27,12 +27,12 @@ public final class EventBatch extends GeneratedMessage {
         return (EventBatchBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void addEvent(EventBatch eventBatch, Event event) {
-        ProtoList protoList = eventBatch.events;
+    public static void addBundle(EventBatch eventBatch, EventBundle bundle) {
+        ProtoList protoList = eventBatch.bundles;
         if (!((AbstractMutableList) protoList).mutable) {
-            eventBatch.events = GeneratedMessage.mutableCopy(protoList);
+            eventBatch.bundles = GeneratedMessage.mutableCopy(protoList);
         }
-        eventBatch.events.add(event);
+        eventBatch.bundles.add(bundle);
     }
 
     public static void setAppId(EventBatch eventBatch, String str) {
@@ -43,16 +43,16 @@ public final class EventBatch extends GeneratedMessage {
         eventBatch.appId = str;
     }
 
-    public static void addAllEvents(EventBatch eventBatch, ArrayList list) {
-        ProtoList protoList = eventBatch.events;
+    public static void addAllBundles(EventBatch eventBatch, ArrayList list) {
+        ProtoList protoList = eventBatch.bundles;
         if (!((AbstractMutableList) protoList).mutable) {
-            eventBatch.events = GeneratedMessage.mutableCopy(protoList);
+            eventBatch.bundles = GeneratedMessage.mutableCopy(protoList);
         }
-        ListUtil.addAll(list, eventBatch.events);
+        ListUtil.addAll(list, eventBatch.bundles);
     }
 
-    public static void clearEvents(EventBatch eventBatch) {
-        eventBatch.events = EmptyProtoLists.EMPTY;
+    public static void clearBundles(EventBatch eventBatch) {
+        eventBatch.bundles = EmptyProtoLists.EMPTY;
     }
 
     public static void setAppVersion(EventBatch eventBatch, String str) {
@@ -67,16 +67,16 @@ public final class EventBatch extends GeneratedMessage {
         return this.appVersion;
     }
 
-    public final List getEventsList() {
-        return this.events;
+    public final List getBundlesList() {
+        return this.bundles;
     }
 
-    public final int getEventsCount() {
-        return this.events.size();
+    public final int getBundleCount() {
+        return this.bundles.size();
     }
 
-    public final Event getFirstEvent() {
-        return (Event) this.events.get(0);
+    public final EventBundle getFirstBundle() {
+        return (EventBundle) this.bundles.get(0);
     }
 
     public final String getAppId() {
@@ -105,7 +105,7 @@ public final class EventBatch extends GeneratedMessage {
                 Object[] objArr = new Object[7];
                 objArr[0] = "";
                 objArr[1] = "";
-                objArr[2] = Event.class;
+                objArr[2] = EventBundle.class;
                 objArr[3] = "";
                 objArr[4] = "";
                 objArr[5] = "";

@@ -43,11 +43,11 @@ public class MessagesTest {
         assertFalse(value.hasValue());
         assertEquals(0.0, value.getValue(), 0);
 
-        EventMessageBuilder bundle = (EventMessageBuilder) new Event().createBuilder();
+        EventBundleBuilder bundle = (EventBundleBuilder) new EventBundle().createBuilder();
         bundle.setLabel("tab");
         bundle.setCount(3);
-        bundle.setEventFromBuilder(events);
-        bundle.addEventAt(0, built);
+        bundle.addEventFromBuilder(events);
+        bundle.setEventAt(0, built);
         assertEquals("tab", bundle.getLabel());
         assertEquals(3, bundle.getCount());
         assertEquals(Arrays.asList(built), bundle.getEventsList());
@@ -56,20 +56,20 @@ public class MessagesTest {
     @Test
     public void j1_batchAddsEventsAndCopiesFromAPrototype() {
         EventBatch batch = new EventBatch();
-        EventBatch.addEvent(batch, new Event());
+        EventBatch.addBundle(batch, new EventBundle());
         EventBatch.setAppId(batch, "app");
-        assertEquals(1, batch.getEventsCount());
-        assertEquals(0, new EventBatch().getEventsCount());
+        assertEquals(1, batch.getBundleCount());
+        assertEquals(0, new EventBatch().getBundleCount());
 
         EventBatchBuilder builder = EventBatch.newBuilderFrom(batch);
         EventBatch copy = (EventBatch) builder.build();
-        assertEquals(1, copy.getEventsCount());
+        assertEquals(1, copy.getBundleCount());
         assertTrue(copy.hasAppId());
         assertEquals("app", copy.getAppId());
         assertThrows(NullPointerException.class, () -> EventBatch.setAppId(batch, null));
         ArrayList withNull = new ArrayList();
         withNull.add(null);
-        assertThrows(NullPointerException.class, () -> EventBatch.addAllEvents(batch, withNull));
+        assertThrows(NullPointerException.class, () -> EventBatch.addAllBundles(batch, withNull));
     }
 
     @Test
