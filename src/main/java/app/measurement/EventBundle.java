@@ -18,7 +18,7 @@ public final class EventBundle extends GeneratedMessage {
     private String origin = "";
     private long eventTimestamp;
     private String driver = "";
-    private EventMessage payload;
+    private EventPayload payload;
     private int payloadType;
     private String medium = "";
     private String eventName = "";
@@ -109,7 +109,7 @@ public final class EventBundle extends GeneratedMessage {
         bundle.driver = value;
     }
 
-    public static void setPayload(EventBundle bundle, EventMessage value) {
+    public static void setPayload(EventBundle bundle, EventPayload value) {
         value.getClass();
         bundle.bitField0 |= 0x200;
         bundle.payload = value;

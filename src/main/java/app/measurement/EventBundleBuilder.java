@@ -156,9 +156,9 @@ public final class EventBundleBuilder extends GeneratedBuilder {
         EventBundle.addEvent((EventBundle)this.instance, (ConsentRecord)eventBuilder.build());
     }
 
-    public final void setPayloadFromBuilder(EventMessageBuilder2 eventMessageBuilder2) {
+    public final void setPayloadFromBuilder(EventPayloadBuilder payloadBuilder) {
         this.copyOnWrite();
-        EventBundle.setPayload((EventBundle)this.instance, (EventMessage)eventMessageBuilder2.build());
+        EventBundle.setPayload((EventBundle)this.instance, (EventPayload)payloadBuilder.build());
     }
 
     public final void setEventTime(long value) {

@@ -35,11 +35,11 @@ public class MessagesTest {
         assertEquals(2, events.getEventList().size());
         assertSame(first, events.getEvent(0));
 
-        EventMessage value = new EventMessage();
-        EventMessage.setValue(value, 2.5);
+        EventPayload value = new EventPayload();
+        EventPayload.setValue(value, 2.5);
         assertTrue(value.hasValue());
         assertEquals(2.5, value.getValue(), 0);
-        EventMessage.clearValue(value);
+        EventPayload.clearValue(value);
         assertFalse(value.hasValue());
         assertEquals(0.0, value.getValue(), 0);
 

@@ -1,7 +1,7 @@
 package app.measurement;
 
-public final class EventMessage extends GeneratedMessage {
-    private static final EventMessage DEFAULT_INSTANCE;
+public final class EventPayload extends GeneratedMessage {
+    private static final EventPayload DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private long timestamp;    // bit 0 (0x1)
     private String name = "";  // bit 1 (0x2)
@@ -12,9 +12,9 @@ public final class EventMessage extends GeneratedMessage {
     private int bitField0;
 
     static {
-        EventMessage eventMessage = new EventMessage();
-        DEFAULT_INSTANCE = eventMessage;
-        GeneratedMessage.registerDefaultInstance(EventMessage.class, eventMessage);
+        EventPayload payload = new EventPayload();
+        DEFAULT_INSTANCE = payload;
+        GeneratedMessage.registerDefaultInstance(EventPayload.class, payload);
     }
 
     @Override
@@ -23,9 +23,9 @@ public final class EventMessage extends GeneratedMessage {
         RawMessageInfo rawMessageInfo;
         switch (DynamicMethodMap.map[method - 1]) {
             case 1:
-                return new EventMessage();
+                return new EventPayload();
             case 2:
-                return new EventMessageBuilder2(DEFAULT_INSTANCE);
+                return new EventPayloadBuilder(DEFAULT_INSTANCE);
             case 3:
                 objects = new Object[]{"", "", "", "", "", "", ""};
                 rawMessageInfo = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
@@ -35,7 +35,7 @@ public final class EventMessage extends GeneratedMessage {
             case 5:
                 MessageParser parser = PARSER;
                 if (parser == null) {
-                    synchronized (EventMessage.class) {
+                    synchronized (EventPayload.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new ParserFactory(7);
@@ -81,13 +81,13 @@ public final class EventMessage extends GeneratedMessage {
         return (bitField0 & 0x20) != 0;
     }
 
-    public static void setValue(EventMessage message, double value) {
-        message.bitField0 |= 0x20;
-        message.value = value;
+    public static void setValue(EventPayload payload, double value) {
+        payload.bitField0 |= 0x20;
+        payload.value = value;
     }
-    public static void clearValue(EventMessage message) {
-        message.bitField0 &= 0xFFFFFFDF;
-        message.value = 0.0f;
+    public static void clearValue(EventPayload payload) {
+        payload.bitField0 &= 0xFFFFFFDF;
+        payload.value = 0.0f;
     }
 
     public final boolean hasRatio() {
@@ -98,43 +98,43 @@ public final class EventMessage extends GeneratedMessage {
         return (bitField0 & 8) != 0;
     }
 
-    public static void setDuration(EventMessage message, long duration) {
-        message.bitField0 |= 8;
-        message.duration = duration;
+    public static void setDuration(EventPayload payload, long duration) {
+        payload.bitField0 |= 8;
+        payload.duration = duration;
     }
-    public static void clearDuration(EventMessage message) {
-        message.bitField0 &= 0xFFFFFFF7;
-        message.duration = 0L;
+    public static void clearDuration(EventPayload payload) {
+        payload.bitField0 &= 0xFFFFFFF7;
+        payload.duration = 0L;
     }
 
     public final boolean hasTimestamp() {
         return (bitField0 & 1) != 0;
     }
-    public static void setTimestamp(EventMessage message, long timestamp) {
-        message.bitField0 |= 1;
-        message.timestamp = timestamp;
+    public static void setTimestamp(EventPayload payload, long timestamp) {
+        payload.bitField0 |= 1;
+        payload.timestamp = timestamp;
     }
 
     public final boolean hasLabel() {
         return (bitField0 & 4) != 0;
     }
-    public static void clearLabel(EventMessage message) {
-        message.bitField0 &= 0xFFFFFFFB;
-        message.label = DEFAULT_INSTANCE.label;
+    public static void clearLabel(EventPayload payload) {
+        payload.bitField0 &= 0xFFFFFFFB;
+        payload.label = DEFAULT_INSTANCE.label;
     }
-    public static void setLabel(EventMessage message, String label) {
+    public static void setLabel(EventPayload payload, String label) {
         label.getClass();
-        message.bitField0 |= 4;
-        message.label = label;
+        payload.bitField0 |= 4;
+        payload.label = label;
     }
 
-    public static void setName(EventMessage message, String name) {
+    public static void setName(EventPayload payload, String name) {
         name.getClass();
-        message.bitField0 |= 2;
-        message.name = name;
+        payload.bitField0 |= 2;
+        payload.name = name;
     }
 
-    public static EventMessageBuilder2 newBuilder() {
-        return (EventMessageBuilder2) DEFAULT_INSTANCE.createBuilder();
+    public static EventPayloadBuilder newBuilder() {
+        return (EventPayloadBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 }
