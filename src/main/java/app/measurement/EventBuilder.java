@@ -5,30 +5,30 @@ import java.util.List;
 
 public final class EventBuilder
 extends GeneratedBuilder {
-    public final void addEventBuilder(RecordBuilder recordBuilder) {
+    public final void addParamFromBuilder(EventParamBuilder paramBuilder) {
         this.copyOnWrite();
-        ConsentRecord.addEntry((ConsentRecord)this.instance, (ConsentEntry)recordBuilder.build());
+        Event.addParam((Event)this.instance, (EventParam)paramBuilder.build());
     }
 
-    public final void addEvent(ConsentEntry consentEntry) {
+    public final void addParam(EventParam param) {
         this.copyOnWrite();
-        ConsentRecord.addEntry((ConsentRecord)this.instance, consentEntry);
+        Event.addParam((Event)this.instance, param);
     }
 
-    public final ConsentEntry getEvent(int n) {
-        return ((ConsentRecord)this.instance).getEntry(n);
+    public final EventParam getParam(int index) {
+        return ((Event)this.instance).getParam(index);
     }
 
     public final long getTimestamp() {
-        return ((ConsentRecord)this.instance).getTimestamp();
+        return ((Event)this.instance).getTimestamp();
     }
 
     public final String getName() {
-        return ((ConsentRecord)this.instance).getName();
+        return ((Event)this.instance).getName();
     }
 
-    public final List getEventList() {
-        return Collections.unmodifiableList(((ConsentRecord)this.instance).getEntries());
+    public final List getParamsList() {
+        return Collections.unmodifiableList(((Event)this.instance).getParamsList());
     }
 
     public EventBuilder(GeneratedMessage generatedMessage) {

@@ -3,7 +3,7 @@ package app.measurement;
 import java.util.ArrayList;
 import java.util.List;
 
-// Upload bundle: app and session data with its events (ConsentRecord), built by EventBundleBuilder.
+// Upload bundle: app and session data with its events (Event), built by EventBundleBuilder.
 public final class EventBundle extends GeneratedMessage {
     private static final EventBundle DEFAULT_INSTANCE;
     private int bitField0;
@@ -243,13 +243,13 @@ public final class EventBundle extends GeneratedMessage {
         bundle.userId = value;
     }
 
-    public static void setEventAt(EventBundle bundle, int index, ConsentRecord value) {
+    public static void setEventAt(EventBundle bundle, int index, Event value) {
         value.getClass();
         bundle.makeEventsMutable();
         bundle.events.set(index, value);
     }
 
-    public static void addEvent(EventBundle bundle, ConsentRecord value) {
+    public static void addEvent(EventBundle bundle, Event value) {
         value.getClass();
         bundle.makeEventsMutable();
         bundle.events.add(value);

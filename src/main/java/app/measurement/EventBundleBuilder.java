@@ -39,7 +39,7 @@ public final class EventBundleBuilder extends GeneratedBuilder {
 
     public final void setEventFromBuilder(int index, EventBuilder eventBuilder) {
         this.copyOnWrite();
-        EventBundle.setEventAt((EventBundle)this.instance, index, (ConsentRecord)eventBuilder.build());
+        EventBundle.setEventAt((EventBundle)this.instance, index, (Event)eventBuilder.build());
     }
 
     public final void clearCampaign() {
@@ -153,7 +153,7 @@ public final class EventBundleBuilder extends GeneratedBuilder {
 
     public final void addEventFromBuilder(EventBuilder eventBuilder) {
         this.copyOnWrite();
-        EventBundle.addEvent((EventBundle)this.instance, (ConsentRecord)eventBuilder.build());
+        EventBundle.addEvent((EventBundle)this.instance, (Event)eventBuilder.build());
     }
 
     public final void setPayloadFromBuilder(EventPayloadBuilder payloadBuilder) {
@@ -201,9 +201,9 @@ public final class EventBundleBuilder extends GeneratedBuilder {
         EventBundle.addAllEvents((EventBundle)this.instance, events);
     }
 
-    public final void setEventAt(int index, ConsentRecord consentRecord) {
+    public final void setEventAt(int index, Event event) {
         this.copyOnWrite();
-        EventBundle.setEventAt((EventBundle)this.instance, index, consentRecord);
+        EventBundle.setEventAt((EventBundle)this.instance, index, event);
     }
 
     public final void setIndex(int value) {

@@ -17,23 +17,23 @@ import java.util.NoSuchElementException;
 import org.junit.Test;
 
 public class MessagesTest {
-    private static ConsentEntry param(String name) {
-        RecordBuilder builder = (RecordBuilder) new ConsentEntry().createBuilder();
+    private static EventParam param(String name) {
+        EventParamBuilder builder = (EventParamBuilder) new EventParam().createBuilder();
         builder.setName(name);
         builder.setTimestamp(5L);
-        return (ConsentEntry) builder.build();
+        return (EventParam) builder.build();
     }
 
     @Test
     public void j1_buildersCopyOnWriteAndMessagesTrackPresence() {
-        EventBuilder events = ConsentRecord.newBuilder();
-        ConsentEntry first = param("p1");
-        events.addEvent(first);
-        ConsentRecord built = (ConsentRecord) events.build();
-        events.addEvent(param("p2"));
-        assertEquals(1, built.getEntryCount());
-        assertEquals(2, events.getEventList().size());
-        assertSame(first, events.getEvent(0));
+        EventBuilder event = Event.newBuilder();
+        EventParam first = param("p1");
+        event.addParam(first);
+        Event built = (Event) event.build();
+        event.addParam(param("p2"));
+        assertEquals(1, built.getParamCount());
+        assertEquals(2, event.getParamsList().size());
+        assertSame(first, event.getParam(0));
 
         EventPayload value = new EventPayload();
         EventPayload.setValue(value, 2.5);
@@ -46,7 +46,7 @@ public class MessagesTest {
         EventBundleBuilder bundle = (EventBundleBuilder) new EventBundle().createBuilder();
         bundle.setLabel("tab");
         bundle.setCount(3);
-        bundle.addEventFromBuilder(events);
+        bundle.addEventFromBuilder(event);
         bundle.setEventAt(0, built);
         assertEquals("tab", bundle.getLabel());
         assertEquals(3, bundle.getCount());

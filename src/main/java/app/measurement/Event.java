@@ -1,68 +1,68 @@
 package app.measurement;
 
-public final class ConsentRecord extends GeneratedMessage {
-   private static final ConsentRecord DEFAULT_INSTANCE;
+public final class Event extends GeneratedMessage {
+   private static final Event DEFAULT_INSTANCE;
    private int bitField0;
    private long duration;
-   private ProtoList entries;
+   private ProtoList params;
    private String name;
    private long timestamp;
    private static volatile MessageParser PARSER;
    private int version;
 
    static {
-      ConsentRecord consentRecord = new ConsentRecord();
-      DEFAULT_INSTANCE = consentRecord;
-      GeneratedMessage.registerDefaultInstance(ConsentRecord.class, consentRecord);
+      Event event = new Event();
+      DEFAULT_INSTANCE = event;
+      GeneratedMessage.registerDefaultInstance(Event.class, event);
    }
 
-   public ConsentRecord() {
-      this.entries = EmptyProtoLists.EMPTY;
+   public Event() {
+      this.params = EmptyProtoLists.EMPTY;
       this.name = "";
    }
 
-   public static void setTimestamp(long timestamp, ConsentRecord instance) {
+   public static void setTimestamp(long timestamp, Event instance) {
       instance.bitField0 |= 2;
       instance.timestamp = timestamp;
    }
 
    public static EventBuilder newBuilder() {
-      Object builder = ConsentRecord.DEFAULT_INSTANCE.createBuilder();
+      Object builder = Event.DEFAULT_INSTANCE.createBuilder();
       EventBuilder eventBuilder = (EventBuilder) builder;
       return eventBuilder;
    }
 
-   public static void removeEntry(int index, ConsentRecord instance) {
-      instance.makeEntriesMutable();
-      instance.entries.remove(index);
+   public static void removeParam(int index, Event instance) {
+      instance.makeParamsMutable();
+      instance.params.remove(index);
    }
 
-   public static void setDuration(long duration, ConsentRecord instance) {
+   public static void setDuration(long duration, Event instance) {
       instance.bitField0 |= 4;
       instance.duration = duration;
    }
 
-   public static void clearEntries(ConsentRecord instance) {
-      instance.entries = EmptyProtoLists.EMPTY;
+   public static void clearParams(Event instance) {
+      instance.params = EmptyProtoLists.EMPTY;
    }
 
-   public static void setEntry(ConsentRecord instance, int idx, ConsentEntry value) {
-      instance.makeEntriesMutable();
-      instance.entries.set(idx, value);
+   public static void setParam(Event instance, int idx, EventParam value) {
+      instance.makeParamsMutable();
+      instance.params.set(idx, value);
    }
 
-   public static void addEntry(ConsentRecord instance, ConsentEntry value) {
+   public static void addParam(Event instance, EventParam value) {
       value.getClass();
-      instance.makeEntriesMutable();
-      instance.entries.add(value);
+      instance.makeParamsMutable();
+      instance.params.add(value);
    }
 
-   public static void addAllEntries(ConsentRecord instance, Iterable values) {
-      instance.makeEntriesMutable();
-      ListUtil.addAll(values, instance.entries);
+   public static void addAllParams(Event instance, Iterable values) {
+      instance.makeParamsMutable();
+      ListUtil.addAll(values, instance.params);
    }
 
-   public static void setName(ConsentRecord instance, String value) {
+   public static void setName(Event instance, String value) {
       value.getClass();
       instance.bitField0 |= 1;
       instance.name = value;
@@ -80,11 +80,11 @@ public final class ConsentRecord extends GeneratedMessage {
       return this.name;
    }
 
-   public final ProtoList getEntries() {
-      return this.entries;
+   public final ProtoList getParamsList() {
+      return this.params;
    }
 
-   public final boolean hasExtra() {
+   public final boolean hasVersion() {
       return (this.bitField0 & 8) != 0;
    }
 
@@ -96,11 +96,11 @@ public final class ConsentRecord extends GeneratedMessage {
       return (this.bitField0 & 2) != 0;
    }
 
-   public final void makeEntriesMutable() {
-      ProtoList protoList = this.entries;
+   public final void makeParamsMutable() {
+      ProtoList protoList = this.params;
       if (!((AbstractMutableList)protoList).mutable) {
          protoList = GeneratedMessage.mutableCopy(protoList);
-         this.entries = protoList;
+         this.params = protoList;
       }
 
    }
@@ -109,13 +109,13 @@ public final class ConsentRecord extends GeneratedMessage {
    public final Object dynamicMethod(int method) {
       switch (DynamicMethodMap.map[method - 1]) {
          case 1:
-            ConsentRecord instance = new ConsentRecord();
+            Event instance = new Event();
             return instance;
          case 2:
             EventBuilder builder = new EventBuilder(DEFAULT_INSTANCE);
             return builder;
          case 3:
-            Object[] objects = new Object[]{"", "", ConsentEntry.class, "", "", "", ""};
+            Object[] objects = new Object[]{"", "", EventParam.class, "", "", "", ""};
             RawMessageInfo info = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             return info;
          case 4:
@@ -123,7 +123,7 @@ public final class ConsentRecord extends GeneratedMessage {
          case 5:
             MessageParser parser = PARSER;
             if (parser == null) {
-               synchronized (ConsentRecord.class) {
+               synchronized (Event.class) {
                   parser = PARSER;
                   if (parser == null) {
                      parser = new ParserFactory(7);
@@ -146,11 +146,11 @@ public final class ConsentRecord extends GeneratedMessage {
       return this.version;
    }
 
-   public final ConsentEntry getEntry(int index) {
-      return (ConsentEntry)this.entries.get(index);
+   public final EventParam getParam(int index) {
+      return (EventParam)this.params.get(index);
    }
 
-   public final int getEntryCount() {
-      return this.entries.size();
+   public final int getParamCount() {
+      return this.params.size();
    }
 }
