@@ -57,7 +57,7 @@ public class ClientTest {
     }
 
     @Test
-    public void j9_paramValuesMergeByTheOldType() {
+    public void paramValuesMergeByTheOldType() {
         assertEquals(3L, MeasurementEvent.coerceValue(5L, 2.6, "p"));
         assertEquals("7", MeasurementEvent.coerceValue("a", 7, "p"));
         assertEquals(2L, MeasurementEvent.coerceValue(1.0, 2L, "p"));
@@ -69,7 +69,7 @@ public class ClientTest {
     }
 
     @Test
-    public void j10_eventParcelRoundTripsAndSkipsUnknownFields() {
+    public void eventParcelRoundTripsAndSkipsUnknownFields() {
         Bundle params = new Bundle();
         params.putLong("n", 3L);
         Parcel parcel = Parcel.obtain();
@@ -98,7 +98,7 @@ public class ClientTest {
     }
 
     @Test
-    public void j11_listenerCallsCrossTheBinder() throws Exception {
+    public void listenerCallsCrossTheBinder() throws Exception {
         List<String> seen = new ArrayList<>();
         app.event.AppEventHandler handler = (timestamp, params, name, origin) -> seen.add(timestamp + " " + params.getString("k") + " " + name + " " + origin);
         EventHandlerStub stub = new EventHandlerStub(handler);
@@ -114,7 +114,7 @@ public class ClientTest {
     }
 
     @Test
-    public void j12_tasksCallTheBoundServiceAndLifecycleIsForwarded() {
+    public void tasksCallTheBoundServiceAndLifecycleIsForwarded() {
         AppMeasurementHost host = new AppMeasurementHost(service, Runnable::run);
         Bundle params = new Bundle();
         new ServiceRequestTask(host, "app", "screen_view", params, false).run();
@@ -140,7 +140,7 @@ public class ClientTest {
     }
 
     @Test
-    public void j12_disabledHostSkipsAndAnswersCallbacksWithNull() {
+    public void disabledHostSkipsAndAnswersCallbacksWithNull() {
         AppMeasurementHost host = new AppMeasurementHost(service, Runnable::run);
         host.disabled = true;
         CompletionCallback callback = new CompletionCallback();
@@ -153,7 +153,7 @@ public class ClientTest {
     }
 
     @Test
-    public void j12_serviceFailureIsReportedAndUnboundServiceSkips() {
+    public void serviceFailureIsReportedAndUnboundServiceSkips() {
         failing = "getUserProperties";
         AppMeasurementHost host = new AppMeasurementHost(service, Runnable::run);
         CompletionCallback callback = new CompletionCallback();
@@ -169,7 +169,7 @@ public class ClientTest {
     }
 
     @Test
-    public void j13_flagsHoldTheirDefaultsAndSuppliersHandOutOneHolder() {
+    public void flagsHoldTheirDefaultsAndSuppliersHandOutOneHolder() {
         assertEquals(203600L, ConsentFlagsConfig.STORAGE_CONSENT_SUPPORT_VERSION.get());
         assertFalse(SessionStitchingFlags.SESSION_STITCHING_FLAG.get());
         assertEquals("measurement.session_stitching_token_enabled", SessionStitchingFlags.SESSION_STITCHING_FLAG.name);

@@ -25,7 +25,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void j1_buildersCopyOnWriteAndMessagesTrackPresence() {
+    public void buildersCopyOnWriteAndMessagesTrackPresence() {
         EventBuilder event = Event.newBuilder();
         EventParam first = param("p1");
         event.addParam(first);
@@ -54,7 +54,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void j1_batchAddsEventsAndCopiesFromAPrototype() {
+    public void batchAddsEventsAndCopiesFromAPrototype() {
         EventBatch batch = new EventBatch();
         EventBatch.addBundle(batch, new EventBundle());
         EventBatch.setAppId(batch, "app");
@@ -73,7 +73,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void j2_messagesShareOneParserAndABlankInfo() {
+    public void messagesShareOneParserAndABlankInfo() {
         SettingsMessage message = new SettingsMessage();
         assertSame(message.dynamicMethod(5), message.dynamicMethod(5));
         assertEquals("", ((RawMessageInfo) message.dynamicMethod(3)).info);
@@ -81,7 +81,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void j3_intListAddsRemovesAndFreezes() {
+    public void intListAddsRemovesAndFreezes() {
         IntArrayList list = new IntArrayList(new int[1], 0, true);
         list.addInt(1);
         list.addInt(2);
@@ -101,7 +101,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void j4_byteSliceReadsAndIteratesItsRange() {
+    public void byteSliceReadsAndIteratesItsRange() {
         ByteArraySlice slice = new ByteArraySlice(new byte[] {9, 8, 7, 6}, 1, 2);
         assertEquals(2, slice.size());
         assertEquals(8, slice.byteAt(0));
@@ -115,7 +115,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void j5_parseErrorsAreIOExceptionsWithTheirText() {
+    public void parseErrorsAreIOExceptionsWithTheirText() {
         IOException truncated = ProtocolParseException.truncated();
         assertTrue(truncated.getMessage().startsWith("While parsing a protocol message, the input ended unexpectedly"));
         assertEquals("Protocol message had invalid UTF-8.", ProtocolParseException.invalidUtf8().getMessage());
@@ -124,7 +124,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void j14_consentSettingsKeepStatusAndRejectNullValues() {
+    public void consentSettingsKeepStatusAndRejectNullValues() {
         ConsentSettings settings = new ConsentSettings();
         ConsentSettings.setStatus(settings, 2);
         assertTrue(settings.hasStatus());

@@ -27,7 +27,7 @@ public class ScriptTest {
     }
 
     @Test
-    public void j6_valuesConvertLikeScriptValues() {
+    public void valuesConvertLikeScriptValues() {
         assertFalse(new NumberValue(0.0).toBoolean());
         assertEquals("123", new NumberValue(123.0).toStringValue());
         assertEquals("-Infinity", new NumberValue(Double.NEGATIVE_INFINITY).toStringValue());
@@ -58,7 +58,7 @@ public class ScriptTest {
     }
 
     @Test
-    public void j7_functionBindsArgumentsAndReturnsTheSignalValue() {
+    public void functionBindsArgumentsAndReturnsTheSignalValue() {
         List<JsCallContext> seen = new ArrayList<>();
         Evaluator recording = (context, node) -> {
             seen.add(context);
@@ -78,7 +78,7 @@ public class ScriptTest {
     }
 
     @Test
-    public void j7_pendingResultIsEvaluatedInsteadOfTheStatement() {
+    public void pendingResultIsEvaluatedInsteadOfTheStatement() {
         ScriptValue pending = (ScriptValue) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {PendingReturn.class}, (p, m, a) -> null);
         JsString statement = new JsString("s");
         int[] statementRuns = new int[1];
@@ -96,7 +96,7 @@ public class ScriptTest {
     }
 
     @Test
-    public void j7_registerCallableMakesNativeFunctions() throws Exception {
+    public void registerCallableMakesNativeFunctions() throws Exception {
         ScriptScope context = new ScriptScope();
         context.sharedScope = global;
         context.functionName = "internal.log";
@@ -112,7 +112,7 @@ public class ScriptTest {
     }
 
     @Test
-    public void j8_iteratorsWalkIndicesKeysAndElements() {
+    public void iteratorsWalkIndicesKeysAndElements() {
         ChainedIterator keys = new ChainedIterator(Arrays.asList(0, 1).iterator(), Arrays.asList("x").iterator());
         assertEquals(new JsString("0"), keys.next());
         assertEquals(new JsString("1"), keys.next());
