@@ -17,9 +17,9 @@ public final class ConsentSettings extends GeneratedMessage {
         GeneratedMessage.registerDefaultInstance(ConsentSettings.class, consentSettings);
     }
 
-    public static void setStatus(ConsentSettings consentSettings, int i) {
+    public static void setStatus(ConsentSettings consentSettings, int status) {
         consentSettings.bitField0 |= 1;
-        consentSettings.status = i;
+        consentSettings.status = status;
     }
 
     public static void setStorage(ConsentSettings consentSettings, q1 value) {
@@ -28,13 +28,13 @@ public final class ConsentSettings extends GeneratedMessage {
         consentSettings.bitField0 |= 2;
     }
 
-    public static void setFlag(ConsentSettings consentSettings, boolean z) {
+    public static void setFlag(ConsentSettings consentSettings, boolean flag) {
         consentSettings.bitField0 |= 8;
-        consentSettings.flag = z;
+        consentSettings.flag = flag;
     }
 
-    public static ProtoBuilder newBuilder() {
-        return (ProtoBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ConsentSettingsBuilder newBuilder() {
+        return (ConsentSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setCache(ConsentSettings consentSettings, q1 value) {
@@ -52,12 +52,12 @@ public final class ConsentSettings extends GeneratedMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        switch (DynamicMethodMap.map[i - 1]) {
+    public final Object dynamicMethod(int method) {
+        switch (DynamicMethodMap.map[method - 1]) {
             case 1:
                 return new ConsentSettings();
             case 2:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
+                return new ConsentSettingsBuilder(DEFAULT_INSTANCE);
             case 3:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             case 4:

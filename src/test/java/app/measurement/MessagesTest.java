@@ -137,6 +137,6 @@ public class MessagesTest {
         assertSame(cache, settings.getCache());
         assertThrows(NullPointerException.class, () -> ConsentSettings.setCache(settings, null));
         assertThrows(NullPointerException.class, () -> ConsentSettings.setStorage(settings, null));
-        assertTrue(ConsentSettings.newBuilder() instanceof ProtoBuilder);
+        assertTrue(ConsentSettings.newBuilder() instanceof ConsentSettingsBuilder);
     }
 }
