@@ -33,7 +33,7 @@ public final class BooleanValue implements ScriptValue {
    }
 
    @Override
-   public final Iterator iterator2() {
+   public final Iterator keyIterator() {
       return null;
    }
 

@@ -34,7 +34,7 @@ public final class ControlSignal implements ScriptValue {
     }
 
     @Override
-    public final Iterator<ScriptValue> iterator2() {
+    public final Iterator<ScriptValue> keyIterator() {
         return null;
     }
 

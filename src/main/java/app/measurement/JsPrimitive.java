@@ -13,7 +13,7 @@ public interface JsPrimitive extends ScriptValue {
     boolean hasProperty(String name);
 
     @Override
-    default Iterator<ScriptValue> iterator2() {
+    default Iterator<ScriptValue> keyIterator() {
         return iterator();
     }
 }

@@ -43,7 +43,7 @@ public final class JsString implements ScriptValue {
     }
 
     @Override
-    public final Iterator<ScriptValue> iterator2() {
+    public final Iterator<ScriptValue> keyIterator() {
         return null;
     }
 

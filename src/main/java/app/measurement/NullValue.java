@@ -26,7 +26,7 @@ public final class NullValue implements ScriptValue {
     }
 
     @Override
-    public final Iterator<ScriptValue> iterator2() {
+    public final Iterator<ScriptValue> keyIterator() {
         return null;
     }
 

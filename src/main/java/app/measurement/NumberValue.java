@@ -78,7 +78,7 @@ public final class NumberValue implements ScriptValue {
    }
 
    @Override
-   public final Iterator iterator2() {
+   public final Iterator keyIterator() {
       return null;
    }
 

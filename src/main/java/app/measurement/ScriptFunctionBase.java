@@ -35,7 +35,7 @@ public abstract class ScriptFunctionBase implements ScriptValue {
     }
 
     @Override
-    public final Iterator<ScriptValue> iterator2() {
+    public final Iterator<ScriptValue> keyIterator() {
         return null;
     }
 

@@ -17,12 +17,12 @@ public interface ScriptValue {
     /**
      * Calls the object as a function.
      *
-     * @param str the name of the function
-     * @param jsCallContext the scope the function is running in.
-     * @param arrayList the arguments to the function
+     * @param methodName the name of the function
+     * @param context the scope the function is running in.
+     * @param arguments the arguments to the function
      * @return the function return value.
      */
-    ScriptValue invoke(String str, JsCallContext jsCallContext, ArrayList<ScriptValue> arrayList);
+    ScriptValue invoke(String methodName, JsCallContext context, ArrayList<ScriptValue> arguments);
 
     /**
      * @return the value as a boolean
@@ -42,7 +42,7 @@ public interface ScriptValue {
     /**
      * @return an iterator over the elements of the value
      */
-    Iterator<ScriptValue> iterator2();
+    Iterator<ScriptValue> keyIterator();
 
     /**
      * @return a copy of this value

@@ -7,7 +7,7 @@ import app.script.JsCallContext;
 public final class UndefinedValue implements ScriptValue {
 
     @Override
-    public final Iterator iterator2() {
+    public final Iterator keyIterator() {
         return null;
     }
 

@@ -122,7 +122,7 @@ public class ScriptTest {
 
         JsObject object = new JsObject();
         object.setProperty("k", ScriptValue.trueValue);
-        Iterator<ScriptValue> names = object.iterator2();
+        Iterator<ScriptValue> names = object.keyIterator();
         assertEquals(new JsString("k"), names.next());
         assertFalse(names.hasNext());
 
