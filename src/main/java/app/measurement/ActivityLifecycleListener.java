@@ -7,8 +7,8 @@ import android.os.Bundle;
 public final class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
     public final AppMeasurementHost owner;
 
-    public ActivityLifecycleListener(AppMeasurementHost appMeasurementHost) {
-        this.owner = appMeasurementHost;
+    public ActivityLifecycleListener(AppMeasurementHost host) {
+        this.owner = host;
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         CompletionCallback callback = new CompletionCallback();
         this.owner.submit(new ActivityTask(this, activity, callback));
-        Bundle bundle2 = callback.await(50L);
-        if (bundle2 != null) {
-            bundle.putAll(bundle2);
+        Bundle savedState = callback.await(50L);
+        if (savedState != null) {
+            bundle.putAll(savedState);
         }
     }
 

@@ -4,28 +4,28 @@ import android.os.RemoteException;
 import com.google.common.base.Preconditions;
 
 public final class AdUnitExposureTask extends TimedTask {
-    public final String param;
+    public final String adUnitId;
     public final AppMeasurementHost host;
-    public final int value;
+    public final int kind;
 
-    public AdUnitExposureTask(AppMeasurementHost appMeasurementHost, String string, int n) {
-        super(appMeasurementHost, true);
-        this.value = n;
-        this.param = string;
-        this.host = appMeasurementHost;
+    public AdUnitExposureTask(AppMeasurementHost host, String adUnitId, int kind) {
+        super(host, true);
+        this.kind = kind;
+        this.adUnitId = adUnitId;
+        this.host = host;
     }
 
     @Override 
     public final void execute() throws RemoteException {
-        int n = this.value;
-        if (n != 0) {
-            IMeasurementService iMeasurementService = this.host.service;
-            Preconditions.checkNotNull(iMeasurementService);
-            iMeasurementService.endAdUnitExposure(this.param, this.startElapsed);
+        int kind = this.kind;
+        if (kind != 0) {
+            IMeasurementService service = this.host.service;
+            Preconditions.checkNotNull(service);
+            service.endAdUnitExposure(this.adUnitId, this.startElapsed);
             return;
         }
-        IMeasurementService iMeasurementService = this.host.service;
-        Preconditions.checkNotNull(iMeasurementService);
-        iMeasurementService.beginAdUnitExposure(this.param, this.startElapsed);
+        IMeasurementService service = this.host.service;
+        Preconditions.checkNotNull(service);
+        service.beginAdUnitExposure(this.adUnitId, this.startElapsed);
     }
 }

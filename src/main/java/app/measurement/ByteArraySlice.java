@@ -6,28 +6,28 @@ public final class ByteArraySlice extends ByteSequence {
     public final int offset;
     public final int length;
 
-    public ByteArraySlice(byte[] bArr, int i, int i2) {
-        super(bArr);
-        checkRange(i, i + i2, bArr.length);
-        this.offset = i;
-        this.length = i2;
+    public ByteArraySlice(byte[] bytes, int offset, int length) {
+        super(bytes);
+        checkRange(offset, offset + length, bytes.length);
+        this.offset = offset;
+        this.length = length;
     }
 
     @Override
-    public final byte checkedByteAt(int i) {
-        // Negative when i is below zero or not below length
-        if (((this.length - (i + 1)) | i) < 0) {
-            if (i < 0) {
-                throw new ArrayIndexOutOfBoundsException(Strings.prefixed(i, "Index < 0: "));
+    public final byte checkedByteAt(int index) {
+        // Negative when index is below zero or not below length
+        if (((this.length - (index + 1)) | index) < 0) {
+            if (index < 0) {
+                throw new ArrayIndexOutOfBoundsException(Strings.prefixed(index, "Index < 0: "));
             }
-            throw new ArrayIndexOutOfBoundsException(Strings.joinLabeled(i, this.length, "Index > length: ", ", "));
+            throw new ArrayIndexOutOfBoundsException(Strings.joinLabeled(index, this.length, "Index > length: ", ", "));
         }
-        return this.bytes[this.offset + i];
+        return this.bytes[this.offset + index];
     }
 
     @Override
-    public final byte byteAt(int i) {
-        return this.bytes[this.offset + i];
+    public final byte byteAt(int index) {
+        return this.bytes[this.offset + index];
     }
 
     @Override

@@ -8,9 +8,9 @@ implements Iterator {
     public final Iterator first;
     public final Iterator second;
 
-    public ChainedIterator(Iterator iterator, Iterator iterator2) {
-        this.first = iterator;
-        this.second = iterator2;
+    public ChainedIterator(Iterator first, Iterator second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -21,12 +21,12 @@ implements Iterator {
     @Override
     public final Object next() {
         if (this.first.hasNext()) {
-            String string = ((Integer)this.first.next()).toString();
-            return new JsString(string);
+            String index = ((Integer)this.first.next()).toString();
+            return new JsString(index);
         }
         if (this.second.hasNext()) {
-            String string = (String)this.second.next();
-            return new JsString(string);
+            String key = (String)this.second.next();
+            return new JsString(key);
         }
         throw new NoSuchElementException();
     }

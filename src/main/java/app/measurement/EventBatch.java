@@ -35,32 +35,32 @@ public final class EventBatch extends GeneratedMessage {
         eventBatch.bundles.add(bundle);
     }
 
-    public static void setAppId(EventBatch eventBatch, String str) {
-        if (str == null) {
+    public static void setAppId(EventBatch eventBatch, String appId) {
+        if (appId == null) {
             throw new NullPointerException();
         }
         eventBatch.bitField |= 1;
-        eventBatch.appId = str;
+        eventBatch.appId = appId;
     }
 
-    public static void addAllBundles(EventBatch eventBatch, ArrayList list) {
+    public static void addAllBundles(EventBatch eventBatch, ArrayList bundles) {
         ProtoList protoList = eventBatch.bundles;
         if (!((AbstractMutableList) protoList).mutable) {
             eventBatch.bundles = GeneratedMessage.mutableCopy(protoList);
         }
-        ListUtil.addAll(list, eventBatch.bundles);
+        ListUtil.addAll(bundles, eventBatch.bundles);
     }
 
     public static void clearBundles(EventBatch eventBatch) {
         eventBatch.bundles = EmptyProtoLists.EMPTY;
     }
 
-    public static void setAppVersion(EventBatch eventBatch, String str) {
-        if (str == null) {
+    public static void setAppVersion(EventBatch eventBatch, String appVersion) {
+        if (appVersion == null) {
             throw new NullPointerException();
         }
         eventBatch.bitField |= 2;
-        eventBatch.appVersion = str;
+        eventBatch.appVersion = appVersion;
     }
 
     public final String getAppVersion() {
@@ -95,22 +95,22 @@ public final class EventBatch extends GeneratedMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        switch (DynamicMethodMap.map[i - 1]) {
+    public final Object dynamicMethod(int method) {
+        switch (DynamicMethodMap.map[method - 1]) {
             case 1:
                 return new EventBatch();
             case 2:
                 return new EventBatchBuilder(DEFAULT_INSTANCE);
             case 3:
-                Object[] objArr = new Object[7];
-                objArr[0] = "";
-                objArr[1] = "";
-                objArr[2] = EventBundle.class;
-                objArr[3] = "";
-                objArr[4] = "";
-                objArr[5] = "";
-                objArr[6] = DefaultFields.DEFAULT;
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objects = new Object[7];
+                objects[0] = "";
+                objects[1] = "";
+                objects[2] = EventBundle.class;
+                objects[3] = "";
+                objects[4] = "";
+                objects[5] = "";
+                objects[6] = DefaultFields.DEFAULT;
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

@@ -13,20 +13,20 @@ public final class EventHandlerProxy extends BinderProxy implements EventCallbac
     }
 
     @Override
-    public final void onEvent(long j, Bundle bundle, String str, String str2) throws RemoteException {
-        Parcel obtainParcel = obtainParcel();
-        obtainParcel.writeString(str);
-        obtainParcel.writeString(str2);
-        ParcelHelper.writeBundle(obtainParcel, bundle);
-        obtainParcel.writeLong(j);
-        transactOneway(obtainParcel, 1);
+    public final void onEvent(long timestamp, Bundle params, String name, String origin) throws RemoteException {
+        Parcel data = obtainParcel();
+        data.writeString(name);
+        data.writeString(origin);
+        ParcelHelper.writeBundle(data, params);
+        data.writeLong(timestamp);
+        transactOneway(data, 1);
     }
 
     @Override
     public final int getIdentityHash() {
-        Parcel transactForResult = transactForResult(obtainParcel(), 2);
-        int readInt = transactForResult.readInt();
-        transactForResult.recycle();
-        return readInt;
+        Parcel reply = transactForResult(obtainParcel(), 2);
+        int hash = reply.readInt();
+        reply.recycle();
+        return hash;
     }
 }

@@ -9,9 +9,9 @@ extends BinderStub
 implements EventCallback {
     public final AppEventHandler handler;
 
-    public EventHandlerStub(AppEventHandler appEventHandler) {
+    public EventHandlerStub(AppEventHandler handler) {
         super("com.google.android.gms.measurement.api.internal.IEventHandlerProxy");
-        this.handler = appEventHandler;
+        this.handler = handler;
     }
 
     @Override
@@ -20,27 +20,27 @@ implements EventCallback {
     }
 
     @Override
-    public final void onEvent(long l, Bundle bundle, String string, String string2) {
-        this.handler.dispatch(l, bundle, string, string2);
+    public final void onEvent(long timestamp, Bundle params, String name, String origin) {
+        this.handler.dispatch(timestamp, params, name, origin);
     }
 
     @Override
-    public final boolean onTransact(int n, Parcel parcel, Parcel parcel2) {
+    public final boolean onTransact(int n, Parcel data, Parcel reply) {
         if (n != 1) {
             if (n != 2) {
                 return false;
             }
             n = System.identityHashCode(this.handler);
-            parcel2.writeNoException();
-            parcel2.writeInt(n);
+            reply.writeNoException();
+            reply.writeInt(n);
         } else {
-            String string = parcel.readString();
-            String string2 = parcel.readString();
-            Bundle bundle = (Bundle)ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
-            long l = parcel.readLong();
-            ParcelHelper.checkNoDataAvail(parcel);
-            this.onEvent(l, bundle, string, string2);
-            parcel2.writeNoException();
+            String name = data.readString();
+            String origin = data.readString();
+            Bundle params = (Bundle)ParcelHelper.readParcelable(data, Bundle.CREATOR);
+            long timestamp = data.readLong();
+            ParcelHelper.checkNoDataAvail(data);
+            this.onEvent(timestamp, params, name, origin);
+            reply.writeNoException();
         }
         return true;
     }

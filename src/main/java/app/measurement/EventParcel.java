@@ -17,19 +17,19 @@ public final class EventParcel extends AbstractParcelable {
     public final String tag;
     public final long timestamp;
 
-    public EventParcel(long j, long j2, boolean z, String str, String str2, String str3, Bundle bundle, String str4) {
-        this.timestamp = j;
-        this.elapsedRealtime = j2;
-        this.flag = z;
-        this.name = str;
-        this.origin = str2;
-        this.appId = str3;
-        this.params = bundle;
-        this.tag = str4;
+    public EventParcel(long timestamp, long elapsedRealtime, boolean flag, String name, String origin, String appId, Bundle params, String tag) {
+        this.timestamp = timestamp;
+        this.elapsedRealtime = elapsedRealtime;
+        this.flag = flag;
+        this.name = name;
+        this.origin = origin;
+        this.appId = appId;
+        this.params = params;
+        this.tag = tag;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int beginObjectHeader = a.a_2.O(parcel, 20293);
         a.a_2.Q(parcel, 1, 8);
         parcel.writeLong(this.timestamp);

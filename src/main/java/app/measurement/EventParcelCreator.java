@@ -9,13 +9,13 @@ public final class EventParcelCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel in) {
       int end = AppUtils.readHeader(in);
-      Bundle bundle = null;
-      String firstString = null;
-      String fourthString = null;
-      String thirdString = null;
-      String secondString = null;
-      long firstLong = 0L;
-      long secondLong = 0L;
+      Bundle params = null;
+      String name = null;
+      String tag = null;
+      String appId = null;
+      String origin = null;
+      long timestamp = 0L;
+      long elapsedRealtime = 0L;
       boolean flag = false;
 
       while(true) {
@@ -23,28 +23,28 @@ public final class EventParcelCreator implements Parcelable.Creator {
             int header = in.readInt();
             switch ((char)header) {
                case '\u0001':
-                  firstLong = AppUtils.readLong(in, header);
+                  timestamp = AppUtils.readLong(in, header);
                   break;
                case '\u0002':
-                  secondLong = AppUtils.readLong(in, header);
+                  elapsedRealtime = AppUtils.readLong(in, header);
                   break;
                case '\u0003':
                   flag = AppUtils.readBoolean(in, header);
                   break;
                case '\u0004':
-                  firstString = AppUtils.readString(in, header);
+                  name = AppUtils.readString(in, header);
                   break;
                case '\u0005':
-                  secondString = AppUtils.readString(in, header);
+                  origin = AppUtils.readString(in, header);
                   break;
                case '\u0006':
-                  thirdString = AppUtils.readString(in, header);
+                  appId = AppUtils.readString(in, header);
                   break;
                case '\u0007':
-                  bundle = AppUtils.readBundle(in, header);
+                  params = AppUtils.readBundle(in, header);
                   break;
                case '\b':
-                  fourthString = AppUtils.readString(in, header);
+                  tag = AppUtils.readString(in, header);
                   break;
                default:
                   AppUtils.skipUnknownField(in, header);
@@ -52,7 +52,7 @@ public final class EventParcelCreator implements Parcelable.Creator {
          }
 
          AppUtils.checkEnd(in, end);
-         EventParcel eventParcel = new EventParcel(firstLong, secondLong, flag, firstString, secondString, thirdString, bundle, fourthString);
+         EventParcel eventParcel = new EventParcel(timestamp, elapsedRealtime, flag, name, origin, appId, params, tag);
          return eventParcel;
       }
    }

@@ -12,35 +12,35 @@ public final class IntArrayList extends AbstractMutableList implements ProtoColl
     public int[] array;
     public int size;
 
-    public IntArrayList(int[] iArr, int i8, boolean z5) {
-        super(z5);
-        this.array = iArr;
-        this.size = i8;
+    public IntArrayList(int[] array, int size, boolean mutable) {
+        super(mutable);
+        this.array = array;
+        this.size = size;
     }
 
     @Override // java.util.List
-    public final void add(int i8, Object obj) {
-        int intValue = ((Integer) obj).intValue();
+    public final void add(int index, Object element) {
+        int value = ((Integer) element).intValue();
         ensureIsMutable();
-        if (i8 >= 0) {
-            int i9 = this.size;
-            if (i8 <= i9) {
-                int[] iArr = this.array;
-                if (i9 < iArr.length) {
-                    System.arraycopy(iArr, i8, iArr, i8 + 1, i9 - i8);
+        if (index >= 0) {
+            int size = this.size;
+            if (index <= size) {
+                int[] array = this.array;
+                if (size < array.length) {
+                    System.arraycopy(array, index, array, index + 1, size - index);
                 } else {
-                    int[] iArr2 = new int[((i9 * 3) / 2) + 1];
-                    System.arraycopy(iArr, 0, iArr2, 0, i8);
-                    System.arraycopy(this.array, i8, iArr2, i8 + 1, this.size - i8);
-                    this.array = iArr2;
+                    int[] grown = new int[((size * 3) / 2) + 1];
+                    System.arraycopy(array, 0, grown, 0, index);
+                    System.arraycopy(this.array, index, grown, index + 1, this.size - index);
+                    this.array = grown;
                 }
-                this.array[i8] = intValue;
+                this.array[index] = value;
                 this.size++;
                 this.modCount++;
                 return;
             }
         }
-        throw new IndexOutOfBoundsException(Strings.joinLabeled(i8, this.size, "Index:", ", Size:"));
+        throw new IndexOutOfBoundsException(Strings.joinLabeled(index, this.size, "Index:", ", Size:"));
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
@@ -51,139 +51,139 @@ public final class IntArrayList extends AbstractMutableList implements ProtoColl
         if (!(collection instanceof IntArrayList)) {
             return super.addAll(collection);
         }
-        IntArrayList intArrayList = (IntArrayList) collection;
-        int i9 = intArrayList.size;
-        if (i9 == 0) {
+        IntArrayList other = (IntArrayList) collection;
+        int otherSize = other.size;
+        if (otherSize == 0) {
             return false;
         }
-        int i10 = this.size;
-        if (Integer.MAX_VALUE - i10 < i9) {
+        int size = this.size;
+        if (Integer.MAX_VALUE - size < otherSize) {
             throw new OutOfMemoryError();
         }
-        int i11 = i10 + i9;
-        int[] iArr = this.array;
-        if (i11 > iArr.length) {
-            this.array = Arrays.copyOf(iArr, i11);
+        int newSize = size + otherSize;
+        int[] array = this.array;
+        if (newSize > array.length) {
+            this.array = Arrays.copyOf(array, newSize);
         }
-        System.arraycopy(intArrayList.array, 0, this.array, this.size, intArrayList.size);
-        this.size = i11;
+        System.arraycopy(other.array, 0, this.array, this.size, other.size);
+        this.size = newSize;
         this.modCount++;
         return true;
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
-    public final boolean contains(Object obj) {
-        return indexOf(obj) != -1;
+    public final boolean contains(Object element) {
+        return indexOf(element) != -1;
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof IntArrayList)) {
-            return super.equals(obj);
+        if (!(other instanceof IntArrayList)) {
+            return super.equals(other);
         }
-        IntArrayList intArrayList = (IntArrayList) obj;
-        if (this.size != intArrayList.size) {
+        IntArrayList otherList = (IntArrayList) other;
+        if (this.size != otherList.size) {
             return false;
         }
-        int[] iArr = intArrayList.array;
-        for (int i8 = 0; i8 < this.size; i8++) {
-            if (this.array[i8] != iArr[i8]) {
+        int[] otherArray = otherList.array;
+        for (int i = 0; i < this.size; i++) {
+            if (this.array[i] != otherArray[i]) {
                 return false;
             }
         }
         return true;
     }
 
-    public final int getInt(int i8) {
-        checkIndex(i8);
-        return this.array[i8];
+    public final int getInt(int index) {
+        checkIndex(index);
+        return this.array[index];
     }
 
     @Override // java.util.AbstractList, java.util.List
     public final int hashCode() {
-        int i8 = 1;
-        for (int i9 = 0; i9 < this.size; i9++) {
-            i8 = (i8 * 31) + this.array[i9];
+        int hash = 1;
+        for (int i = 0; i < this.size; i++) {
+            hash = (hash * 31) + this.array[i];
         }
-        return i8;
+        return hash;
     }
 
-    public final void addInt(int i8) {
+    public final void addInt(int value) {
         ensureIsMutable();
-        int i9 = this.size;
-        int[] iArr = this.array;
-        if (i9 == iArr.length) {
-            int[] iArr2 = new int[((i9 * 3) / 2) + 1];
-            System.arraycopy(iArr, 0, iArr2, 0, i9);
-            this.array = iArr2;
+        int size = this.size;
+        int[] array = this.array;
+        if (size == array.length) {
+            int[] grown = new int[((size * 3) / 2) + 1];
+            System.arraycopy(array, 0, grown, 0, size);
+            this.array = grown;
         }
-        int[] iArr3 = this.array;
-        int i10 = this.size;
-        this.size = i10 + 1;
-        iArr3[i10] = i8;
+        int[] target = this.array;
+        int end = this.size;
+        this.size = end + 1;
+        target[end] = value;
         this.modCount++;
     }
 
-    public final void checkIndex(int i8) {
-        if (i8 < 0 || i8 >= this.size) {
-            throw new IndexOutOfBoundsException(Strings.joinLabeled(i8, this.size, "Index:", ", Size:"));
+    public final void checkIndex(int index) {
+        if (index < 0 || index >= this.size) {
+            throw new IndexOutOfBoundsException(Strings.joinLabeled(index, this.size, "Index:", ", Size:"));
         }
     }
 
     @Override // java.util.List
-    public final int indexOf(Object obj) {
-        if (!(obj instanceof Integer)) {
+    public final int indexOf(Object element) {
+        if (!(element instanceof Integer)) {
             return -1;
         }
-        int intValue = ((Integer) obj).intValue();
-        int i8 = this.size;
-        for (int i9 = 0; i9 < i8; i9++) {
-            if (this.array[i9] == intValue) {
-                return i9;
+        int value = ((Integer) element).intValue();
+        int size = this.size;
+        for (int i = 0; i < size; i++) {
+            if (this.array[i] == value) {
+                return i;
             }
         }
         return -1;
     }
 
     @Override // java.util.List
-    public final Object remove(int i8) {
+    public final Object remove(int index) {
         ensureIsMutable();
-        checkIndex(i8);
-        int[] iArr = this.array;
-        int i9 = iArr[i8];
-        int i10 = this.size;
-        if (i8 < i10 - 1) {
-            System.arraycopy(iArr, i8 + 1, iArr, i8, (i10 - i8) - 1);
+        checkIndex(index);
+        int[] array = this.array;
+        int removed = array[index];
+        int size = this.size;
+        if (index < size - 1) {
+            System.arraycopy(array, index + 1, array, index, (size - index) - 1);
         }
         this.size--;
         this.modCount++;
-        return Integer.valueOf(i9);
+        return Integer.valueOf(removed);
     }
 
     @Override // java.util.AbstractList
-    public final void removeRange(int i8, int i9) {
+    public final void removeRange(int fromIndex, int toIndex) {
         ensureIsMutable();
-        if (i9 < i8) {
+        if (toIndex < fromIndex) {
             throw new IndexOutOfBoundsException("toIndex < fromIndex");
         }
-        int[] iArr = this.array;
-        System.arraycopy(iArr, i9, iArr, i8, this.size - i9);
-        this.size -= i9 - i8;
+        int[] array = this.array;
+        System.arraycopy(array, toIndex, array, fromIndex, this.size - toIndex);
+        this.size -= toIndex - fromIndex;
         this.modCount++;
     }
 
     @Override // java.util.List
-    public final Object set(int i8, Object obj) {
-        int intValue = ((Integer) obj).intValue();
+    public final Object set(int index, Object element) {
+        int value = ((Integer) element).intValue();
         ensureIsMutable();
-        checkIndex(i8);
-        int[] iArr = this.array;
-        int i9 = iArr[i8];
-        iArr[i8] = intValue;
-        return Integer.valueOf(i9);
+        checkIndex(index);
+        int[] array = this.array;
+        int previous = array[index];
+        array[index] = value;
+        return Integer.valueOf(previous);
     }
 
     @Override // java.util.Collection, java.util.List
@@ -192,21 +192,21 @@ public final class IntArrayList extends AbstractMutableList implements ProtoColl
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
-    public final boolean add(Object obj) {
-        addInt(((Integer) obj).intValue());
+    public final boolean add(Object element) {
+        addInt(((Integer) element).intValue());
         return true;
     }
 
     @Override // java.util.List
-    public final Object get(int i8) {
-        return Integer.valueOf(getInt(i8));
+    public final Object get(int index) {
+        return Integer.valueOf(getInt(index));
     }
 
     @Override // app.measurement.ProtoList
-    public final ProtoList mutableCopyWithCapacity(int i8) {
-        if (i8 < this.size) {
+    public final ProtoList mutableCopyWithCapacity(int capacity) {
+        if (capacity < this.size) {
             throw new IllegalArgumentException();
         }
-        return new IntArrayList(Arrays.copyOf(this.array, i8), this.size, true);
+        return new IntArrayList(Arrays.copyOf(this.array, capacity), this.size, true);
     }
 }

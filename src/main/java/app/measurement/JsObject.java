@@ -28,20 +28,20 @@ public class JsObject implements JsPrimitive, ScriptValue {
         return jsObject;
     }
 
-    public final boolean equals(Object object) {
-        if (this == object) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(object instanceof JsObject)) {
+        if (!(other instanceof JsObject)) {
             return false;
         }
-        JsObject jsObject = (JsObject)object;
+        JsObject jsObject = (JsObject)other;
         return this.properties.equals(jsObject.properties);
     }
 
     @Override 
-    public final ScriptValue getProperty(String string) {
-        if (this.properties.containsKey(string)) return (ScriptValue)this.properties.get(string);
+    public final ScriptValue getProperty(String name) {
+        if (this.properties.containsKey(name)) return (ScriptValue)this.properties.get(name);
         return ScriptValue.undefinedValue;
     }
 
@@ -55,11 +55,11 @@ public class JsObject implements JsPrimitive, ScriptValue {
     }
 
     @Override 
-    public ScriptValue invoke(String string, JsCallContext jsCallContext, ArrayList arrayList) {
-        if ("toString".equals(string)) {
+    public ScriptValue invoke(String methodName, JsCallContext context, ArrayList arguments) {
+        if ("toString".equals(methodName)) {
             return new JsString(this.toString());
         }
-        return JsObjectUtils.invokeMethod(this, new JsString(string), jsCallContext, arrayList);
+        return JsObjectUtils.invokeMethod(this, new JsString(methodName), context, arguments);
     }
 
     @Override 
@@ -68,8 +68,8 @@ public class JsObject implements JsPrimitive, ScriptValue {
         if (!this.properties.isEmpty()) {
             Iterator iterator = this.properties.keySet().iterator();
             while (iterator.hasNext()) {
-                String string = (String)iterator.next();
-                stringBuilder.append(String.format("", string, this.properties.get(string)));
+                String key = (String)iterator.next();
+                stringBuilder.append(String.format("", key, this.properties.get(key)));
             }
             stringBuilder.deleteCharAt(stringBuilder.lastIndexOf(","));
         }
@@ -88,12 +88,12 @@ public class JsObject implements JsPrimitive, ScriptValue {
     }
 
     @Override 
-    public final void setProperty(String string, ScriptValue scriptValue) {
-        if (scriptValue == null) {
-            this.properties.remove(string);
+    public final void setProperty(String name, ScriptValue value) {
+        if (value == null) {
+            this.properties.remove(name);
             return;
         }
-        this.properties.put(string, scriptValue);
+        this.properties.put(name, value);
     }
 
     @Override

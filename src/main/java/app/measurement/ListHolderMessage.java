@@ -7,9 +7,9 @@ public final class ListHolderMessage extends GeneratedMessage {
     private static volatile MessageParser PARSER;
 
     static {
-        ListHolderMessage messageLite = new ListHolderMessage();
-        DEFAULT_INSTANCE = messageLite;
-        GeneratedMessage.registerDefaultInstance(ListHolderMessage.class, messageLite);
+        ListHolderMessage instance = new ListHolderMessage();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessage.registerDefaultInstance(ListHolderMessage.class, instance);
     }
 
     private ProtoList items = EmptyProtoLists.EMPTY;
@@ -19,18 +19,18 @@ public final class ListHolderMessage extends GeneratedMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        Object[] objArr;
-        RawMessageInfo newMessageInfo;
-        switch (DynamicMethodMap.map[i - 1]) {
+    public final Object dynamicMethod(int method) {
+        Object[] objects;
+        RawMessageInfo messageInfo;
+        switch (DynamicMethodMap.map[method - 1]) {
             case 1:
                 return new ListHolderMessage();
             case 2:
                 return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 3:
-                objArr = new Object[]{"", NamedListMessage.class};
-                newMessageInfo = new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
-                return newMessageInfo;
+                objects = new Object[]{"", NamedListMessage.class};
+                messageInfo = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return messageInfo;
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

@@ -8,35 +8,35 @@ public final class ListenerRegistrationTask extends TimedTask {
 
     public final int mode;
     public final Object payload;
-    public final AppMeasurementHost service;
+    public final AppMeasurementHost host;
 
     // Регистрация слушателя событий
-    public ListenerRegistrationTask(AppMeasurementHost outer, EventHandlerStub delegate){
-        super(outer, true);
+    public ListenerRegistrationTask(AppMeasurementHost host, EventHandlerStub listener){
+        super(host, true);
         mode = 1;
-        payload = delegate;
-        service = outer;
+        payload = listener;
+        this.host = host;
     }
 
     // Лог ошибки сбора данных
-    public ListenerRegistrationTask(AppMeasurementHost outer, Exception error){
-        super(outer, false);
+    public ListenerRegistrationTask(AppMeasurementHost host, Exception error){
+        super(host, false);
         mode = 0;
         payload = error;
-        service = outer;
+        this.host = host;
     }
 
     @Override
     public final void execute() throws RemoteException {
         switch (mode){
             case 0:
-                IMeasurementService healthLogService = service.service;
+                IMeasurementService healthLogService = host.service;
                 Preconditions.checkNotNull(healthLogService);
                 Exception e = (Exception) payload;
                 healthLogService.logHealthData(5, "Error with data collection. Data lost.", new ObjectWrapper(e), new ObjectWrapper(null), new ObjectWrapper(null));
                 break;
             case 1:
-                IMeasurementService listenerService = service.service;
+                IMeasurementService listenerService = host.service;
                 Preconditions.checkNotNull(listenerService);
                 listenerService.registerOnMeasurementEventListener((EventHandlerStub) payload);
                 break;

@@ -9,32 +9,32 @@ public final class MeasurementEvent {
     public final HashMap params;
     public final long timestamp;
 
-    public MeasurementEvent(String str, long j, HashMap map) {
-        this.name = str;
-        this.timestamp = j;
+    public MeasurementEvent(String name, long timestamp, HashMap params) {
+        this.name = name;
+        this.timestamp = timestamp;
         this.params = new HashMap();
-        if (map != null) {
-            this.params.putAll(map);
+        if (params != null) {
+            this.params.putAll(params);
         }
     }
 
-    public static Object coerceValue(Object obj, Object obj2, String str) {
-        if (RESERVED_PARAM_NAMES.contains(str) && (obj2 instanceof Double)) {
-            return Long.valueOf(Math.round(((Double) obj2).doubleValue()));
+    public static Object coerceValue(Object oldValue, Object newValue, String name) {
+        if (RESERVED_PARAM_NAMES.contains(name) && (newValue instanceof Double)) {
+            return Long.valueOf(Math.round(((Double) newValue).doubleValue()));
         }
-        if (str.startsWith("_")) {
-            if (obj instanceof String) {
-                return obj2;
+        if (name.startsWith("_")) {
+            if (oldValue instanceof String) {
+                return newValue;
             }
-            return obj != null ? obj : obj2;
+            return oldValue != null ? oldValue : newValue;
         }
-        if (obj instanceof Double) {
-            return obj2;
+        if (oldValue instanceof Double) {
+            return newValue;
         }
-        if (obj instanceof Long) {
-            return Long.valueOf(Math.round(((Double) obj2).doubleValue()));
+        if (oldValue instanceof Long) {
+            return Long.valueOf(Math.round(((Double) newValue).doubleValue()));
         }
-        return (obj instanceof String) ? obj2.toString() : obj2;
+        return (oldValue instanceof String) ? newValue.toString() : newValue;
     }
 
     @Override
@@ -43,33 +43,33 @@ public final class MeasurementEvent {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof MeasurementEvent)) {
+        if (!(other instanceof MeasurementEvent)) {
             return false;
         }
-        MeasurementEvent event = (MeasurementEvent) obj;
+        MeasurementEvent event = (MeasurementEvent) other;
         return this.timestamp == event.timestamp && this.name.equals(event.name) && this.params.equals(event.params);
     }
 
     @Override
     public final int hashCode() {
-        long j = this.timestamp;
-        return this.params.hashCode() + ((((int) (j ^ (j >>> 32))) + (this.name.hashCode() * 31)) * 31);
+        long timestamp = this.timestamp;
+        return this.params.hashCode() + ((((int) (timestamp ^ (timestamp >>> 32))) + (this.name.hashCode() * 31)) * 31);
     }
 
     @Override
     public final String toString() {
-        String str = this.name;
-        String valueOf = String.valueOf(this.params);
+        String name = this.name;
+        String params = String.valueOf(this.params);
         StringBuilder sb = new StringBuilder("Event{name='");
-        sb.append(str);
+        sb.append(name);
         sb.append("', timestamp=");
         sb.append(this.timestamp);
         sb.append(", params=");
-        sb.append(valueOf);
+        sb.append(params);
         sb.append("}");
         return sb.toString();
     }

@@ -8,24 +8,24 @@ public final class NamedListMessage extends GeneratedMessage {
     private ProtoList entries = EmptyProtoLists.EMPTY;
 
     static {
-        NamedListMessage messageLite = new NamedListMessage();
-        DEFAULT_INSTANCE = messageLite;
-        GeneratedMessage.registerDefaultInstance(NamedListMessage.class, messageLite);
+        NamedListMessage instance = new NamedListMessage();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessage.registerDefaultInstance(NamedListMessage.class, instance);
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        Object[] objArr;
-        RawMessageInfo newMessageInfo;
-        switch (DynamicMethodMap.map[i - 1]) {
+    public final Object dynamicMethod(int method) {
+        Object[] objects;
+        RawMessageInfo messageInfo;
+        switch (DynamicMethodMap.map[method - 1]) {
             case 1:
                 return new NamedListMessage();
             case 2:
                 return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 3:
-                objArr = new Object[]{"", "", "", SubMessage.class};
-                newMessageInfo = new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
-                return newMessageInfo;
+                objects = new Object[]{"", "", "", SubMessage.class};
+                messageInfo = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return messageInfo;
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

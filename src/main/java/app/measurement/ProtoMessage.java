@@ -15,8 +15,8 @@ public final class ProtoMessage extends GeneratedMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int i8) {
-        switch (DynamicMethodMap.map[i8 - 1]) {
+    public final Object dynamicMethod(int method) {
+        switch (DynamicMethodMap.map[method - 1]) {
             case 1:
                 return new ProtoMessage();
             case 2:

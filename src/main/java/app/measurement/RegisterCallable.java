@@ -6,8 +6,8 @@ public final class RegisterCallable implements Callable {
     public ScriptScope context;
     public final int type;
 
-    public RegisterCallable(int i) {
-        this.type = i;
+    public RegisterCallable(int type) {
+        this.type = type;
     }
 
     @Override

@@ -12,19 +12,19 @@ public final class ScriptFunction extends ScriptFunctionBase {
     public final ArrayList<ScriptValue> body;
     public final JsCallContext scope;
 
-    public ScriptFunction(String str, ArrayList<ScriptValue> arrayList, List<ScriptValue> list, JsCallContext jsCallContext) {
-        super(str);
+    public ScriptFunction(String name, ArrayList<ScriptValue> params, List<ScriptValue> body, JsCallContext scope) {
+        super(name);
 
         this.paramNames = new ArrayList<>();
-        this.scope = jsCallContext;
-        if (!arrayList.isEmpty()) {
-            Iterator<ScriptValue> it = arrayList.iterator();
+        this.scope = scope;
+        if (!params.isEmpty()) {
+            Iterator<ScriptValue> it = params.iterator();
             while (it.hasNext()) {
                 this.paramNames.add(((ScriptValue) it.next()).toStringValue());
             }
         }
 
-        this.body = new ArrayList<>(list);
+        this.body = new ArrayList<>(body);
     }
 
     public ScriptFunction(ScriptFunction other) {
@@ -37,26 +37,26 @@ public final class ScriptFunction extends ScriptFunctionBase {
     }
 
     @Override
-    public final ScriptValue call(JsCallContext jsCallContext, List<ScriptValue> list) {
-        JsCallContext jsCallContextS = this.scope.createChild();
-        for (int i8 = 0; i8 < this.paramNames.size(); i8++) {
-            if (i8 < list.size()) {
-                jsCallContextS.setLocal(this.paramNames.get(i8), ((Evaluator) jsCallContext.evaluator).evaluate(jsCallContext, list.get(i8)));
+    public final ScriptValue call(JsCallContext context, List<ScriptValue> arguments) {
+        JsCallContext frame = this.scope.createChild();
+        for (int i = 0; i < this.paramNames.size(); i++) {
+            if (i < arguments.size()) {
+                frame.setLocal(this.paramNames.get(i), ((Evaluator) context.evaluator).evaluate(context, arguments.get(i)));
             } else {
-                jsCallContextS.setLocal(this.paramNames.get(i8), ScriptValue.undefinedValue);
+                frame.setLocal(this.paramNames.get(i), ScriptValue.undefinedValue);
             }
         }
         Iterator<ScriptValue> it = this.body.iterator();
         while (it.hasNext()) {
             ScriptValue statement = it.next();
-            Evaluator evaluator = (Evaluator) jsCallContextS.evaluator;
-            ScriptValue scriptValueM = evaluator.evaluate(jsCallContextS, statement);
+            Evaluator evaluator = (Evaluator) frame.evaluator;
+            ScriptValue result = evaluator.evaluate(frame, statement);
             // A pending result is evaluated once more
-            if (scriptValueM instanceof PendingReturn) {
-                scriptValueM = evaluator.evaluate(jsCallContextS, scriptValueM);
+            if (result instanceof PendingReturn) {
+                result = evaluator.evaluate(frame, result);
             }
-            if (scriptValueM instanceof ControlSignal) {
-                return ((ControlSignal) scriptValueM).value;
+            if (result instanceof ControlSignal) {
+                return ((ControlSignal) result).value;
             }
         }
         return ScriptValue.undefinedValue;

@@ -11,40 +11,40 @@ public final class ServiceRequestTask extends TimedTask {
     public final String packageName;
     public final String eventName;
     public final boolean flag;
-    public final AppMeasurementHost service;
+    public final AppMeasurementHost host;
 
-    public ServiceRequestTask(AppMeasurementHost outer, String str, String str2, Bundle bundle, boolean z5) {
-        super(outer, true);
+    public ServiceRequestTask(AppMeasurementHost host, String packageName, String eventName, Bundle params, boolean flag) {
+        super(host, true);
         mode = 1;
-        packageName = str;
-        eventName = str2;
-        payload = bundle;
-        flag = z5;
-        service = outer;
+        this.packageName = packageName;
+        this.eventName = eventName;
+        payload = params;
+        this.flag = flag;
+        this.host = host;
     }
 
     // Запрос свойств пользователя
-    public ServiceRequestTask(AppMeasurementHost outer, String str, String str2, boolean z5, CompletionCallback completionCallback) {
-        super(outer, true);
+    public ServiceRequestTask(AppMeasurementHost host, String packageName, String eventName, boolean flag, CompletionCallback callback) {
+        super(host, true);
         mode = 0;
-        packageName = str;
-        eventName = str2;
-        flag = z5;
-        payload = completionCallback;
-        service = outer;
+        this.packageName = packageName;
+        this.eventName = eventName;
+        this.flag = flag;
+        payload = callback;
+        this.host = host;
     }
 
     @Override
     public final void execute() throws RemoteException {
         switch (mode){
             case 0:
-                IMeasurementService propertiesService = service.service;
+                IMeasurementService propertiesService = host.service;
                 Preconditions.checkNotNull(propertiesService);
                 propertiesService.getUserProperties(packageName, eventName, flag, (CompletionCallback) payload);
                 break;
             case 1:
                 long startMillis = this.startMillis;
-                IMeasurementService eventService = service.service;
+                IMeasurementService eventService = host.service;
                 Preconditions.checkNotNull(eventService);
                 eventService.logEvent(packageName, eventName, (Bundle) payload, flag, true, startMillis);
                 break;

@@ -12,8 +12,8 @@ public final class SettingsMessage extends GeneratedMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        switch(DynamicMethodMap.map[i - 1]) {
+    public final Object dynamicMethod(int method) {
+        switch(DynamicMethodMap.map[method - 1]) {
             case 1: {
                 return new SettingsMessage();
             }
@@ -73,14 +73,14 @@ public final class SettingsMessage extends GeneratedMessage {
         return false;
     }
 
-    public static void setInterval(SettingsMessage settingsMessage, int n) {
+    public static void setInterval(SettingsMessage settingsMessage, int interval) {
         settingsMessage.bitField |= 1;
-        settingsMessage.interval = n;
+        settingsMessage.interval = interval;
     }
 
-    public static void setTimestamp(SettingsMessage settingsMessage, long l) {
+    public static void setTimestamp(SettingsMessage settingsMessage, long timestamp) {
         settingsMessage.bitField |= 2;
-        settingsMessage.timestamp = l;
+        settingsMessage.timestamp = timestamp;
     }
 
     static {

@@ -9,13 +9,13 @@ public abstract class TimedTask implements Runnable {
     public final long startMillis;
     public final long startElapsed;
 
-    public TimedTask(AppMeasurementHost appMeasurementHost, boolean z) {
-        this.owner = appMeasurementHost;
-        appMeasurementHost.clock.getClass();
+    public TimedTask(AppMeasurementHost host, boolean background) {
+        this.owner = host;
+        host.clock.getClass();
         this.startMillis = System.currentTimeMillis();
-        appMeasurementHost.clock.getClass();
+        host.clock.getClass();
         this.startElapsed = SystemClock.elapsedRealtime();
-        this.background = z;
+        this.background = background;
     }
 
     public void onSkipped() {
@@ -23,15 +23,15 @@ public abstract class TimedTask implements Runnable {
 
     @Override
     public final void run() {
-        AppMeasurementHost appMeasurementHost = this.owner;
-        if (appMeasurementHost.disabled) {
+        AppMeasurementHost host = this.owner;
+        if (host.disabled) {
             onSkipped();
             return;
         }
         try {
             execute();
         } catch (Exception e) {
-            appMeasurementHost.handleException(e, false, this.background);
+            host.handleException(e, false, this.background);
             onSkipped();
         }
     }

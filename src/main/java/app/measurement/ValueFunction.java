@@ -7,13 +7,13 @@ import java.util.List;
 public final class ValueFunction extends ScriptFunctionBase {
     public final int kind;
 
-    public ValueFunction(String str, int i) {
-        super(str);
-        this.kind = i;
+    public ValueFunction(String name, int kind) {
+        super(name);
+        this.kind = kind;
     }
 
     @Override
-    public final ScriptValue call(JsCallContext jsCallContext, List list) {
+    public final ScriptValue call(JsCallContext context, List arguments) {
         switch (kind) {
             case 0:
                 return new NumberValue(0.0d);
