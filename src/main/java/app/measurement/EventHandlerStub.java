@@ -25,14 +25,14 @@ implements EventCallback {
     }
 
     @Override
-    public final boolean onTransact(int n, Parcel data, Parcel reply) {
-        if (n != 1) {
-            if (n != 2) {
+    public final boolean onTransact(int code, Parcel data, Parcel reply) {
+        if (code != 1) {
+            if (code != 2) {
                 return false;
             }
-            n = System.identityHashCode(this.handler);
+            code = System.identityHashCode(this.handler);
             reply.writeNoException();
-            reply.writeInt(n);
+            reply.writeInt(code);
         } else {
             String name = data.readString();
             String origin = data.readString();
