@@ -9,11 +9,11 @@ import app.profile.holder.ProfileHolder;
  */
 public final class LoaderRegistryHolder {
   public final ModelLoaderRegistry registry;
-  public final ProfileHolder pool;
+  public final ProfileHolder cache;
 
-  public LoaderRegistryHolder(Pools.Pool mThemeGlideContext) {
-    ModelLoaderRegistry modelLoaderRegistry = new ModelLoaderRegistry(mThemeGlideContext);
-    pool = new ProfileHolder(13);
+  public LoaderRegistryHolder(Pools.Pool throwableListPool) {
+    ModelLoaderRegistry modelLoaderRegistry = new ModelLoaderRegistry(throwableListPool);
+    cache = new ProfileHolder(13);
     registry = modelLoaderRegistry;
   }
 }

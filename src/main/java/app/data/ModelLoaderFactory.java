@@ -5,5 +5,5 @@ public interface ModelLoaderFactory {
   /**
    * Called while this factory's entry is marked in progress in the registry passed in.
    */
-  ModelLoader build2(ModelLoaderRegistry multiFactory);
+  ModelLoader build(ModelLoaderRegistry multiFactory);
 }

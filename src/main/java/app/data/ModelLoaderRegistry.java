@@ -8,23 +8,23 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 public final class ModelLoaderRegistry {
-    public static final ByteDataSpec DEFAULT_POOL = new ByteDataSpec(10);
+    public static final ByteDataSpec DEFAULT_FACTORY = new ByteDataSpec(10);
     public static final EmptyModelLoader EMPTY_LOADER = new EmptyModelLoader(2);
     public final ArrayList entries = new ArrayList();
-    public final Pools.Pool glideContext;
+    public final Pools.Pool throwableListPool;
     // Entries whose factories are currently building, to avoid recursion
     public final HashSet inProgress = new HashSet();
-    public final ByteDataSpec pool;
+    public final ByteDataSpec factory;
 
-    public ModelLoaderRegistry(Pools.Pool glideContext) {
-        this.pool = DEFAULT_POOL;
-        this.glideContext = glideContext;
+    public ModelLoaderRegistry(Pools.Pool throwableListPool) {
+        this.factory = DEFAULT_FACTORY;
+        this.throwableListPool = throwableListPool;
     }
 
     /**
      * Builds a loader from every entry that accepts both classes. Two or more are wrapped in a
      * MultiModelLoader; a single one is returned directly. The lock is reentrant, so a factory may
-     * call back in from build2.
+     * call back in from build.
      */
     public synchronized ModelLoader buildLoaders(Class modelClass, Class dataClass) {
         try {
@@ -42,14 +42,14 @@ public final class ModelLoaderRegistry {
                 }
                 if (entry.modelClass.isAssignableFrom(modelClass) && entry.dataClass.isAssignableFrom(dataClass)) {
                     this.inProgress.add(entry);
-                    loaders.add(entry.factory.build2(this));
-                    // Not reached if build2 throws. The catch below clears the marks instead.
+                    loaders.add(entry.factory.build(this));
+                    // Not reached if build throws. The catch below clears the marks instead.
                     this.inProgress.remove(entry);
                 }
             }
 
             if (loaders.size() > 1) {
-                return new MultiModelLoader(loaders, 2, this.glideContext);
+                return new MultiModelLoader(loaders, 2, this.throwableListPool);
             }
             if (loaders.size() == 1) {
                 return (ModelLoader) loaders.get(0);
@@ -100,7 +100,7 @@ public final class ModelLoaderRegistry {
                     continue;
                 }
                 this.inProgress.add(entry);
-                ModelLoader loader = entry.factory.build2(this);
+                ModelLoader loader = entry.factory.build(this);
                 this.inProgress.remove(entry);
                 loaders.add(loader);
             }

@@ -373,7 +373,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
     }
 
     @Override
-    public ModelLoader build2(ModelLoaderRegistry modelLoaderRegistry) {
+    public ModelLoader build(ModelLoaderRegistry modelLoaderRegistry) {
         switch (this.kind) {
             case 12:
                 return new MultiModelLoader((AssetManager) this.value, 0, this);
