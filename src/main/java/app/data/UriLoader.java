@@ -42,8 +42,6 @@ public final class UriLoader implements ModelLoader {
                 {
                     Uri uri = (Uri) model;
                     ObjectKey key = new ObjectKey(uri);
-                    Object fetcher = UriFetcher.DATA_PROJECTION;
-                    Context context = this.context;
                     return new LoadData(key, new UriFetcher(context, 0, uri));
                 }
             case 1:
@@ -54,7 +52,6 @@ public final class UriLoader implements ModelLoader {
                     // example, 600x300 returns null because the width is over 512.
                     if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384) {
                         ObjectKey key = new ObjectKey(uri);
-                        Context context = this.context;
                         return new LoadData(key, ThumbFetcher.buildImageFetcher(context, uri));
                     }
                     return null;
@@ -68,7 +65,6 @@ public final class UriLoader implements ModelLoader {
                         // missing option (null) or any other frame time returns null.
                         if (frameTime != null && frameTime.longValue() == -1L) {
                             ObjectKey key = new ObjectKey(uri);
-                            Context context = this.context;
                             return new LoadData(key, ThumbFetcher.buildVideoFetcher(context, uri));
                         }
                     }
