@@ -14,7 +14,7 @@ import app.wallpaper.ui.WallpaperItem;
 import app.animation.ActivitySpanLookup;
 import app.animation.AnimationAdListener;
 
-import app.data.JsCallContext;
+import app.data.ActivityAnimationSelectedBinding;
 
 import app.utils.AppUtils;
 
@@ -53,7 +53,7 @@ import paths.PathBuilder;
 import app.profile.holder.ProfileHolder;
 
 public class AnimationSelectedActivity extends AppCompatActivity {
-    public JsCallContext binding;
+    public ActivityAnimationSelectedBinding binding;
     public ArrayList items;
     public ThemeAdapter adapter;
     public String option;
@@ -101,7 +101,7 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                         TextView titleText = (TextView) ViewFinder.find(root, 2131362536);
                         if (titleText != null) {
                             RelativeLayout rootLayout = (RelativeLayout) root;
-                            binding = new JsCallContext(rootLayout, innerLayout, backButton, recyclerView, titleText);
+                            binding = new ActivityAnimationSelectedBinding(rootLayout, innerLayout, backButton, recyclerView, titleText);
                             setContentView(rootLayout);
 
                             animName = getIntent().getStringExtra("animSelected");

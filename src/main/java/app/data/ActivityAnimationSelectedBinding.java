@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * Views of the animation/wallpaper picker (AnimationSelectedActivity).
  */
-public final class JsCallContext {
+public final class ActivityAnimationSelectedBinding {
     public final View contentLayout;
     public final View topBar;
     public final View backButton;
     public final View recyclerView;
     public final View titleText;
 
-    public JsCallContext(View root, View topBar, View backButton, View recyclerView, View titleText) {
+    public ActivityAnimationSelectedBinding(View root, View topBar, View backButton, View recyclerView, View titleText) {
         this.contentLayout = root;
         this.topBar = topBar;
         this.backButton = backButton;
