@@ -18,7 +18,7 @@ import java.util.Map;
  * What one load asks for: the model, the target classes and size, and where to look.
  */
 public final class LoadContext {
-    public Glide glideProvider;
+    public Glide glide;
     public Object model;
     public Class resourceClass = Object.class;
     public Class transcodeClass;
@@ -33,7 +33,7 @@ public final class LoadContext {
     /** The distinct source keys of every loader registered for the model. */
     public List getSourceKeys() {
         ArrayList keys = new ArrayList();
-        for (Object loader : glideProvider.getRegistry().getModelLoaders(model)) {
+        for (Object loader : glide.getRegistry().getModelLoaders(model)) {
             ModelLoader.LoadData data = ((ModelLoader) loader).buildLoadData(model, width, height, options);
             if (data != null && !keys.contains(data.sourceKey)) {
                 keys.add(data.sourceKey);
@@ -48,7 +48,7 @@ public final class LoadContext {
     }
 
     /** The load path from dataClass to the wanted classes, or null when there is none. */
-    public Object hasSourceKey(Class dataClass) {
-        return glideProvider.getRegistry().getLoadPath(dataClass, resourceClass, transcodeClass);
+    public Object getLoadPath(Class dataClass) {
+        return glide.getRegistry().getLoadPath(dataClass, resourceClass, transcodeClass);
     }
 }

@@ -15,12 +15,12 @@ import java.util.List;
  * produces.
  */
 public final class LoadPath {
-    public final Pools.Pool arrayPool;
+    public final Pools.Pool listPool;
     public final String failureMessage;
     public final List decodePaths;
 
-    public LoadPath(Class dataClass, Class resourceClass, Class transcodeClass, List decodePaths, Pools.Pool arrayPool) {
-        this.arrayPool = arrayPool;
+    public LoadPath(Class dataClass, Class resourceClass, Class transcodeClass, List decodePaths, Pools.Pool listPool) {
+        this.listPool = listPool;
         // An empty list would make every load fail with no causes, so it is rejected up front.
         if (decodePaths.isEmpty()) {
             throw new IllegalArgumentException("Must not be empty.");
@@ -37,7 +37,7 @@ public final class LoadPath {
         Resource result = null;
         // The cause list comes from the pool and is handed back in the finally block, whether load
         // returns or throws.
-        Object throwables = arrayPool.acquire();
+        Object throwables = listPool.acquire();
         try {
             List paths = decodePaths;
             int size = paths.size();
@@ -64,7 +64,7 @@ public final class LoadPath {
                 return result;
             }
         } finally {
-            arrayPool.release((List) throwables);
+            listPool.release((List) throwables);
         }
     }
 

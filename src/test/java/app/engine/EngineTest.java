@@ -42,17 +42,17 @@ public class EngineTest {
         };
     }
 
-    DataCacheGenerator generator(File cached, Class transcode) throws Exception {
+    ResourceCacheGenerator generator(File cached, Class transcode) throws Exception {
         File source = File.createTempFile("src", ".png");
         LoadContext context = new LoadContext();
-        context.glideProvider = Glide.get(RuntimeEnvironment.getApplication());
+        context.glide = Glide.get(RuntimeEnvironment.getApplication());
         context.model = source;
         context.transcodeClass = transcode;
         context.width = 10;
         context.height = 10;
         context.signature = new ObjectKey("v1");
         context.diskCache = cache(cached);
-        return new DataCacheGenerator(context, new FetcherCallback() {
+        return new ResourceCacheGenerator(context, new FetcherCallback() {
             @Override public void onDataFetcherReady(Key sourceKey, Object data, DataFetcher f, int source, Key attempted) {
                 events.add(source);
                 events.add(data);
@@ -73,7 +73,7 @@ public class EngineTest {
         assertTrue(generator(cached, Drawable.class).startNext());
         assertEquals(4, events.get(0));
         assertTrue(events.get(1) != null);
-        assertTrue(events.get(2) instanceof DataCacheKey);
+        assertTrue(events.get(2) instanceof ResourceCacheKey);
     }
 
     @Test
@@ -90,7 +90,7 @@ public class EngineTest {
 
     @Test
     public void loadPathTakesTheFirstDecodedResourceOrReportsEveryCause() throws Exception {
-        Resource decoded = new EngineResource();
+        Resource decoded = new LockedResource();
         DecodePath failing = (w, h, o, r, c) -> { throw new GlideException("bad"); };
         DecodePath none = (w, h, o, r, c) -> null;
         DecodePath working = (w, h, o, r, c) -> decoded;
@@ -109,7 +109,7 @@ public class EngineTest {
     @Test
     public void lockedResourceIsRecycledOnlyOnUnlock() {
         int[] recycled = {0};
-        EngineResource resource = new EngineResource();
+        LockedResource resource = new LockedResource();
         resource.resource = new Resource() {
             @Override public void recycle() { recycled[0]++; }
             @Override public int getSize() { return 4; }
@@ -129,7 +129,7 @@ public class EngineTest {
             assertEquals("Already released", e.getMessage());
         }
         try {
-            new EngineResource().unlock();
+            new LockedResource().unlock();
             fail();
         } catch (IllegalStateException e) {
             assertEquals("Already unlocked", e.getMessage());

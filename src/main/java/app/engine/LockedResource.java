@@ -8,10 +8,10 @@ import com.bumptech.glide.util.pool.StateVerifier;
 /**
  * Wraps another resource so that recycling can be held off while it is locked.
  */
-public final class EngineResource implements Resource, FactoryPools.Poolable {
+public final class LockedResource implements Resource, FactoryPools.Poolable {
 
     public final StateVerifier stateVerifier = StateVerifier.newInstance();
-    public static final Pools.Pool POOL = FactoryPools.threadSafe(20, EngineResource::new);
+    public static final Pools.Pool POOL = FactoryPools.threadSafe(20, LockedResource::new);
 
     public boolean isLocked;
     public boolean isRecycled;
@@ -41,7 +41,7 @@ public final class EngineResource implements Resource, FactoryPools.Poolable {
         if (!isLocked) {
             resource.recycle();
             resource = null;
-            EngineResource.POOL.release(this);
+            LockedResource.POOL.release(this);
         }
     }
 

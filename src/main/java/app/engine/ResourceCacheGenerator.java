@@ -13,22 +13,22 @@ import java.util.List;
  * Looks for a cached file for each source key and resource class, then starts the first loader
  * that can read it.
  */
-public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.DataCallback {
+public final class ResourceCacheGenerator implements FetcherGenerator, DataFetcher.DataCallback {
     public File cacheFile;
-    public int cacheFileIndex;
-    public List cacheFiles;
+    public int modelLoaderIndex;
+    public List modelLoaders;
     public final FetcherCallback callback;
-    public Key currentKey;
-    public DataCacheKey originalKey;
+    public Key sourceKey;
+    public ResourceCacheKey resourceCacheKey;
     public volatile ModelLoader.LoadData loadData;
     public final LoadContext context;
     /**
      * Starts at -1 so the first increment selects resource class 0.
      */
-    public int sourceIndex = -1;
-    public int pathIndex;
+    public int resourceClassIndex = -1;
+    public int sourceIdIndex;
 
-    public DataCacheGenerator(LoadContext context, FetcherCallback callback) {
+    public ResourceCacheGenerator(LoadContext context, FetcherCallback callback) {
         this.context = context;
         this.callback = callback;
     }
@@ -42,12 +42,11 @@ public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.D
             started = false;
         } else {
             LoadContext ctx = context;
-            Registry call = ctx.glideProvider.getRegistry();
+            Registry registry = ctx.glide.getRegistry();
             Class modelType = ctx.model.getClass();
             Class resourceType = ctx.resourceClass;
             Class transcodeType = ctx.transcodeClass;
-            List registered = call.getRegisteredResourceClasses(modelType, resourceType, transcodeType);
-            List resourceClasses = registered;
+            List resourceClasses = registry.getRegisteredResourceClasses(modelType, resourceType, transcodeType);
             if (resourceClasses.isEmpty()) {
                 // When the target is File, no decode path is needed, so this reports that nothing
                 // started instead of failing.
@@ -60,22 +59,22 @@ public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.D
                 started = false;
 
                 while (true) {
-                    // Once a cache file is found, its loaders are tried in turn; cacheFileIndex is
+                    // Once a cache file is found, its loaders are tried in turn; modelLoaderIndex is
                     // kept so a later call continues with the next loader.
-                    if (this.cacheFiles != null && this.cacheFileIndex < this.cacheFiles.size()) {
+                    if (this.modelLoaders != null && this.modelLoaderIndex < this.modelLoaders.size()) {
                         this.loadData = null;
 
-                        while (!started && this.cacheFileIndex < this.cacheFiles.size()) {
-                            List results = this.cacheFiles;
-                            int index = this.cacheFileIndex;
-                            this.cacheFileIndex = index + 1;
-                            ModelLoader modelLoader = (ModelLoader) results.get(index);
+                        while (!started && this.modelLoaderIndex < this.modelLoaders.size()) {
+                            List loaders = this.modelLoaders;
+                            int index = this.modelLoaderIndex;
+                            this.modelLoaderIndex = index + 1;
+                            ModelLoader modelLoader = (ModelLoader) loaders.get(index);
                             File file = this.cacheFile;
                             LoadContext ctx2 = this.context;
                             this.loadData = modelLoader.buildLoadData(file, ctx2.width, ctx2.height, ctx2.options);
                             // Only load data that the context accepts is started; otherwise the
                             // next loader is tried.
-                            if (this.loadData != null && this.context.hasSourceKey(this.loadData.fetcher.getDataClass()) != null) {
+                            if (this.loadData != null && this.context.getLoadPath(this.loadData.fetcher.getDataClass()) != null) {
                                 started = true;
                                 this.loadData.fetcher.loadData(this.context.priority, this);
                             }
@@ -86,29 +85,29 @@ public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.D
 
                     // Walks every resource class for the current key before moving to the next
                     // key; when the keys run out, nothing started.
-                    ++this.sourceIndex;
-                    if (this.sourceIndex >= resourceClasses.size()) {
-                        ++this.pathIndex;
-                        if (this.pathIndex >= keys.size()) {
+                    ++this.resourceClassIndex;
+                    if (this.resourceClassIndex >= resourceClasses.size()) {
+                        ++this.sourceIdIndex;
+                        if (this.sourceIdIndex >= keys.size()) {
                             break;
                         }
 
-                        this.sourceIndex = 0;
+                        this.resourceClassIndex = 0;
                     }
 
-                    Key currentSourceKey = (Key) keys.get(this.pathIndex);
-                    Class resourceClass = (Class) resourceClasses.get(this.sourceIndex);
+                    Key currentSourceKey = (Key) keys.get(this.sourceIdIndex);
+                    Class resourceClass = (Class) resourceClasses.get(this.resourceClassIndex);
                     Transformation transformation = this.context.getTransformation(resourceClass);
                     LoadContext ctx3 = this.context;
-                    // Kept in originalKey so the callbacks report which cache entry was read.
-                    DataCacheKey key = this.originalKey = new DataCacheKey(ctx3.glideProvider.getArrayPool(), currentSourceKey, ctx3.signature, ctx3.width, ctx3.height, transformation, resourceClass, ctx3.options);
+                    // Kept in resourceCacheKey so the callbacks report which cache entry was read.
+                    ResourceCacheKey key = this.resourceCacheKey = new ResourceCacheKey(ctx3.glide.getArrayPool(), currentSourceKey, ctx3.signature, ctx3.width, ctx3.height, transformation, resourceClass, ctx3.options);
                     this.cacheFile = this.context.diskCache.get(key);
                     // On a hit, this file's loaders replace the list and the loop goes back to try
                     // them.
                     if (this.cacheFile != null) {
-                        this.currentKey = currentSourceKey;
-                        this.cacheFiles = this.context.glideProvider.getRegistry().getModelLoaders(this.cacheFile);
-                        this.cacheFileIndex = 0;
+                        this.sourceKey = currentSourceKey;
+                        this.modelLoaders = this.context.glide.getRegistry().getModelLoaders(this.cacheFile);
+                        this.modelLoaderIndex = 0;
                     }
                 }
             }
@@ -129,11 +128,11 @@ public final class DataCacheGenerator implements FetcherGenerator, DataFetcher.D
     @Override
     public final void onLoadFailed(Exception e) {
         // Both callbacks pass the fixed value 4 together with the keys from the last lookup.
-        callback.onDataFetcherFailed(originalKey, e, loadData.fetcher, 4);
+        callback.onDataFetcherFailed(resourceCacheKey, e, loadData.fetcher, 4);
     }
 
     @Override
     public final void onDataReady(Object data) {
-        callback.onDataFetcherReady(currentKey, data, loadData.fetcher, 4, originalKey);
+        callback.onDataFetcherReady(sourceKey, data, loadData.fetcher, 4, resourceCacheKey);
     }
 }

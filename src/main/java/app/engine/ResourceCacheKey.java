@@ -11,7 +11,7 @@ import java.security.MessageDigest;
 /**
  * Names a decoded and transformed resource in the disk cache.
  */
-public final class DataCacheKey implements Key {
+public final class ResourceCacheKey implements Key {
     public final ArrayPool arrayPool;
     public final Key sourceKey;
     public final Key signature;
@@ -21,7 +21,7 @@ public final class DataCacheKey implements Key {
     public final Class decodedResourceClass;
     public final Options options;
 
-    public DataCacheKey(ArrayPool arrayPool, Key sourceKey, Key signature, int width, int height,
+    public ResourceCacheKey(ArrayPool arrayPool, Key sourceKey, Key signature, int width, int height,
             Transformation transformation, Class decodedResourceClass, Options options) {
         this.arrayPool = arrayPool;
         this.sourceKey = sourceKey;
@@ -47,10 +47,10 @@ public final class DataCacheKey implements Key {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof DataCacheKey)) {
+        if (!(o instanceof ResourceCacheKey)) {
             return false;
         }
-        DataCacheKey other = (DataCacheKey) o;
+        ResourceCacheKey other = (ResourceCacheKey) o;
         return width == other.width && height == other.height && sourceKey.equals(other.sourceKey)
                 && signature.equals(other.signature) && decodedResourceClass.equals(other.decodedResourceClass)
                 && options.equals(other.options)
