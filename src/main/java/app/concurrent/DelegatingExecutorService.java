@@ -24,9 +24,9 @@ public final class DelegatingExecutorService implements ExecutorService {
     }
 
     @Override
-    public final boolean awaitTermination(long j, TimeUnit timeUnit)
+    public final boolean awaitTermination(long timeout, TimeUnit unit)
             throws InterruptedException {
-        return delegate.awaitTermination(j, timeUnit);
+        return delegate.awaitTermination(timeout, unit);
     }
 
     @Override
@@ -35,15 +35,15 @@ public final class DelegatingExecutorService implements ExecutorService {
     }
 
     @Override
-    public final List invokeAll(Collection collection)
+    public final List invokeAll(Collection tasks)
             throws InterruptedException {
-        return delegate.invokeAll(collection);
+        return delegate.invokeAll(tasks);
     }
 
     @Override
-    public final Object invokeAny(Collection collection)
+    public final Object invokeAny(Collection tasks)
             throws InterruptedException, ExecutionException {
-        return delegate.invokeAny(collection);
+        return delegate.invokeAny(tasks);
     }
 
     @Override
@@ -67,8 +67,8 @@ public final class DelegatingExecutorService implements ExecutorService {
     }
 
     @Override
-    public final Future submit(Runnable input) {
-        return delegate.submit(input);
+    public final Future submit(Runnable task) {
+        return delegate.submit(task);
     }
 
     /**
@@ -80,25 +80,25 @@ public final class DelegatingExecutorService implements ExecutorService {
     }
 
     @Override
-    public final List invokeAll(Collection collection, long j, TimeUnit timeUnit)
+    public final List invokeAll(Collection tasks, long timeout, TimeUnit unit)
             throws InterruptedException {
-        return delegate.invokeAll(collection, j, timeUnit);
+        return delegate.invokeAll(tasks, timeout, unit);
     }
 
     @Override
-    public final Object invokeAny(Collection collection, long j, TimeUnit timeUnit)
+    public final Object invokeAny(Collection tasks, long timeout, TimeUnit unit)
             throws InterruptedException, ExecutionException, TimeoutException {
-        return delegate.invokeAny(collection, j, timeUnit);
+        return delegate.invokeAny(tasks, timeout, unit);
     }
 
     @Override
-    public final Future submit(Runnable runnable, Object result) {
-        return delegate.submit(runnable, result);
+    public final Future submit(Runnable task, Object result) {
+        return delegate.submit(task, result);
     }
 
     @Override
-    public final Future submit(Callable callable) {
-        return delegate.submit(callable);
+    public final Future submit(Callable task) {
+        return delegate.submit(task);
     }
 
     public final ThreadPoolExecutor delegate;

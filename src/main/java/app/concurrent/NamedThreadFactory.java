@@ -17,21 +17,20 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     public final FallbackPolicy fallbackPolicy;
 
-    public final boolean daemon;
+    public final boolean preventNetworkOperations;
 
-    public NamedThreadFactory(GlideExecutor.UncaughtThrowableStrategy errorHandler, String prefix, boolean daemon) {
+    public NamedThreadFactory(GlideExecutor.UncaughtThrowableStrategy errorHandler, String prefix, boolean preventNetworkOperations) {
         fallbackPolicy = FallbackPolicy.DEFAULT;
         this.errorHandler = errorHandler;
         this.prefix = prefix;
-        this.daemon = daemon;
+        this.preventNetworkOperations = preventNetworkOperations;
     }
 
     @Override
     public Thread newThread(Runnable runnable) {
         // Every thread runs the wrapped runnable, never the raw one.
         final Runnable wrapped = new GuardedRunnable(this, runnable, 7, false);
-        final Thread result;
-        result = new PriorityThread(wrapped);
+        final Thread result = new PriorityThread(wrapped);
         // Names run prefix-thread-0, prefix-thread-1 and so on in creation order; the counter is
         // shared by all threads of this factory.
         result.setName(

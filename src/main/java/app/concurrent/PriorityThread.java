@@ -37,8 +37,8 @@ public final class PriorityThread extends Thread {
         }
     }
 
-    public PriorityThread(ThreadGroup group, String str) {
-        super(group, str);
+    public PriorityThread(ThreadGroup group, String name) {
+        super(group, name);
         mode = 1;
     }
 

@@ -21,7 +21,7 @@ public final class GuardedRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (factory.daemon) {
+        if (factory.preventNetworkOperations) {
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
         }
         try {
