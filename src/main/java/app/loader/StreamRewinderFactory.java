@@ -7,11 +7,11 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import java.io.InputStream;
 
 /* Factory that wraps input streams in {@link InputStreamRewinder} instances. */
-public final class StreamModelLoaderFactory implements DataRewinder.Factory {
-    public final ArrayPool loaderFactory;
+public final class StreamRewinderFactory implements DataRewinder.Factory {
+    public final ArrayPool byteArrayPool;
 
-    public StreamModelLoaderFactory(ArrayPool loaderFactory) {
-        this.loaderFactory = loaderFactory;
+    public StreamRewinderFactory(ArrayPool byteArrayPool) {
+        this.byteArrayPool = byteArrayPool;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class StreamModelLoaderFactory implements DataRewinder.Factory {
         // The cast throws ClassCastException for anything but an InputStream, the type that
         // getDataClass reports to callers.
         InputStream stream = (InputStream) o;
-        return new InputStreamRewinder(stream, loaderFactory);
+        return new InputStreamRewinder(stream, byteArrayPool);
     }
 }
