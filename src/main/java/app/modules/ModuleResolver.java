@@ -1,4 +1,4 @@
-package app.loader2;
+package app.modules;
 
 import android.content.Context;
 import module.ModuleResult;
