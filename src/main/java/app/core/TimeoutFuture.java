@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class DelayedFutureTask extends AbstractFuture {
+public final class TimeoutFuture extends AbstractFuture {
     public ListenableFuture inputFuture;
     public ScheduledFuture timeoutFuture;
 
@@ -20,15 +20,15 @@ public final class DelayedFutureTask extends AbstractFuture {
         if (input == null) {
             return null;
         }
-        String str = "inputFuture=[" + input + "]";
+        String description = "inputFuture=[" + input + "]";
         if (scheduledFuture == null) {
-            return str;
+            return description;
         }
         long delay = scheduledFuture.getDelay(TimeUnit.MILLISECONDS);
         if (delay <= 0) {
-            return str;
+            return description;
         }
-        return str + ", remaining delay=[" + delay + " ms]";
+        return description + ", remaining delay=[" + delay + " ms]";
     }
 
     @Override // AbstractFuture
