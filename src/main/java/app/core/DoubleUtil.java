@@ -4,13 +4,6 @@ import com.google.common.base.Preconditions;
 
 public abstract class DoubleUtil {
 
-    public static final int NONE;
-
-    static {
-        NONE = 0;
-        Math.log(2.0d);
-    }
-
     public static boolean isIntegral(double value) {
         int exponent = Math.getExponent(value);
         boolean integral = false;

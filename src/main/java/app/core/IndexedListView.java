@@ -17,13 +17,11 @@ public final class IndexedListView extends IndexedList {
         // yields values.
         switch (this.mode) {
             case 0: {
-                Object sentinel = CompactMap.SENTINEL;
                 return map.keyArray()[index];
             }
             case 1:
                 return new MapEntry(map, index);
             default: {
-                Object sentinel = CompactMap.SENTINEL;
                 return map.valueArray()[index];
             }
         }
