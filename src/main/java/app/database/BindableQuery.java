@@ -43,14 +43,14 @@ public final class BindableQuery implements SqlQuery, Closeable {
     public static BindableQuery obtain(
             int maximumArgs,
             String query) {
-        TreeMap sSqliteArgCountStatements = statementPool;
-        synchronized (sSqliteArgCountStatements) {
+        TreeMap pool = statementPool;
+        synchronized (pool) {
             // Takes the smallest pooled query whose capacity is at least the request: with pool
             // keys {2, 5, 8}, a request for 4 gets the 5.
             Map.Entry entry =
-            sSqliteArgCountStatements.ceilingEntry(maximumArgs);
+            pool.ceilingEntry(maximumArgs);
             if (entry != null) {
-                sSqliteArgCountStatements.remove(entry.getKey());
+                pool.remove(entry.getKey());
                 BindableQuery sqliteQuery = (BindableQuery) entry.getValue();
                 sqliteQuery.query = query;
                 // argCount is the requested count, not the capacity, so bindTo touches only
@@ -106,15 +106,15 @@ public final class BindableQuery implements SqlQuery, Closeable {
     }
 
     public final void release() {
-        TreeMap sSqliteArgCountStatements = statementPool;
-        synchronized (sSqliteArgCountStatements) {
+        TreeMap pool = statementPool;
+        synchronized (pool) {
             // An instance with the same capacity already in the pool is replaced.
-            sSqliteArgCountStatements.put(capacity, this);
+            pool.put(capacity, this);
             // Once the pool grows past its limit, drop the largest entries until POOL_THRESHOLD remain
-            if (sSqliteArgCountStatements.size() > POOL_LIMIT) {
+            if (pool.size() > POOL_LIMIT) {
                 // With 16 entries this removes the 6 largest, leaving 10.
-                int amountToRemove = sSqliteArgCountStatements.size() - POOL_THRESHOLD;
-                Iterator iterator = sSqliteArgCountStatements.descendingKeySet().iterator();
+                int amountToRemove = pool.size() - POOL_THRESHOLD;
+                Iterator iterator = pool.descendingKeySet().iterator();
                 while (amountToRemove-- > 0) {
                     iterator.next();
                     iterator.remove();
