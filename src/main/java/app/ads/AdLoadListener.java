@@ -54,10 +54,9 @@ final public class AdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
 
         switch (source) {
             case 0:
-                AppOpenAd appOpenAd = (AppOpenAd) ad;
                 Log.e("AppOpenManager", "Admob onAdLoaded");
-                manager.appOpenAd = appOpenAd;
-                // loadTime starts the freshness window that isAdAvailable2 checks.
+                manager.appOpenAd = ad;
+                // loadTime starts the freshness window that isAdAvailable checks.
                 manager.loadTime = (new Date()).getTime();
                 if (manager.currentActivity instanceof SplashActivity) {
 
@@ -66,8 +65,7 @@ final public class AdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
 
                 break;
             default:
-                AppOpenAd appOpenAd1 = (AppOpenAd) ad;
-                manager.appOpenAd = appOpenAd1;
+                manager.appOpenAd = ad;
                 Log.e("AppOpenManager", "Ad Manager onAdLoaded");
                 manager.loadTime = (new Date()).getTime();
                 if (manager.currentActivity instanceof SplashActivity) {

@@ -51,7 +51,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
 
         // A pending request or an unexpired cached ad ends here, so repeated onStart calls send at
         // most one request.
-        if (this.isLoading || isAdAvailable2()) {
+        if (this.isLoading || isAdAvailable()) {
             Log.e("AppOpenManager", "isAdAvailable()");
             return;
         }
@@ -70,18 +70,18 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
             return;
         }
 
-        String ad_id;
+        String adId;
 
         // Any failure reading the ID counts as a missing ID, which routes to the fallback.
         try {
             AppPreferences.init(context);
-            ad_id = AppPreferences.getString("admob_open_ad_id");
+            adId = AppPreferences.getString("admob_open_ad_id");
         } catch (Exception e) {
             e.printStackTrace();
-            ad_id = "";
+            adId = "";
         }
 
-        if (TextUtils.isEmpty(ad_id)) {
+        if (TextUtils.isEmpty(adId)) {
             loadFallbackAd();
             return;
         }
@@ -91,7 +91,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
 
         this.loadCallback = new AdLoadListener(this, 0);
         AdRequest.Builder request = new AdRequest.Builder();
-        AppOpenAd.load(context, ad_id, request.build(), this.loadCallback);
+        AppOpenAd.load(context, adId, request.build(), this.loadCallback);
     }
 
     /**
@@ -104,7 +104,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
         // isLoading is still true.
         // It is cleared first, so a return below ends the load cycle.
         isLoading = false;
-        if (isAdAvailable2()) {
+        if (isAdAvailable()) {
             return;
         }
 
@@ -117,16 +117,16 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
             return;
         }
 
-        String ad_id;
+        String adId;
         try {
             AppPreferences.init(context);
-            ad_id = AppPreferences.getString("am_open_id");
+            adId = AppPreferences.getString("am_open_id");
         } catch (Exception e) {
             e.printStackTrace();
-            ad_id = "";
+            adId = "";
         }
 
-        if (TextUtils.isEmpty(ad_id)) {
+        if (TextUtils.isEmpty(adId)) {
             // With no ID for either network, the load cycle ends.
             isLoading = false;
             return;
@@ -135,11 +135,11 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
         this.isLoading = true;
         this.loadCallback = new AdLoadListener(this, 1);
         AdManagerAdRequest.Builder request = new AdManagerAdRequest.Builder();
-        AppOpenAd.load(context, ad_id, request.build(), this.loadCallback);
+        AppOpenAd.load(context, adId, request.build(), this.loadCallback);
     }
 
 
-    public final boolean isAdAvailable2() {
+    public final boolean isAdAvailable() {
 
         // 14400000 ms is 4 hours. An ad loaded at time t counts as available until t + 14399999
         // ms.
@@ -201,7 +201,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
             return;
 
         // Show the ad if one is ready.
-        if (!isShowingAd && isAdAvailable2()) {
+        if (!isShowingAd && isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad." + currentActivity);
 
             FullScreenAdCallback listener = new FullScreenAdCallback(this, 0);
@@ -210,11 +210,10 @@ public final class AppOpenManager implements DefaultLifecycleObserver, Applicati
             appOpenAd.setFullScreenContentCallback(listener);
             // Set before show so lifecycle calls made during the show see an ad in progress.
             isShowingAd = true;
-            AppOpenAd appOpenAd1 = appOpenAd;
-            appOpenAd1.show(currentActivity);
+            appOpenAd.show(currentActivity);
             shownCount++;
         } else {
-            Log.d("AppOpenManager", "Can not show ad." + isShowingAd + " :isAdAvailable:" + isAdAvailable2());
+            Log.d("AppOpenManager", "Can not show ad." + isShowingAd + " :isAdAvailable:" + isAdAvailable());
             // When nothing is shown, this preloads an ad for the next foreground.
             loadAd();
         }
