@@ -25,8 +25,7 @@ public final class FingerPrintAppCallback extends AdManagerInterstitialAdLoadCal
     }
 
     @Override
-    public final void onAdLoaded(AdManagerInterstitialAd obj) {
-        AdManagerInterstitialAd loadedAd = (AdManagerInterstitialAd) obj;
+    public final void onAdLoaded(AdManagerInterstitialAd loadedAd) {
         FingerPrintApplication fingerPrintApplication = this.app;
         // This replaces any earlier interstitial. onFailure sets it to null, so a failed load
         // never leaves an older ad in place.

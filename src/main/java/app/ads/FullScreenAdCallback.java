@@ -19,7 +19,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 /**
- * Dispatches full-screen ad events by kind: 0 AppOpenManager, 1 AppOpenAdLoadCallback, 2
+ * Dispatches full-screen ad events by kind: 0 AppOpenManager, 1 InterstitialLoadCallback, 2
  * FingerPrintAppCallback, 3 or any other value a pq listener. target must match kind or the casts
  * throw ClassCastException.
  */
@@ -37,9 +37,9 @@ final public class FullScreenAdCallback extends FullScreenContentCallback {
         this.target = listener;
     }
 
-    public FullScreenAdCallback(Object o, int y) {
-        this.kind = y;
-        this.target = o;
+    public FullScreenAdCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -49,7 +49,7 @@ final public class FullScreenAdCallback extends FullScreenContentCallback {
             case 0:
                 break;
             case 1:
-                ((AppOpenAdLoadCallback) target).application.initialized = true;
+                ((InterstitialLoadCallback) target).application.initialized = true;
                 break;
             case 2:
                 ((FingerPrintAppCallback) target).app.initialized = true;
@@ -70,7 +70,7 @@ final public class FullScreenAdCallback extends FullScreenContentCallback {
                 manager.loadAd();
                 break;
             case 1:
-                AppOpenAdLoadCallback callback = (AppOpenAdLoadCallback) target;
+                InterstitialLoadCallback callback = (InterstitialLoadCallback) target;
                 FingerPrintApplication app = callback.application;
                 // The interstitial slot and loading flag are reset before startPendingIntent runs.
                 app.admobInterstitial = null;
@@ -121,9 +121,9 @@ final public class FullScreenAdCallback extends FullScreenContentCallback {
                 }
                 break;
             case 1:
-                ((AppOpenAdLoadCallback) target).application.admobInterstitial = null;
+                ((InterstitialLoadCallback) target).application.admobInterstitial = null;
                 // The stored navigation still goes ahead when the ad cannot show.
-                FingerPrintApplication.startPendingIntent(((AppOpenAdLoadCallback) target).application);
+                FingerPrintApplication.startPendingIntent(((InterstitialLoadCallback) target).application);
                 break;
             case 2:
                 Log.d("TAG", "The ad failed to show.");
@@ -144,7 +144,7 @@ final public class FullScreenAdCallback extends FullScreenContentCallback {
                 AppOpenManager.isShowingAd = true;
                 break;
             case 1:
-                ((AppOpenAdLoadCallback) target).application.isAdLoading = true;
+                ((InterstitialLoadCallback) target).application.isAdLoading = true;
                 Log.d("TAG", "The ad was shown.");
                 break;
             case 2:

@@ -8,7 +8,7 @@ import O4.k7_2;
 import O4.yd;
 import k4.a0_2;
 import k4.r_2;
-import app.ads.AppOpenAdLoadCallback;
+import app.ads.InterstitialLoadCallback;
 import app.ads.AppOpenManager;
 import app.ads.BackgroundTask;
 import app.ads.FingerPrintAppCallback;
@@ -265,7 +265,7 @@ public class FingerPrintApplication extends Application {
         String t = isSplashMode ? AppPreferences.getString("admob_splash_inter_id") : AppPreferences.getString("admob_interstitial_id");
         int adMode = Constants.adMode;
         if (!AppUtils.isInvalidId(t)) {
-            InterstitialAd.load(this, t, requestBuilder.build(), new AppOpenAdLoadCallback(this, activity));
+            InterstitialAd.load(this, t, requestBuilder.build(), new InterstitialLoadCallback(this, activity));
         } else {
             loadFacebookInterstitial();
         }

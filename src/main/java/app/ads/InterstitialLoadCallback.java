@@ -12,13 +12,13 @@ import com.gm.info.fingerprintanimation.FingerPrintApplication;
 
 import java.util.ArrayList;
 
-public final class AppOpenAdLoadCallback extends InterstitialAdLoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final FingerPrintApplication application;
 
     /**
      * The activity argument is not stored.
      */
-    public AppOpenAdLoadCallback(FingerPrintApplication app, AppCompatActivity activity) {
+    public InterstitialLoadCallback(FingerPrintApplication app, AppCompatActivity activity) {
         this.application = app;
     }
 
@@ -31,8 +31,7 @@ public final class AppOpenAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         this.application.admobInterstitial = interstitialAd;
 
         // Kind 1 routes show and close events back to this application's interstitial state.
