@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
+import com.gm.info.fingerprintanimation.R;
+
 /**
  * Recolours a dialog's positive and negative buttons with one colour resource once the dialog is
  * shown. The owner is any Context and the dialog either AlertDialog type (framework or appcompat),
@@ -33,28 +35,28 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
         switch (kind) {
             case 0: {
-                // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE. AlertDialog
+                // The buttons are looked up here because AlertDialog
                 // creates its buttons only when shown, which is why this runs in onShow.
-                TextView positiveButton = button(-1);
-                Context mainActivity = (Context) owner;
-                positiveButton.setTextColor(mainActivity.getResources().getColor(2131100497));
-                button(-2).setTextColor(mainActivity.getResources().getColor(2131100497));
+                TextView positiveButton = button(DialogInterface.BUTTON_POSITIVE);
+                Context context = (Context) owner;
+                positiveButton.setTextColor(context.getResources().getColor(R.color.dialog_button_text));
+                button(DialogInterface.BUTTON_NEGATIVE).setTextColor(context.getResources().getColor(R.color.dialog_button_text));
                 return;
             }
             case 1: {
-                TextView positiveButton = button(-1);
-                Context liveWallpaperActivity = (Context) owner;
-                positiveButton.setTextColor(liveWallpaperActivity.getResources().getColor(2131100497));
-                button(-2).setTextColor(liveWallpaperActivity.getResources().getColor(2131100497));
+                TextView positiveButton = button(DialogInterface.BUTTON_POSITIVE);
+                Context context = (Context) owner;
+                positiveButton.setTextColor(context.getResources().getColor(R.color.dialog_button_text));
+                button(DialogInterface.BUTTON_NEGATIVE).setTextColor(context.getResources().getColor(R.color.dialog_button_text));
                 return;
             }
             case 2: {
-                Context dialogController = (Context) owner;
+                Context context = (Context) owner;
                 // Only this kind catches failures, so a missing button or resource here is logged
                 // instead of thrown.
                 try {
-                    button(-1).setTextColor(dialogController.getResources().getColor(2131100497));
-                    button(-2).setTextColor(dialogController.getResources().getColor(2131100497));
+                    button(DialogInterface.BUTTON_POSITIVE).setTextColor(context.getResources().getColor(R.color.dialog_button_text));
+                    button(DialogInterface.BUTTON_NEGATIVE).setTextColor(context.getResources().getColor(R.color.dialog_button_text));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -62,10 +64,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 }
             }
             default: {
-                TextView positiveButton = button(-1);
-                Context previewActivity = (Context) owner;
-                positiveButton.setTextColor(previewActivity.getResources().getColor(2131100497));
-                button(-2).setTextColor(previewActivity.getResources().getColor(2131100497));
+                TextView positiveButton = button(DialogInterface.BUTTON_POSITIVE);
+                Context context = (Context) owner;
+                positiveButton.setTextColor(context.getResources().getColor(R.color.dialog_button_text));
+                button(DialogInterface.BUTTON_NEGATIVE).setTextColor(context.getResources().getColor(R.color.dialog_button_text));
                 return;
             }
         }
