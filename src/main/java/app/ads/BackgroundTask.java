@@ -39,9 +39,9 @@ public final class BackgroundTask extends Thread {
     public final int taskType;
     public final Object payload;
 
-    public BackgroundTask(Object s, int i) {
-        taskType = i;
-        this.payload = s;
+    public BackgroundTask(Object payload, int taskType) {
+        this.taskType = taskType;
+        this.payload = payload;
     }
 
     @Override
@@ -55,35 +55,35 @@ public final class BackgroundTask extends Thread {
                 if (AppUtils.isNetworkAvailable(application)) {
                     InitializationListener callback = new InitializationListener();
 
-                    B0_2 b0_2 = B0_2.e();
+                    B0_2 settingManager = B0_2.e();
                     // If b is already set the callback is only queued, and if c is set the status
                     // is read at once. Otherwise b is set and this call goes on to start
                     // initialization, so only one caller reaches that step.
-                    synchronized (b0_2.d) {
-                        if (b0_2.b) {
-                            ((ArrayList) b0_2.f).add(callback);
+                    synchronized (settingManager.d) {
+                        if (settingManager.b) {
+                            ((ArrayList) settingManager.f).add(callback);
                             return;
-                        } else if (b0_2.c) {
-                            synchronized (b0_2.e) {
-                                y_2.k("MobileAds.initialize() must be called prior to getting initialization status.", (a0_2) b0_2.g != null);
+                        } else if (settingManager.c) {
+                            synchronized (settingManager.e) {
+                                y_2.k("MobileAds.initialize() must be called prior to getting initialization status.", (a0_2) settingManager.g != null);
                                 try {
-                                    B0_2.n(((a0_2) b0_2.g).e());
+                                    B0_2.n(((a0_2) settingManager.g).e());
                                 } catch (RemoteException unused) {
                                     ab.p("Unable to get Initialization status.");
                                 }
                             }
                             return;
                         } else {
-                            b0_2.b = true;
-                            ((ArrayList) b0_2.f).add(callback);
+                            settingManager.b = true;
+                            ((ArrayList) settingManager.f).add(callback);
                         }
                     }
                     if (application != null) {
-                        synchronized (b0_2.e) {
+                        synchronized (settingManager.e) {
                             try {
-                                b0_2.a(application);
-                                ((a0_2) b0_2.g).a1(new sl(b0_2, 1));
-                                ((a0_2) b0_2.g).h3(new pa());
+                                settingManager.a(application);
+                                ((a0_2) settingManager.g).a1(new sl(settingManager, 1));
+                                ((a0_2) settingManager.g).h3(new pa());
                             } catch (RemoteException e) {
                                 ab.t("MobileAdsSettingManager initialization failed", e);
                             }
@@ -93,17 +93,17 @@ public final class BackgroundTask extends Thread {
                             if (!((Boolean) J7_2.a.p()).booleanValue() || !((Boolean) k4.r_2.d.c.a(k7_2.J9)).booleanValue()) {
                                 if (!((Boolean) J7_2.b.p()).booleanValue() || !((Boolean) k4.r_2.d.c.a(k7_2.J9)).booleanValue()) {
                                     ab.m("Initializing on calling thread");
-                                    b0_2.o(application);
+                                    settingManager.o(application);
                                     // break leaves the switch and skips the throw below; the throw
                                     // is reached only when application is null.
                                     break;
                                 } else {
-                                    yd.b.execute(new Kr(b0_2, 26, application));
+                                    yd.b.execute(new Kr(settingManager, 26, application));
                                     break;
                                 }
                             } else {
                                 ab.m("Initializing on bg thread");
-                                yd.a.execute(new Uq(b0_2, 28, application));
+                                yd.a.execute(new Uq(settingManager, 28, application));
                                 break;
                             }
                         }
@@ -128,12 +128,12 @@ public final class BackgroundTask extends Thread {
             default:
                 // Each map entry becomes a query parameter on the base URL; keys and values must
                 // be Strings.
-                Uri.Builder appendQueryParameter = Uri.parse("https://pagead2.googlesyndication.com/pagead/gen_204?id=gmob-apps").buildUpon();
+                Uri.Builder uriBuilder = Uri.parse("https://pagead2.googlesyndication.com/pagead/gen_204?id=gmob-apps").buildUpon();
                 HashMap hashMap = (HashMap) payload;
-                for (String str : (Set<String>) hashMap.keySet()) {
-                    appendQueryParameter.appendQueryParameter(str, (String) hashMap.get(str));
+                for (String key : (Set<String>) hashMap.keySet()) {
+                    uriBuilder.appendQueryParameter(key, (String) hashMap.get(key));
                 }
-                String uri = appendQueryParameter.build().toString();
+                String uri = uriBuilder.build().toString();
                 try {
                     HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(uri).openConnection();
                     try {

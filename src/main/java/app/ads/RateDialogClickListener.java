@@ -35,18 +35,18 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
         boolean opened = true;
         MainActivity mainActivity = this.activity;
         String packageName = mainActivity.getPackageName();
-        String str = this.url;
+        String url = this.url;
         openStore:
         {
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(url)) {
                 // The text after the first "id=", up to any "&", becomes the package name. For
                 // example, "details?id=com.x.y&hl=en" gives "com.x.y". A url with no "id=" is
                 // opened as it is.
-                String[] split = str.split("id=");
+                String[] split = url.split("id=");
                 if (split.length <= 1) {
                     // Not a store link: open it as it is
                     try {
-                        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                     } catch (Exception e) {
                         e.printStackTrace();
                         opened = false;
