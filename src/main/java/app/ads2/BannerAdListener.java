@@ -1,8 +1,10 @@
 package app.ads2;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.gm.info.fingerprintanimation.FingerPrintApplication;
+import com.gm.info.fingerprintanimation.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -80,13 +82,13 @@ public final class BannerAdListener extends AdListener {
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                // 8 is View.GONE. It hides the empty slot, because no further banner will be
+                // GONE hides the empty slot, because no further banner will be
                 // loaded into it.
                 if (frameLayout != null) {
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                 }
-                baseAdActivity.findViewById(2131361870).setVisibility(8);
-                baseAdActivity.findViewById(2131361863).setVisibility(8);
+                baseAdActivity.findViewById(R.id.bannerLoading).setVisibility(View.GONE);
+                baseAdActivity.findViewById(R.id.bannerContainer).setVisibility(View.GONE);
                 return;
         }
     }
@@ -113,13 +115,13 @@ public final class BannerAdListener extends AdListener {
         switch (this.mode) {
             case 0:
                 int i = Constants.adFlag;
-                host.findViewById(2131361870).setVisibility(8);
-                host.findViewById(2131361863).setVisibility(0);
+                host.findViewById(R.id.bannerLoading).setVisibility(View.GONE);
+                host.findViewById(R.id.bannerContainer).setVisibility(View.VISIBLE);
                 return;
             default:
                 int i2 = Constants.adFlag;
-                host.findViewById(2131361870).setVisibility(8);
-                host.findViewById(2131361863).setVisibility(0);
+                host.findViewById(R.id.bannerLoading).setVisibility(View.GONE);
+                host.findViewById(R.id.bannerContainer).setVisibility(View.VISIBLE);
                 return;
         }
     }

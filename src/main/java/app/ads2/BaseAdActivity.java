@@ -9,12 +9,14 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.gm.info.fingerprintanimation.MainActivity;
+import com.gm.info.fingerprintanimation.R;
 import com.gm.info.fingerprintanimation.ui.notifications.IntroAppActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
@@ -136,46 +138,46 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Width in dp, truncated. For example, 1080 px at density 3.0 gives 360.
-        int i = (int) (((float) displayMetrics.widthPixels) / displayMetrics.density);
+        int widthDp = (int) (((float) displayMetrics.widthPixels) / displayMetrics.density);
         AdSize adSize = AdSize.BANNER;
-        int i2 = -1;
+        int heightDp = -1;
         Context applicationContext = getApplicationContext();
         if (applicationContext == null) {
             applicationContext = this;
         }
-        DisplayMetrics displayMetrics2;
+        DisplayMetrics appMetrics;
         Resources resources = applicationContext.getResources();
         if (resources == null) {
-            displayMetrics2 = null;
+            appMetrics = null;
         } else {
-            displayMetrics2 = resources.getDisplayMetrics();
+            appMetrics = resources.getDisplayMetrics();
         }
         // The height stays -1 when no metrics or configuration are available, and that selects the
         // fixed size AdSize.INVALID below.
-        if (!(displayMetrics2 == null || resources.getConfiguration() == null)) {
-            i2 = Math.round(((float) displayMetrics2.heightPixels) / displayMetrics2.density);
+        if (!(appMetrics == null || resources.getConfiguration() == null)) {
+            heightDp = Math.round(((float) appMetrics.heightPixels) / appMetrics.density);
         }
-        if (i2 != -1) {
+        if (heightDp != -1) {
             // For a 360 x 640 dp screen the cap is min(90, round(96)) = 90. 360 is not above 432,
             // so the height is round(360 / 320 * 50) = 56 and the size is 360 x 56.
-            int min = Math.min(90, Math.round(((float) i2) * 0.15f));
-            if (i > 655) {
+            int maxHeight = Math.min(90, Math.round(((float) heightDp) * 0.15f));
+            if (widthDp > 655) {
                 // For a 700 dp width this gives round(700 / 728 * 90) = 87.
-                i2 = Math.round((((float) i) / 728.0f) * 90.0f);
-            } else if (i > 632) {
-                i2 = 81;
-            } else if (i > 526) {
-                i2 = Math.round((((float) i) / 468.0f) * 60.0f);
+                heightDp = Math.round((((float) widthDp) / 728.0f) * 90.0f);
+            } else if (widthDp > 632) {
+                heightDp = 81;
+            } else if (widthDp > 526) {
+                heightDp = Math.round((((float) widthDp) / 468.0f) * 60.0f);
             } else {
-                if (((float) i) > 432.0f) {
-                    i2 = 68;
+                if (((float) widthDp) > 432.0f) {
+                    heightDp = 68;
                 } else {
-                    i2 = Math.round((((float) i) / 320.0f) * 50.0f);
+                    heightDp = Math.round((((float) widthDp) / 320.0f) * 50.0f);
                 }
             }
             // The floor of 50 wins over the cap. On a 300 dp tall screen the cap is 45, but the
             // height is still 50.
-            adSize = new AdSize(i, Math.max(Math.min(i2, min), 50));
+            adSize = new AdSize(widthDp, Math.max(Math.min(heightDp, maxHeight), 50));
         } else {
             adSize = AdSize.INVALID;
         }
@@ -188,22 +190,22 @@ public abstract class BaseAdActivity extends AppCompatActivity {
      */
     public final void loadAmBanner(FrameLayout frameLayout) {
         if (frameLayout != null) {
-            String string;
+            String adUnitId;
             if (this instanceof IntroAppActivity) {
-                string = AppPreferences.getString("am_intro_banner_id");
+                adUnitId = AppPreferences.getString("am_intro_banner_id");
             } else if (this instanceof MainActivity) {
-                string = AppPreferences.getString("am_home_banner_id");
+                adUnitId = AppPreferences.getString("am_home_banner_id");
             } else {
-                string = AppPreferences.getString("am_banner_id");
+                adUnitId = AppPreferences.getString("am_banner_id");
             }
             int i = Constants.adFlag;
-            if (AppUtils.isBlankString(string)) {
-                findViewById(2131361870).setVisibility(8);
-                findViewById(2131361863).setVisibility(8);
+            if (AppUtils.isBlankString(adUnitId)) {
+                findViewById(R.id.bannerLoading).setVisibility(View.GONE);
+                findViewById(R.id.bannerContainer).setVisibility(View.GONE);
                 return;
             }
             amBanner = new AdManagerAdView(this);
-            amBanner.setAdUnitId(string);
+            amBanner.setAdUnitId(adUnitId);
             // The container is cleared first, so only this banner is inside it.
             frameLayout.removeAllViews();
             frameLayout.addView(amBanner);
@@ -235,21 +237,21 @@ public abstract class BaseAdActivity extends AppCompatActivity {
                 // This is assigned before the id is checked. On the blank-id path the field
                 // therefore keeps this view, and the lifecycle methods above act on it.
                 this.admobBanner = new AdView(this);
-                String string;
+                String adUnitId;
                 if (this instanceof IntroAppActivity) {
-                    string = AppPreferences.getString("admob_intro_banner_id");
+                    adUnitId = AppPreferences.getString("admob_intro_banner_id");
                 } else if (this instanceof MainActivity) {
-                    string = AppPreferences.getString("admob_Home_banner_id");
+                    adUnitId = AppPreferences.getString("admob_Home_banner_id");
                 } else {
-                    string = AppPreferences.getString("admob_banner_id");
+                    adUnitId = AppPreferences.getString("admob_banner_id");
                 }
-                if (AppUtils.isBlankString(string)) {
+                if (AppUtils.isBlankString(adUnitId)) {
                     loadAmBanner(frameLayout);
                     return;
                 }
-                findViewById(2131361870).setVisibility(0);
-                findViewById(2131361863).setVisibility(8);
-                this.admobBanner.setAdUnitId(string);
+                findViewById(R.id.bannerLoading).setVisibility(View.VISIBLE);
+                findViewById(R.id.bannerContainer).setVisibility(View.GONE);
+                this.admobBanner.setAdUnitId(adUnitId);
                 frameLayout.removeAllViews();
                 frameLayout.addView(this.admobBanner);
                 AdSize buildAdSize = buildAdSize(this);
@@ -268,8 +270,8 @@ public abstract class BaseAdActivity extends AppCompatActivity {
             }
             return;
         }
-        findViewById(2131361870).setVisibility(8);
-        findViewById(2131361863).setVisibility(8);
+        findViewById(R.id.bannerLoading).setVisibility(View.GONE);
+        findViewById(R.id.bannerContainer).setVisibility(View.GONE);
     }
 
     /**
@@ -278,21 +280,21 @@ public abstract class BaseAdActivity extends AppCompatActivity {
      */
     public final void loadNativeAd() {
         if (!this.nativeLoaded) {
-            this.shimmerLayout = (ShimmerFrameLayout) findViewById(2131362552);
-            this.nativeTemplate = (TemplateView) findViewById(2131362274);
-            this.nativeContainer = (FrameLayout) findViewById(2131362104);
-            String string;
+            this.shimmerLayout = (ShimmerFrameLayout) findViewById(R.id.shimmer_native);
+            this.nativeTemplate = (TemplateView) findViewById(R.id.my_template);
+            this.nativeContainer = (FrameLayout) findViewById(R.id.fl_native);
+            String adUnitId;
             if (AppUtils.isAdmobEnabled(this)) {
-                string = AppPreferences.getString("admob_native_id");
+                adUnitId = AppPreferences.getString("admob_native_id");
                 // An empty id goes to loadAmNativeAd, which relies on shimmerLayout having been
                 // assigned above.
-                if (TextUtils.isEmpty(string)) {
+                if (TextUtils.isEmpty(adUnitId)) {
                     loadAmNativeAd();
                     return;
                 }
-                this.shimmerLayout.setVisibility(0);
-                findViewById(2131361869).setVisibility(0);
-                AdLoader.Builder builder = new AdLoader.Builder(this, string);
+                this.shimmerLayout.setVisibility(View.VISIBLE);
+                findViewById(R.id.native_ad_layout).setVisibility(View.VISIBLE);
+                AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
                 builder.forNativeAd(new ActivityCallback(this, 3));
                 // If this load fails, the mode 0 listener calls loadAmNativeAd.
                 builder.withAdListener(new AdFallbackListener(this, 0));
@@ -300,7 +302,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
                 adLoader.loadAd(new AdRequest.Builder().build());
                 return;
             }
-            findViewById(2131361869).setVisibility(8);
+            findViewById(R.id.native_ad_layout).setVisibility(View.GONE);
         }
     }
 
@@ -310,13 +312,13 @@ public abstract class BaseAdActivity extends AppCompatActivity {
      * looper instead of running it inline.
      */
     public final void loadAmNativeAd() {
-        String string = AppPreferences.getString("am_native_id");
-        if (TextUtils.isEmpty(string)) {
+        String adUnitId = AppPreferences.getString("am_native_id");
+        if (TextUtils.isEmpty(adUnitId)) {
             new Handler().post(new DispatchRunnable(this, 7));
             return;
         }
-        this.shimmerLayout.setVisibility(0);
-        AdLoader.Builder builder = new AdLoader.Builder(this, string);
+        this.shimmerLayout.setVisibility(View.VISIBLE);
+        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
         builder.forNativeAd(new ActivityCallback(this, 2));
         // Mode 1 listener: a failure here is not retried. It posts DispatchRunnable code 8
         // instead.
