@@ -46,7 +46,6 @@ public final class AdFailureListener extends AdListener {
             e.printStackTrace();
         }
         try {
-            RecyclerView.Adapter observable1 = adapter1;
             if (adapter1.items != null && adapter1.items.size() > 0) {
                 for (int i = 0; i < adapter1.items.size(); i++) {
                     // Only the ad item at this holder's position is removed; if the list has
@@ -56,8 +55,8 @@ public final class AdFailureListener extends AdListener {
                         adapter1.items.remove(i);
                         // The removal is followed by a range change from i to the new size, so
                         // later cells rebind with their new positions.
-                        observable1.notifyItemRemoved(i);
-                        observable1.notifyItemRangeChanged(i, adapter1.items.size());
+                        adapter1.notifyItemRemoved(i);
+                        adapter1.notifyItemRangeChanged(i, adapter1.items.size());
                         break;
                     }
                 }

@@ -53,17 +53,17 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        View mView;
+        View view;
         switch (viewType) {
             case 0:
-                mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.gif_item_list, parent, false);
-                holder = new ImageViewHolder(mView);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gif_item_list, parent, false);
+                holder = new ImageViewHolder(view);
                 return holder;
             case 1:
-                mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad_item, parent, false);
-                AdViewHolder adViewHolder = new AdViewHolder(mView);
-                adViewHolder.shimmer = mView.findViewById(R.id.shimmer_view_container);
-                adViewHolder.adContainer = mView.findViewById(R.id.fl_adplaceholder);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.native_ad_item, parent, false);
+                AdViewHolder adViewHolder = new AdViewHolder(view);
+                adViewHolder.shimmer = view.findViewById(R.id.shimmer_view_container);
+                adViewHolder.adContainer = view.findViewById(R.id.fl_adplaceholder);
                 return adViewHolder;
 
         }
@@ -76,37 +76,37 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
         final GifItem gifItem = (GifItem) items.get(position);
         if (gifItem.isAd) {
 
-            AdViewHolder holder_ = (AdViewHolder) holder;
+            AdViewHolder adHolder = (AdViewHolder) holder;
             // The flag is set before loading, so only the first bound ad cell requests a banner
             // and later ad cells keep the empty layout.
             if(!adLoaded) {
                 adLoaded = true;
                 AdView adView = new AdView(context);
                 AppPreferences.init(context);
-                String gifMaxCount = AppPreferences.get("admob_rect_banner_id");
+                String adUnitId = AppPreferences.get("admob_rect_banner_id");
                 // Without the first banner id, the second source is tried straight away.
-                if (TextUtils.isEmpty(gifMaxCount)) {
-                    loadBannerAd(holder_,position);
+                if (TextUtils.isEmpty(adUnitId)) {
+                    loadBannerAd(adHolder,position);
 
                 } else {
                     adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-                    adView.setAdUnitId(gifMaxCount);
+                    adView.setAdUnitId(adUnitId);
                     // The shimmer placeholder stays visible until the listener reports a load.
-                    holder_.shimmer.setVisibility(View.VISIBLE);
-                    holder_.adContainer.setVisibility(View.GONE);
-                    holder_.adContainer.removeAllViews();
-                    holder_.adContainer.addView(adView);
-                    adView.setAdListener(new AdLoadListener(this, holder_, adView, position));
+                    adHolder.shimmer.setVisibility(View.VISIBLE);
+                    adHolder.adContainer.setVisibility(View.GONE);
+                    adHolder.adContainer.removeAllViews();
+                    adHolder.adContainer.addView(adView);
+                    adView.setAdListener(new AdLoadListener(this, adHolder, adView, position));
 
                     AdRequest.Builder adRequest = new AdRequest.Builder();
                     adView.loadAd(adRequest.build());
                 }
             }
         } else {
-            ImageViewHolder holder_ = (ImageViewHolder) holder;
-            Glide.with(context).load(gifItem.gifName).into(holder_.image);
+            ImageViewHolder imageHolder = (ImageViewHolder) holder;
+            Glide.with(context).load(gifItem.gifName).into(imageHolder.image);
             // The position captured at bind time is the one the click reports.
-            holder_.image.setOnClickListener(new ItemClickListener(this, holder_, gifItem, position));
+            imageHolder.image.setOnClickListener(new ItemClickListener(this, imageHolder, gifItem, position));
         }
 
     }
@@ -121,13 +121,12 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
      * Loads the fallback banner; does nothing once one exists.
      */
     public final void loadBannerAd(final AdViewHolder holder, int position) {
-        RecyclerView.Adapter observable = this;
         if (adView == null) {
             AppPreferences.init(context);
-            String gifMaxCount = AppPreferences.get("am_rect_banner");
+            String adUnitId = AppPreferences.get("am_rect_banner");
             int a = Constants.TAG;
             // With no fallback id either, the ad item at this position is removed.
-            if (TextUtils.isEmpty(gifMaxCount)) {
+            if (TextUtils.isEmpty(adUnitId)) {
                 try {
                     holder.adContainer.removeAllViews();
                 } catch (Exception e) {
@@ -140,10 +139,10 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
                             if (((GifItem) items.get(i)).isAd && position == i) {
                                 int tag = Constants.TAG;
                                 items.remove(i);
-                                observable.notifyItemRemoved(i);
+                                notifyItemRemoved(i);
                                 // After the removal, rows from i to the end are marked changed so
                                 // their positions update.
-                                observable.notifyItemRangeChanged(i, items.size());
+                                notifyItemRangeChanged(i, items.size());
                                 break;
                             }
                         }
@@ -157,7 +156,7 @@ public final class AnimationAdapter extends RecyclerView.Adapter {
                 adView = new AdManagerAdView(context);
                 adView.setAdSizes(
                         AdSize.MEDIUM_RECTANGLE);
-                adView.setAdUnitId(gifMaxCount);
+                adView.setAdUnitId(adUnitId);
 
 
                 holder.shimmer.setVisibility(View.VISIBLE);

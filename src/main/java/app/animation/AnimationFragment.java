@@ -37,14 +37,14 @@ public class AnimationFragment extends Fragment {
         View root = inflater.inflate(R.layout.animation_fragment, container, false);
         int id;
         id = R.id.progress_bar;
-        ProgressBar body = (ProgressBar) m3.f_2.m(root, id);
+        ProgressBar progressBar = (ProgressBar) m3.f_2.m(root, id);
 
-        if(body != null) {
+        if(progressBar != null) {
             id = R.id.recycler_view;
-            RecyclerView body_ = (RecyclerView) m3.f_2.m(root, id);
+            RecyclerView recyclerView = (RecyclerView) m3.f_2.m(root, id);
 
-            if(body_ != null) {
-                binding = new AnimationBinding((ConstraintLayout) root, body, body_, 3);
+            if(recyclerView != null) {
+                binding = new AnimationBinding((ConstraintLayout) root, progressBar, recyclerView, 3);
                 return root;
             }
         }
@@ -71,8 +71,6 @@ public class AnimationFragment extends Fragment {
         }
     }
 
-    public final void K() {}
-
     @Override
     public final void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
@@ -97,7 +95,7 @@ public class AnimationFragment extends Fragment {
                             // skipped.
                             if (TextUtils.isEmpty(gifMaxCount)) {
                                 requireActivity().finish();
-                                Toast.makeText(requireActivity(), 2131951962, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(requireActivity(), R.string.enable_network_to_see_wallpapers_and_animations_error_message, Toast.LENGTH_SHORT).show();
                                 break listSetup;
                             }
                         } catch (Exception e) {
@@ -151,13 +149,13 @@ public class AnimationFragment extends Fragment {
                     }
 
                     AnimationAdapter animationAdapter = new AnimationAdapter(requireActivity(), gifList);
-                    int sizedt= gifList.size();
-                    Log.d("sizedt",String.valueOf(sizedt));
-                    GridLayoutManager grid_animated = new GridLayoutManager(requireActivity(), 3);
+                    int size= gifList.size();
+                    Log.d("sizedt",String.valueOf(size));
+                    GridLayoutManager layoutManager = new GridLayoutManager(requireActivity(), 3);
                     // Ad cells take 3 spans through GridSpanLookup type 0.
-                    grid_animated.setSpanSizeLookup(new GridSpanLookup(0));
+                    layoutManager.setSpanSizeLookup(new GridSpanLookup(0));
                     ((RecyclerView) binding.recyclerView).setAdapter(animationAdapter);
-                    ((RecyclerView) binding.recyclerView).setLayoutManager(grid_animated);
+                    ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
                 }
                 ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
             }
