@@ -112,15 +112,15 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
 
     // Binds the banner container layout, failing with the missing view's resource name.
     public static ProfileHolder bind(View view) {
-        // i always holds the id being checked, so the exception names the first view that was not
+        // id always holds the one being checked, so the exception names the first view that was not
         // found.
-        int i = R.id.adContainer;
+        int id = R.id.adContainer;
         FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(view, R.id.adContainer);
         if (frameLayout != null) {
-            i = R.id.adContainerShimmer;
+            id = R.id.adContainerShimmer;
             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findView(view, R.id.adContainerShimmer);
             if (shimmerFrameLayout != null) {
-                i = R.id.rootView;
+                id = R.id.rootView;
                 LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(view, R.id.rootView);
                 if (linearLayout != null) {
                     LinearLayout root = (LinearLayout) view;
@@ -129,14 +129,14 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    public static ProfileHolder fromName(String str) {
+    public static ProfileHolder fromName(String name) {
         // Only a one-character name is mapped. Null, empty and longer names all give
         // UNINITIALIZED.
-        InitState fromChar = (TextUtils.isEmpty(str) || str.length() > 1) ? InitState.UNINITIALIZED : StateFactory.fromChar(str.charAt(0));
-        return new ProfileHolder((Object) fromChar, 25);
+        InitState state = (TextUtils.isEmpty(name) || name.length() > 1) ? InitState.UNINITIALIZED : StateFactory.fromChar(name.charAt(0));
+        return new ProfileHolder((Object) state, 25);
     }
 
     @Override
@@ -168,53 +168,53 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
     }
 
     @Override
-    public void reportResult(int i, Serializable serializable) {
-        String str;
-        switch (i) {
+    public void reportResult(int resultCode, Serializable serializable) {
+        String message;
+        switch (resultCode) {
             case 1:
-                str = "RESULT_INSTALL_SUCCESS";
+                message = "RESULT_INSTALL_SUCCESS";
                 break;
             case 2:
-                str = "RESULT_ALREADY_INSTALLED";
+                message = "RESULT_ALREADY_INSTALLED";
                 break;
             case 3:
-                str = "RESULT_UNSUPPORTED_ART_VERSION";
+                message = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
             case 4:
-                str = "RESULT_NOT_WRITABLE";
+                message = "RESULT_NOT_WRITABLE";
                 break;
             case 5:
-                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
             case 6:
-                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
             case 7:
-                str = "RESULT_IO_EXCEPTION";
+                message = "RESULT_IO_EXCEPTION";
                 break;
             case 8:
-                str = "RESULT_PARSE_EXCEPTION";
+                message = "RESULT_PARSE_EXCEPTION";
                 break;
             case 10:
-                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
             case 11:
-                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
             // Unlisted codes, 9 for example, log an empty message, but their code is still set on
             // the receiver.
             default:
-                str = "";
+                message = "";
                 break;
         }
         // For codes 6, 7 and 8, serializable must be a Throwable or null, because it is cast to
         // one.
-        if (i == 6 || i == 7 || i == 8) {
-            Log.e("ProfileInstaller", str, (Throwable) serializable);
+        if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
+            Log.e("ProfileInstaller", message, (Throwable) serializable);
         } else {
-            Log.d("ProfileInstaller", str);
+            Log.d("ProfileInstaller", message);
         }
-        ((ProfileInstallReceiver) this.value).setResultCode(i);
+        ((ProfileInstallReceiver) this.value).setResultCode(resultCode);
     }
 
     /**
@@ -301,8 +301,8 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
     }
 
     @Override
-    public DataFetcher openAsset(AssetManager assetManager, String str) {
-        return new StreamAssetPathFetcher(assetManager, str);
+    public DataFetcher openAsset(AssetManager assetManager, String path) {
+        return new StreamAssetPathFetcher(assetManager, path);
     }
 
     @Override
@@ -350,16 +350,16 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
      * left.
      */
     @Override
-    public int readFully(int i, byte[] bArr) throws IOException {
+    public int readFully(int length, byte[] buffer) throws IOException {
         int total = 0;
         int read = 0;
-        for (; total < i; total += read) {
-            read = ((InputStream) this.value).read(bArr, total, i - total);
+        for (; total < length; total += read) {
+            read = ((InputStream) this.value).read(buffer, total, length - total);
             if (read == -1) {
                 break;
             }
         }
-        // End of stream is an error only when nothing at all was read. When i is 0 the loop never
+        // End of stream is an error only when nothing at all was read. When length is 0 the loop never
         // runs and read stays 0, so 0 is returned without throwing.
         if (total == 0 && read == -1) {
             throw new EndOfStreamException();
@@ -390,61 +390,61 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
     }
 
     /**
-     * The source is sniffed as zip, then gzip, then JSON, in that order. When str3 is non-null the
+     * The source is sniffed as zip, then gzip, then JSON, in that order. When cacheKey is non-null the
      * stream is first written to the cache and parsed from that file. Otherwise it is parsed
      * directly with no cache key.
      */
-    public LottieResult<LottieComposition> parseComposition(Context context, String str, InputStream inputStream, String str2, String str3) throws IOException {
+    public LottieResult<LottieComposition> parseComposition(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
         LottieResult<LottieComposition> composition;
         FileType fileType;
         // A missing content type is treated as JSON.
-        if (str2 == null) {
-            str2 = "application/json";
+        if (contentType == null) {
+            contentType = "application/json";
         }
         // Only the path before any query string is checked, so "a/b.lottie?v=2" is tested as
         // "a/b.lottie".
-        if (str2.contains("application/zip") || str2.contains("application/x-zip") || str2.contains("application/x-zip-compressed") || str.split("\\?")[0].endsWith(".lottie")) {
+        if (contentType.contains("application/zip") || contentType.contains("application/x-zip") || contentType.contains("application/x-zip-compressed") || url.split("\\?")[0].endsWith(".lottie")) {
             Trace.begin();
             fileType = FileType.ZIP;
-            if (str3 != null) {
-                File writeToCache = ((FileCache) this.value).writeToCache(str, inputStream, fileType);
-                composition = LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(new FileInputStream(writeToCache)), str);
+            if (cacheKey != null) {
+                File cachedFile = ((FileCache) this.value).writeToCache(url, inputStream, fileType);
+                composition = LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(new FileInputStream(cachedFile)), url);
             } else {
                 composition = LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(inputStream), null);
             }
-        } else if (str2.contains("application/gzip") || str2.contains("application/x-gzip") || str.split("\\?")[0].endsWith(".tgs")) {
+        } else if (contentType.contains("application/gzip") || contentType.contains("application/x-gzip") || url.split("\\?")[0].endsWith(".tgs")) {
             Trace.begin();
             fileType = FileType.GZIP;
-            if (str3 != null) {
-                File writeToCache2 = ((FileCache) this.value).writeToCache(str, inputStream, fileType);
-                composition = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(new FileInputStream(writeToCache2)), str);
+            if (cacheKey != null) {
+                File cachedFile = ((FileCache) this.value).writeToCache(url, inputStream, fileType);
+                composition = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(new FileInputStream(cachedFile)), url);
             } else {
                 composition = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(inputStream), null);
             }
         } else {
             Trace.begin();
             fileType = FileType.JSON;
-            if (str3 != null) {
-                File writeToCache3 = ((FileCache) this.value).writeToCache(str, inputStream, fileType);
-                composition = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(writeToCache3.getAbsolutePath()), str);
+            if (cacheKey != null) {
+                File cachedFile = ((FileCache) this.value).writeToCache(url, inputStream, fileType);
+                composition = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(cachedFile.getAbsolutePath()), url);
             } else {
                 composition = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null);
             }
         }
         // Once parsed, the cached temp file is renamed to its final name.
-        if (!(str3 == null || composition.getValue() == null)) {
-            String fileName = FileCache.getFileName(str, fileType, true);
+        if (!(cacheKey == null || composition.getValue() == null)) {
+            String fileName = FileCache.getFileName(url, fileType, true);
             File file = new File(((FileCache) this.value).getCacheDir(), fileName);
             String absolutePath = file.getAbsolutePath();
             // The final name is the temp path with ".temp" removed.
-            String replace = absolutePath.replace(".temp", "");
-            File file2 = new File(replace);
-            boolean renameTo = file.renameTo(file2);
-            file2.toString();
+            String finalPath = absolutePath.replace(".temp", "");
+            File finalFile = new File(finalPath);
+            boolean renamed = file.renameTo(finalFile);
+            finalFile.toString();
             Trace.begin();
             // A failed rename is only logged, and the parsed composition is still returned.
-            if (!renameTo) {
-                Trace.warn("Unable to rename cache file " + file.getAbsolutePath() + " to " + file2.getAbsolutePath() + ".");
+            if (!renamed) {
+                Trace.warn("Unable to rename cache file " + file.getAbsolutePath() + " to " + finalFile.getAbsolutePath() + ".");
             }
         }
         return composition;
@@ -460,22 +460,22 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
      * For example, skip(10) with 4 bytes left returns 4. A negative request skips nothing.
      */
     @Override
-    public long skip(long j) throws IOException {
-        if (j < 0) {
+    public long skip(long count) throws IOException {
+        if (count < 0) {
             return 0;
         }
-        long j2 = j;
-        while (j2 > 0) {
-            long skip = ((InputStream) this.value).skip(j2);
+        long remaining = count;
+        while (remaining > 0) {
+            long skip = ((InputStream) this.value).skip(remaining);
             if (skip > 0) {
-                j2 -= skip;
+                remaining -= skip;
             } else if (((InputStream) this.value).read() == -1) {
                 break;
             } else {
-                j2--;
+                remaining--;
             }
         }
-        return j - j2;
+        return count - remaining;
     }
 
     @Override
@@ -505,49 +505,49 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
         }
     }
 
-    public void updateSession(boolean z, long j) {
+    public void updateSession(boolean z, long timestamp) {
         SessionController sessionController = (SessionController) this.value;
         sessionController.checkThread();
         sessionController.checkEnabled();
         // When the session has expired, pending data is flushed before the new session begins.
-        if (sessionController.getSessionState().isExpired(j)) {
+        if (sessionController.getSessionState().isExpired(timestamp)) {
             sessionController.getSessionState().sessionFlag.set(true);
             ((AppServices) sessionController.services).getDatabase().flush();
         }
         // lastEvent is stamped before the flag check, so it is updated whether or not a new
         // session starts.
-        sessionController.getSessionState().lastEvent.setTime(j);
+        sessionController.getSessionState().lastEvent.setTime(timestamp);
         if (sessionController.getSessionState().sessionFlag.get()) {
-            startSession(j);
+            startSession(timestamp);
         }
     }
 
-    public void startSession(long j) {
+    public void startSession(long timestamp) {
         SessionController sessionController = (SessionController) this.value;
         sessionController.checkThread();
         AppServices appServices = (AppServices) sessionController.services;
         // When disabled nothing is recorded, and sessionFlag keeps whatever value it had.
         if (appServices.isEnabled()) {
-            sessionController.getSessionState().lastEvent.setTime(j);
-            long j2 = SystemClock.elapsedRealtime();
+            sessionController.getSessionState().lastEvent.setTime(timestamp);
+            long elapsed = SystemClock.elapsedRealtime();
             Logger logger = sessionController.getLogger();
-            logger.debugLog.logWithValue(Long.valueOf(j2), "Session started, time");
-            // Session ids are whole seconds. For example, j = 5432 ms gives 5.
-            long j3 = j / 1000;
-            sessionController.getAnalytics().setSessionId(j, Long.valueOf(j3), "auto", "_sid");
-            sessionController.getSessionState().lastTime.setTime(j3);
+            logger.debugLog.logWithValue(Long.valueOf(elapsed), "Session started, time");
+            // Session ids are whole seconds. For example, timestamp = 5432 ms gives 5.
+            long sessionId = timestamp / 1000;
+            sessionController.getAnalytics().setSessionId(timestamp, Long.valueOf(sessionId), "auto", "_sid");
+            sessionController.getSessionState().lastTime.setTime(sessionId);
             // Cleared before the events are logged, so later updateSession calls do not start the
             // same session again.
             sessionController.getSessionState().sessionFlag.set(false);
             Bundle bundle = new Bundle();
-            bundle.putLong("_sid", j3);
-            sessionController.getAnalytics().logEvent(j, bundle, "auto", "_s");
+            bundle.putLong("_sid", sessionId);
+            sessionController.getAnalytics().logEvent(timestamp, bundle, "auto", "_s");
             String value = sessionController.getSessionState().referrer.getValue();
             // The referrer event is sent only when a referrer is stored.
             if (!TextUtils.isEmpty(value)) {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("_ffr", value);
-                sessionController.getAnalytics().logEvent(j, bundle2, "auto", "_ssr");
+                sessionController.getAnalytics().logEvent(timestamp, bundle2, "auto", "_ssr");
             }
         }
     }
