@@ -7,6 +7,7 @@ import app.core.NativeListenerAdapter;
 import android.os.RemoteException;
 import android.view.View;
 
+import com.gm.info.fingerprintanimation.R;
 import com.gm.info.fingerprintanimation.ui.theme.ThemeSettingActivity;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdListener;
@@ -70,16 +71,16 @@ public final class ThemeAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        Object obj = extra;
-        Object obj2 = target;
+        Object adView = extra;
+        Object owner = target;
         switch (kind) {
             // First banner failed: it is destroyed, the container cleared, then the ad manager
             // banner loaded. Each cleanup has its own try, so loadAdManagerBanner runs even if
             // cleanup throws.
             case 0:
-                ThemeSettingActivity activity = (ThemeSettingActivity) obj2;
+                ThemeSettingActivity activity = (ThemeSettingActivity) owner;
                 try {
-                    ((AdView) obj).destroy();
+                    ((AdView) adView).destroy();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -95,29 +96,29 @@ public final class ThemeAdListener extends AdListener {
             // Last banner option failed: the ad area is hidden, and progress still goes to 70 as
             // on a successful load. Loading continues without an ad.
             case 1:
-                ThemeSettingActivity activity3 = (ThemeSettingActivity) obj2;
+                ThemeSettingActivity host = (ThemeSettingActivity) owner;
                 // A finishing activity is left untouched, so the failed view is not destroyed in
                 // that case.
-                if (!activity3.isFinishing()) {
+                if (!host.isFinishing()) {
                     try {
-                        ((AdManagerAdView) obj).destroy();
+                        ((AdManagerAdView) adView).destroy();
                     } catch (Exception e3) {
                         e3.printStackTrace();
                     }
 
                     try {
-                        activity3.adPlaceholder.setVisibility(View.INVISIBLE);
-                        activity3.adContainer.removeAllViews();
+                        host.adPlaceholder.setVisibility(View.INVISIBLE);
+                        host.adContainer.removeAllViews();
                     } catch (Exception e4) {
                         e4.printStackTrace();
                     }
 
                     try {
-                        activity3.shimmerLayout.setVisibility(View.GONE);
-                        activity3.adContainer.setVisibility(View.GONE);
-                        activity3.updateProgress(70);
+                        host.shimmerLayout.setVisibility(View.GONE);
+                        host.adContainer.setVisibility(View.GONE);
+                        host.updateProgress(70);
                         try {
-                            activity3.loadingDialog.findViewById(2131362549).setVisibility(View.GONE);
+                            host.loadingDialog.findViewById(R.id.adPlaceholderText).setVisibility(View.GONE);
                         } catch (Exception e5) {
                             e5.printStackTrace();
                         }
@@ -129,11 +130,11 @@ public final class ThemeAdListener extends AdListener {
                 }
                 return;
             case 2:
-                ((NativeListenerAdapter) ((MediationNativeListener) obj2)).onAdFailedToLoad(adError);
+                ((NativeListenerAdapter) ((MediationNativeListener) owner)).onAdFailedToLoad(adError);
                 return;
             default:
                 String description = AdFailureReporter.describeError(adError);
-                ((AdFailureReporter) obj2).reportFailure(description, (String) obj);
+                ((AdFailureReporter) owner).reportFailure(description, (String) adView);
                 return;
         }
     }
@@ -184,12 +185,12 @@ public final class ThemeAdListener extends AdListener {
                 }
                 return;
             case 1:
-                ThemeSettingActivity activity1 = (ThemeSettingActivity) target;
-                if (!activity1.isFinishing()) {
+                ThemeSettingActivity host = (ThemeSettingActivity) target;
+                if (!host.isFinishing()) {
 
-                    activity1.shimmerLayout.setVisibility(View.GONE);
-                    activity1.adContainer.setVisibility(View.VISIBLE);
-                    activity1.updateProgress(70);
+                    host.shimmerLayout.setVisibility(View.GONE);
+                    host.adContainer.setVisibility(View.VISIBLE);
+                    host.updateProgress(70);
                 }
                 return;
             default:

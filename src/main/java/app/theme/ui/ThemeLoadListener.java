@@ -3,6 +3,7 @@ package app.theme.ui;
 import app.utils.AppUtils;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -85,7 +86,7 @@ public final class ThemeLoadListener implements RequestListener {
               Glide.with(themeSettingActivity).load(AppUtils.resolveUrl(themeSettingActivity.wallPaper.animationUrl)).addListener(new ThemeLoadListener(themeSettingActivity, 3)).into((ImageView) themeSettingActivity.binding.previewImage);
               return false;
       default:
-              ((LottieAnimationView) themeSettingActivity.binding.loadingAnimation).setVisibility(8);
+              ((LottieAnimationView) themeSettingActivity.binding.loadingAnimation).setVisibility(View.GONE);
               return false;
     }
   }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.gm.info.fingerprintanimation.R;
 import com.gm.info.fingerprintanimation.ui.theme.ThemeSettingActivity;
 
 /**
@@ -36,11 +37,11 @@ public final class ThemeProgressRunnable implements Runnable {
                 // rest. The exception is only printed.
                 try {
                     activity.progressBar.setProgress(100);
-                    activity.loadingDialog.findViewById(2131362387).setVisibility(View.GONE);
+                    activity.loadingDialog.findViewById(R.id.progressLayout).setVisibility(View.GONE);
                     activity.dialogTitle.setVisibility(View.VISIBLE);
                     ((ImageView) activity.binding.previewImage).setVisibility(View.VISIBLE);
-                    ((TextView)activity.loadingDialog.findViewById(2131362010))
-                            .setText(2131951737);
+                    ((TextView)activity.loadingDialog.findViewById(R.id.doneText))
+                            .setText(R.string.dialog_continue);
 
                 } catch (Exception e) {
                     e.printStackTrace();
