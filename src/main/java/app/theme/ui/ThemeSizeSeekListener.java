@@ -25,7 +25,7 @@ public final class ThemeSizeSeekListener implements SeekBar.OnSeekBarChangeListe
 
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int width, boolean fromUser) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         ThemeSettingActivity activity = this.activity;
         int mode = this.mode;
         switch (mode) {
@@ -35,8 +35,8 @@ public final class ThemeSizeSeekListener implements SeekBar.OnSeekBarChangeListe
                 // Progress is used directly as pixels, and width equals height so the preview
                 // stays square. Progress 200 gives 200 x 200 px, so the seek bar's max bounds the
                 // size.
-                layoutParams.width = (int) width;
-                layoutParams.height = (int) width;
+                layoutParams.width = progress;
+                layoutParams.height = progress;
                 ((ImageView) activity.binding.previewImage)
                         .setLayoutParams(layoutParams);
                 ViewParent parent = ((ImageView) activity.binding.previewImage).getParent();
@@ -48,7 +48,7 @@ public final class ThemeSizeSeekListener implements SeekBar.OnSeekBarChangeListe
                 return;
             default:
                 ((ImageView) activity.binding.previewImage)
-                        .setY(width + (AppUtils.getScreenHeight(activity) / 2.5f));
+                        .setY(progress + (AppUtils.getScreenHeight(activity) / 2.5f));
                 Log.d("size11", String.valueOf(((ImageView) activity.binding.previewImage).getX()));
                 Log.d("size11", String.valueOf(((ImageView) activity.binding.previewImage).getY()));
 
