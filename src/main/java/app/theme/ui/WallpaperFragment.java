@@ -37,21 +37,21 @@ public class WallpaperFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_wallpaper, container, false);
-        // i tracks which id is being looked up, so the exception names the view that is missing.
-        int i = R.id.progressBarMain;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(inflate, R.id.progressBarMain);
+        View view = layoutInflater.inflate(R.layout.fragment_wallpaper, container, false);
+        // id tracks which one is being looked up, so the exception names the view that is missing.
+        int id = R.id.progressBarMain;
+        ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(view, R.id.progressBarMain);
         if (progressBar != null) {
-            i = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(inflate, R.id.recycler_view);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(view, R.id.recycler_view);
             if (recyclerView != null) {
                 binding = new FragmentWallpaperBinding(
-                        (ConstraintLayout) inflate, progressBar, recyclerView);
-                return inflate;
+                        (ConstraintLayout) view, progressBar, recyclerView);
+                return view;
             }
         }
         throw new NullPointerException(
-                "Missing required view with ID: " + inflate.getResources().getResourceName(i));
+                "Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     @Override
