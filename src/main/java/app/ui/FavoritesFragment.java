@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 
 import common.SpacingDecoration;
 
+import com.gm.info.fingerprintanimation.R;
+
 import android.database.Cursor;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -44,20 +46,20 @@ public class FavoritesFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // viewId always holds the last ID looked up, so the exception below names the first
         // required view that was missing.
-        int i = 2131558478;
+        int i = R.layout.fragment_favorites;
         boolean attachToRoot = false;
         View inflated = inflater.inflate(i, container, attachToRoot);
-        int viewId = 2131362206;
+        int viewId = R.id.layout_empty;
         View viewById = ViewFinder.findView(inflated, viewId);
 
         if (viewById != null) {
-            viewId = 2131362298;
+            viewId = R.id.no_favorites_text;
             TextView textView = (TextView) ViewFinder.findView(viewById, viewId);
 
             if (textView != null) {
                 // The empty-state container must be a RelativeLayout
                 RelativeLayout emptyLayout = (RelativeLayout) viewById;
-                viewId = 2131362396;
+                viewId = R.id.rv_favorites;
                 RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflated, viewId);
 
                 if (recyclerView != null) {
@@ -93,10 +95,9 @@ public class FavoritesFragment extends Fragment {
         favorites.close();
 
         WallpaperItem themeItem;
-        int i = filter;
         // Matching is by substring anywhere in animationUrl. Filter 0 drops .mp4, .jpg and .jpeg,
         // so "a.gif" stays and "a.jpg" goes; a filter other than 0 to 2 keeps every item.
-        if (i == 0) {
+        if (filter == 0) {
             Iterator iterator = themeItems.iterator();
             while (iterator.hasNext()) {
                 themeItem = (WallpaperItem) iterator.next();
@@ -104,7 +105,7 @@ public class FavoritesFragment extends Fragment {
                     iterator.remove();
                 }
             }
-        } else if (i == 1) {
+        } else if (filter == 1) {
             // Filter 1 drops .gif, .jpg and .jpeg entries.
             Iterator iterator = themeItems.iterator();
             while (iterator.hasNext()) {
@@ -113,7 +114,7 @@ public class FavoritesFragment extends Fragment {
                     iterator.remove();
                 }
             }
-        } else if (i == 2) {
+        } else if (filter == 2) {
             // Filter 2 drops .gif and .mp4 entries.
             Iterator iterator = themeItems.iterator();
             while (iterator.hasNext()) {
@@ -124,14 +125,13 @@ public class FavoritesFragment extends Fragment {
             }
         }
         if (themeItems.size() > 0) {
-            // Visibility 8 is GONE and 0 is VISIBLE: a non-empty list hides the empty-state view
+            // A non-empty list hides the empty-state view
             // and shows the list.
-            getView().findViewById(2131362206).setVisibility(8);
-            ((RecyclerView) binding.recyclerView).setVisibility(0);
+            getView().findViewById(R.id.layout_empty).setVisibility(View.GONE);
+            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
 
-            int adapter = filter;
-            if (adapter == 0) {
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
+            if (filter == 0) {
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 
                 ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
                 ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
@@ -145,12 +145,12 @@ public class FavoritesFragment extends Fragment {
 
                 ((RecyclerView) binding.recyclerView).setAdapter(new ThumbnailAdapter(getActivity(), themeItems));
                 ((RecyclerView) binding.recyclerView).addOnScrollListener(new SnapScrollListener(pagerSnapHelper, null));
-            } else if (adapter == 1) {
+            } else if (filter == 1) {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
 
                 ((RecyclerView) binding.recyclerView).setLayoutManager(gridLayoutManager);
 
-                int spacing = (int) getResources().getDimension(2131165296);
+                int spacing = (int) getResources().getDimension(R.dimen.grid_spacing);
 
                 // The decoration from an earlier resume stays, so it is added once.
                 if (((RecyclerView) binding.recyclerView).getItemDecorationCount() == 0) ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(spacing));
@@ -161,14 +161,14 @@ public class FavoritesFragment extends Fragment {
                 themeAdapter.gridMode = true;
 
                 ((RecyclerView) binding.recyclerView).setAdapter(themeAdapter);
-            } else if (adapter == 2) {
+            } else if (filter == 2) {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
 
                 ((RecyclerView) binding.recyclerView).setLayoutManager(gridLayoutManager);
 
-                int v = (int) getResources().getDimension(2131165296);
+                int spacing = (int) getResources().getDimension(R.dimen.grid_spacing);
 
-                if (((RecyclerView) binding.recyclerView).getItemDecorationCount() == 0) ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(v));
+                if (((RecyclerView) binding.recyclerView).getItemDecorationCount() == 0) ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(spacing));
                 ((RecyclerView) binding.recyclerView).setItemAnimator(null);
 
                 ThemeAdapter themeAdapter = new ThemeAdapter(getActivity(), themeItems);
@@ -177,8 +177,8 @@ public class FavoritesFragment extends Fragment {
             }
         } else {
             // Empty result: show the empty-state view and hide the list.
-            getView().findViewById(2131362206).setVisibility(0);
-            ((RecyclerView) binding.recyclerView).setVisibility(8);
+            getView().findViewById(R.id.layout_empty).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
         }
     }
 

@@ -15,6 +15,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
+import com.gm.info.fingerprintanimation.R;
 import com.gm.info.fingerprintanimation.ui.notifications.IntroAppActivity;
 
 /**
@@ -26,10 +27,10 @@ public final class IntroPagerAdapter extends PagerAdapter {
     public int[] titleResIds;
 
     @Override
-    public final void destroyItem(ViewGroup viewPager, int i, Object obj) {
+    public final void destroyItem(ViewGroup viewPager, int position, Object page) {
         // The page root must be a RelativeLayout; this cast and the one in isViewFromObject rely
         // on it.
-        viewPager.removeView((RelativeLayout) obj);
+        viewPager.removeView((RelativeLayout) page);
     }
 
     @Override
@@ -42,43 +43,43 @@ public final class IntroPagerAdapter extends PagerAdapter {
         IntroAppActivity introAppActivity = activity;
         LayoutInflater layoutInflater = (LayoutInflater) introAppActivity.getSystemService("layout_inflater");
 
-        int i = 2131558492;
+        int i = R.layout.item_intro_page;
         View inflated = layoutInflater.inflate(i, container, false);
-        ((TextView) inflated.findViewById(2131361994)).setText(titleResIds[position]);
+        ((TextView) inflated.findViewById(R.id.description)).setText(titleResIds[position]);
 
-        int[] iArr = imageResIds;
+        int[] imageIds = imageResIds;
         // Positions 0, 1, 3 and 5 load their resource as AnimatedImage into one view; every other
         // position loads a Drawable into a second view. Each page shows exactly one of the two.
         if (position == 0 || position == 1 || position == 3 || position == 5) {
-            ImageView imageView = (ImageView) inflated.findViewById(2131362145);
-            inflated.findViewById(2131362385).setVisibility(0);
-            inflated.findViewById(2131362438).setVisibility(8);
+            ImageView imageView = (ImageView) inflated.findViewById(R.id.gif_image);
+            inflated.findViewById(R.id.rl_gif).setVisibility(View.VISIBLE);
+            inflated.findViewById(R.id.static_image).setVisibility(View.GONE);
 
             // Position 0 gets its own size; the other animated positions share one size.
             if (position == 0) {
-                imageView.getLayoutParams().height = (int) introAppActivity.getResources().getDimension(2131165417);
-                imageView.getLayoutParams().width = (int) introAppActivity.getResources().getDimension(2131165420);
+                imageView.getLayoutParams().height = (int) introAppActivity.getResources().getDimension(R.dimen.intro_gif_first_height);
+                imageView.getLayoutParams().width = (int) introAppActivity.getResources().getDimension(R.dimen.intro_gif_first_width);
             } else {
-                imageView.getLayoutParams().height = (int) introAppActivity.getResources().getDimension(2131165416);
-                imageView.getLayoutParams().width = (int) introAppActivity.getResources().getDimension(2131165419);
+                imageView.getLayoutParams().height = (int) introAppActivity.getResources().getDimension(R.dimen.intro_gif_height);
+                imageView.getLayoutParams().width = (int) introAppActivity.getResources().getDimension(R.dimen.intro_gif_width);
             }
 
-            Glide.with(introAppActivity).asGif().load(Integer.valueOf(iArr[position])).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions()).into(imageView);
+            Glide.with(introAppActivity).asGif().load(Integer.valueOf(imageIds[position])).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions()).into(imageView);
         } else {
-            ImageView imageView = (ImageView) inflated.findViewById(2131362438);
-            imageView.setVisibility(0);
-            inflated.findViewById(2131362385).setVisibility(8);
+            ImageView imageView = (ImageView) inflated.findViewById(R.id.static_image);
+            imageView.setVisibility(View.VISIBLE);
+            inflated.findViewById(R.id.rl_gif).setVisibility(View.GONE);
 
             if (position == 3) {
-                imageView.getLayoutParams().height = (int) introAppActivity.getResources().getDimension(2131165417);
-                imageView.getLayoutParams().width = (int) introAppActivity.getResources().getDimension(2131165420);
+                imageView.getLayoutParams().height = (int) introAppActivity.getResources().getDimension(R.dimen.intro_gif_first_height);
+                imageView.getLayoutParams().width = (int) introAppActivity.getResources().getDimension(R.dimen.intro_gif_first_width);
             } else {
-                imageView.getLayoutParams().height = (int) introAppActivity.getResources().getDimension(2131165418);
-                imageView.getLayoutParams().width = (int) introAppActivity.getResources().getDimension(2131165421);
+                imageView.getLayoutParams().height = (int) introAppActivity.getResources().getDimension(R.dimen.intro_image_height);
+                imageView.getLayoutParams().width = (int) introAppActivity.getResources().getDimension(R.dimen.intro_image_width);
             }
 
             RequestManager loader = Glide.with(introAppActivity);
-            loader.as(Drawable.class).load(Integer.valueOf(iArr[position])).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions()).into(imageView);
+            loader.as(Drawable.class).load(Integer.valueOf(imageIds[position])).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions()).into(imageView);
         }
 
         // The adapter adds the page itself and returns that same view, which is what

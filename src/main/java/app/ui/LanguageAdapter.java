@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.gm.info.fingerprintanimation.R;
 import com.gm.info.fingerprintanimation.ui.notifications.SelectLanguageActivity;
 
 import java.util.ArrayList;
@@ -24,11 +25,11 @@ public final class LanguageAdapter extends Adapter {
     /**
      * activity supplies the selected index; inflaterContext is used only to inflate rows.
      */
-    public LanguageAdapter(SelectLanguageActivity ownerActivity, SelectLanguageActivity selectLanguageActivity, ArrayList arrayList, int[] iArr) {
-        activity = ownerActivity;
-        inflaterContext = selectLanguageActivity;
-        languageNames = arrayList;
-        flagResIds = iArr;
+    public LanguageAdapter(SelectLanguageActivity activity, SelectLanguageActivity inflaterContext, ArrayList languageNames, int[] flagResIds) {
+        this.activity = activity;
+        this.inflaterContext = inflaterContext;
+        this.languageNames = languageNames;
+        this.flagResIds = flagResIds;
     }
 
     @Override
@@ -37,23 +38,23 @@ public final class LanguageAdapter extends Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
-        holder.titleView.setText((CharSequence) languageNames.get(i));
+        holder.titleView.setText((CharSequence) languageNames.get(position));
 
         // Only the row at selectedLanguage is checked; -1 checks none.
-        holder.radioButton.setChecked(i == activity.selectedLanguage);
+        holder.radioButton.setChecked(position == activity.selectedLanguage);
         // flagResIds needs at least as many entries as languageNames, or binding fails at the
         // extra positions.
         holder.flagView.setBackgroundResource(
-                flagResIds[i]);
+                flagResIds[position]);
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(
                 inflaterContext).inflate(
-                2131558493, viewGroup, false);
+                R.layout.item_language, viewGroup, false);
         return new LanguageViewHolder(this, view);
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.gm.info.fingerprintanimation.MainActivity;
+import com.gm.info.fingerprintanimation.R;
 import com.gm.info.fingerprintanimation.ui.notifications.IntroAppActivity;
 import com.gm.info.fingerprintanimation.ui.notifications.SelectLanguageActivity;
 
@@ -35,60 +36,59 @@ public final class LanguageClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                final SelectLanguageActivity selectLanguageActivity1 = activity;
 
 
                 // -1 means no language is chosen: show a message and stay on the screen.
-                if (selectLanguageActivity1.selectedLanguage == -1) {
+                if (activity.selectedLanguage == -1) {
                     Toast.makeText(
-                            selectLanguageActivity1,
-                            selectLanguageActivity1.getString(2131951988),
+                            activity,
+                            activity.getString(R.string.select_language_first),
                             Toast.LENGTH_SHORT
                     ).show();
                 } else {
                     {
                         // Preferences are set up before the index is stored under "language".
-                        AppPreferences.init(selectLanguageActivity1);
+                        AppPreferences.init(activity);
                         AppPreferences.putInt(
-                                selectLanguageActivity1.selectedLanguage,
+                                activity.selectedLanguage,
                                 "language");
                         // The stored index also picks the locale code, so it must be a valid index
                         // into GifList.languageCodes.
                         LocaleHelper.setLocale(
-                                selectLanguageActivity1,
+                                activity,
                                 GifList.languageCodes[
-                                        selectLanguageActivity1.selectedLanguage]);
+                                        activity.selectedLanguage]);
                         {
                             // The confirmation message is shown only outside the splash flow.
-                            if (!selectLanguageActivity1.fromSplash) {
+                            if (!activity.fromSplash) {
                                 {
                                     Toast.makeText(
-                                            selectLanguageActivity1,
-                                            selectLanguageActivity1.getString(2131951826),
+                                            activity,
+                                            activity.getString(R.string.language_changed),
                                             Toast.LENGTH_SHORT
                                     ).show();
                                 }
                             }
-                            if(selectLanguageActivity1.fromSplash) {
+                            if(activity.fromSplash) {
 
                                 // From splash, the intro screen follows and receives the same
                                 // flag.
-                                Intent processor2 = new Intent(selectLanguageActivity1, IntroAppActivity.class);
-                                processor2.putExtra("isFromSplash", selectLanguageActivity1.fromSplash);
-                                selectLanguageActivity1.startActivity(processor2);
-                                selectLanguageActivity1.finish();
+                                Intent intent = new Intent(activity, IntroAppActivity.class);
+                                intent.putExtra("isFromSplash", activity.fromSplash);
+                                activity.startActivity(intent);
+                                activity.finish();
                             } else {
 
 
-                                Intent processor3 = new Intent(selectLanguageActivity1, MainActivity.class);
+                                Intent intent = new Intent(activity, MainActivity.class);
                                 // These flags start MainActivity in a fresh task and clear the old
                                 // one, so screens built under the previous locale are not kept.
-                                processor3.addFlags(
+                                intent.addFlags(
                                         Intent.FLAG_ACTIVITY_NEW_TASK |
                                                 Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                selectLanguageActivity1.startActivity(processor3);
-                                selectLanguageActivity1.finish();
+                                activity.startActivity(intent);
+                                activity.finish();
                             }
                         }
                     }

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.gm.info.fingerprintanimation.R;
+
 public final class LanguageViewHolder extends ViewHolder {
 
     public final LanguageAdapter adapter;
@@ -24,11 +26,11 @@ public final class LanguageViewHolder extends ViewHolder {
         adapter = languageAdapter;
 
         // Views are looked up once per holder and reused on every bind.
-        titleView = (TextView) view.findViewById(2131362489);
+        titleView = (TextView) view.findViewById(R.id.tv_language);
 
-        flagView = (ImageView) view.findViewById(2131362151);
+        flagView = (ImageView) view.findViewById(R.id.img_flag);
 
-        radioButton = (RadioButton) view.findViewById(2131362360);
+        radioButton = (RadioButton) view.findViewById(R.id.radio_button);
 
         // One listener serves the whole row and its radio button, so tapping either has the same
         // effect.
