@@ -20,7 +20,7 @@ public final class IntroClickListener implements View.OnClickListener {
      * The clicked view is ignored.
      */
     @Override
-    public final void onClick(View processor2) {
+    public final void onClick(View view) {
         switch (kind) {
             case 0:
                 IntroAppActivity.openMainActivity(this.activity);
