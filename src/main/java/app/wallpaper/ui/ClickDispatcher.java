@@ -22,6 +22,7 @@ import app.ui.LanguageViewHolder;
 
 import app.dispatch.DispatchRunnable;
 
+import com.gm.info.fingerprintanimation.R;
 import com.gm.info.fingerprintanimation.ui.animation.AnimationSelectedActivity;
 import com.gm.info.fingerprintanimation.ui.notifications.FavoriteActivity;
 import com.gm.info.fingerprintanimation.ui.notifications.SelectLanguageActivity;
@@ -48,13 +49,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 // The tab index comes from the string tag set in populateCategoryTabs. A
                 // non-numeric tag throws NumberFormatException.
-                int position = Integer.parseInt(view.getTag(2131951824).toString());
+                int position = Integer.parseInt(view.getTag(R.string.tag_category_index).toString());
                 // Clicking the tab that is already selected does nothing, so the list and ads are
                 // not rebuilt.
                 if (WallpaperFragment.selectedCategory != position) {
                     new Handler().postDelayed(new DispatchRunnable(this, 13), 500L);
                     WallpaperFragment.selectedCategory = position;
-                    String name = WallpaperFragment.selectedCategoryName = view.getTag(2131951825).toString();
+                    String name = WallpaperFragment.selectedCategoryName = view.getTag(R.string.tag_category_name).toString();
                     int version = Constants.version;
                     WallpaperFragment fragment = (WallpaperFragment) target;
                     fragment.wallpapers = (List) fragment.categoryMap.get(name);

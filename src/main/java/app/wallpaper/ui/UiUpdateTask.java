@@ -1,7 +1,6 @@
 package app.wallpaper.ui;
 
 import android.provider.MediaStore;
-import java.io.ByteArrayOutputStream;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -10,6 +9,7 @@ import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gm.info.fingerprintanimation.FingerPrintApplication;
+import com.gm.info.fingerprintanimation.R;
 import com.gm.info.fingerprintanimation.ui.aiwallpaper.WallpaperDetailActivity;
 
 import androidx.core.content.FileProvider;
@@ -33,9 +33,9 @@ public final class UiUpdateTask implements Runnable {
     }
 
     public final void run() {
-        int i = this.type;
+        int type = this.type;
         WallpaperSetThread wallpaperSetThread = this.thread;
-        switch (i) {
+        switch (type) {
             case 0:
                 WallpaperDetailActivity wallpaperDetailActivity = wallpaperSetThread.activity;
                 Bitmap bitmap = wallpaperSetThread.bitmap;
@@ -43,20 +43,20 @@ public final class UiUpdateTask implements Runnable {
                 try {
                     File file = new File(wallpaperDetailActivity.getCacheDir(), "shared/wallpaper.jpg");
                     file.getParentFile().mkdirs();
-                    FileOutputStream byteArrayOutputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-                    byteArrayOutputStream.close();
+                    FileOutputStream outputStream = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    outputStream.close();
                     // The bitmap is saved to the app's cache and handed over through the app's
                     // file provider. Any exception while saving or launching shows the failure
                     // toast instead.
-                    Uri parse = FileProvider.getUriForFile(wallpaperDetailActivity, wallpaperDetailActivity.getPackageName() + ".provider", file);
+                    Uri uri = FileProvider.getUriForFile(wallpaperDetailActivity, wallpaperDetailActivity.getPackageName() + ".provider", file);
                     Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                     intent.addCategory("android.intent.category.DEFAULT");
-                    intent.setDataAndType(parse, "image/*");
+                    intent.setDataAndType(uri, "image/*");
                     // Flag 1 grants the receiving app read access to the Uri.
                     intent.addFlags(1);
                     intent.putExtra("mimeType", "image/*");
-                    wallpaperDetailActivity.startActivity(Intent.createChooser(intent, wallpaperDetailActivity.getString(2131951981)));
+                    wallpaperDetailActivity.startActivity(Intent.createChooser(intent, wallpaperDetailActivity.getString(R.string.set_as)));
                     return;
                 } catch (Exception e) {
                     Toast.makeText(wallpaperDetailActivity, "Failed, try different option", 0).show();
@@ -71,7 +71,7 @@ public final class UiUpdateTask implements Runnable {
                 // closing screen.
                 if (!wallpaperSetThread.activity.isFinishing()) {
                     ((LottieAnimationView) wallpaperSetThread.activity.binding.loadingAnimation).setVisibility(4);
-                    Toast.makeText(wallpaperSetThread.activity, wallpaperSetThread.activity.getString(2131952001), 0).show();
+                    Toast.makeText(wallpaperSetThread.activity, wallpaperSetThread.activity.getString(R.string.wallpaper_applied), 0).show();
                     // Only when this preference is exactly "1" is the interstitial task queued on
                     // this thread's looper. Otherwise the application is notified.
                     if (AppPreferences.getString("is_ad_download").equals("1")) {

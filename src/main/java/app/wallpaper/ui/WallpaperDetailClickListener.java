@@ -34,9 +34,9 @@ public final class WallpaperDetailClickListener implements View.OnClickListener 
     }
 
     public final void onClick(View view) {
-        int i2 = this.type;
+        int type = this.type;
         WallpaperDetailActivity wallpaperDetailActivity = this.activity;
-        switch (i2) {
+        switch (type) {
             case 0:
                 try {
                     Bundle bundle = new Bundle();
@@ -45,50 +45,49 @@ public final class WallpaperDetailClickListener implements View.OnClickListener 
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                WallpaperDetailActivity wallpaperDetailActivity2 = this.activity;
-                BottomSheetDialog dialog = new BottomSheetDialog(wallpaperDetailActivity2, 2132017443);
-                wallpaperDetailActivity2.permissionHelper = dialog;
-                View inflate = LayoutInflater.from(wallpaperDetailActivity2).inflate(2131558465, (RelativeLayout) wallpaperDetailActivity2.findViewById(R.id.main), false);
-                wallpaperDetailActivity2.permissionHelper.setContentView(inflate);
-                wallpaperDetailActivity2.permissionHelper.show();
-                RadioButton radioButton = (RadioButton) inflate.findViewById(R.id.btn_illustration);
-                RadioButton radioButton2 = (RadioButton) inflate.findViewById(R.id.btn_abstract);
-                RadioButton radioButton3 = (RadioButton) inflate.findViewById(R.id.btn_bright);
-                RadioButton radioButton4 = (RadioButton) inflate.findViewById(R.id.btn_wallpaper);
+                BottomSheetDialog dialog = new BottomSheetDialog(wallpaperDetailActivity, R.style.BottomSheetDialogTheme);
+                wallpaperDetailActivity.permissionHelper = dialog;
+                View sheetView = LayoutInflater.from(wallpaperDetailActivity).inflate(R.layout.bottom_sheet_set_wallpaper, (RelativeLayout) wallpaperDetailActivity.findViewById(R.id.main), false);
+                wallpaperDetailActivity.permissionHelper.setContentView(sheetView);
+                wallpaperDetailActivity.permissionHelper.show();
+                RadioButton homeButton = (RadioButton) sheetView.findViewById(R.id.btn_illustration);
+                RadioButton lockButton = (RadioButton) sheetView.findViewById(R.id.btn_abstract);
+                RadioButton bothButton = (RadioButton) sheetView.findViewById(R.id.btn_bright);
+                RadioButton setAsButton = (RadioButton) sheetView.findViewById(R.id.btn_wallpaper);
                 // Pre-checks the radio button for the saved option (0 to 3). Any other saved value
                 // leaves all four buttons at their layout defaults.
                 if (AppPreferences.getSelectedOption() == 0) {
-                    radioButton.setChecked(true);
-                    radioButton2.setChecked(false);
-                    radioButton3.setChecked(false);
-                    radioButton4.setChecked(false);
+                    homeButton.setChecked(true);
+                    lockButton.setChecked(false);
+                    bothButton.setChecked(false);
+                    setAsButton.setChecked(false);
                 } else {
                     if (AppPreferences.getSelectedOption() == 1) {
-                        radioButton2.setChecked(true);
-                        radioButton.setChecked(false);
-                        radioButton3.setChecked(false);
-                        radioButton4.setChecked(false);
+                        lockButton.setChecked(true);
+                        homeButton.setChecked(false);
+                        bothButton.setChecked(false);
+                        setAsButton.setChecked(false);
                     } else {
                         if (AppPreferences.getSelectedOption() == 2) {
-                            radioButton3.setChecked(true);
-                            radioButton.setChecked(false);
-                            radioButton2.setChecked(false);
-                            radioButton4.setChecked(false);
+                            bothButton.setChecked(true);
+                            homeButton.setChecked(false);
+                            lockButton.setChecked(false);
+                            setAsButton.setChecked(false);
                         } else {
                             if (AppPreferences.getSelectedOption() == 3) {
-                                radioButton4.setChecked(true);
-                                radioButton.setChecked(false);
-                                radioButton3.setChecked(false);
-                                radioButton2.setChecked(false);
+                                setAsButton.setChecked(true);
+                                homeButton.setChecked(false);
+                                bothButton.setChecked(false);
+                                lockButton.setChecked(false);
                             }
                         }
                     }
                 }
-                inflate.findViewById(R.id.btn_set).setOnClickListener(new SetWallpaperClickListener(wallpaperDetailActivity2, radioButton, radioButton2, radioButton3, radioButton4));
-                radioButton.setVisibility(0);
-                radioButton2.setVisibility(0);
-                radioButton3.setVisibility(0);
-                radioButton4.setVisibility(0);
+                sheetView.findViewById(R.id.btn_set).setOnClickListener(new SetWallpaperClickListener(wallpaperDetailActivity, homeButton, lockButton, bothButton, setAsButton));
+                homeButton.setVisibility(0);
+                lockButton.setVisibility(0);
+                bothButton.setVisibility(0);
+                setAsButton.setVisibility(0);
                 return;
             case 1:
                 wallpaperDetailActivity.finish();
@@ -114,17 +113,17 @@ public final class WallpaperDetailClickListener implements View.OnClickListener 
                 // the thumbnail URL, and adding one also stores its resolved image URL.
                 if (wallpaperDetailActivity.isFavorite) {
                     wallpaperDetailActivity.isFavorite = false;
-                    ((ImageView) wallpaperDetailActivity.binding.favoriteButton).setImageResource(2131755010);
+                    ((ImageView) wallpaperDetailActivity.binding.favoriteButton).setImageResource(R.mipmap.ic_favorite_off);
                     FavoritesManager favoritesManager = new FavoritesManager(wallpaperDetailActivity, 0);
-                    String str = wallpaperDetailActivity.wallpaper.thumbUrl;
-                    favoritesManager.removeFavorite(str);
+                    String thumbUrl = wallpaperDetailActivity.wallpaper.thumbUrl;
+                    favoritesManager.removeFavorite(thumbUrl);
                     return;
                 }
                 wallpaperDetailActivity.isFavorite = true;
-                ((ImageView) wallpaperDetailActivity.binding.favoriteButton).setImageResource(2131755011);
-                FavoritesManager favoritesManager2 = new FavoritesManager(wallpaperDetailActivity, 0);
-                String str2 = wallpaperDetailActivity.wallpaper.thumbUrl;
-                favoritesManager2.addFavorite(str2, AppUtils.resolveImageUrl(str2));
+                ((ImageView) wallpaperDetailActivity.binding.favoriteButton).setImageResource(R.mipmap.ic_favorite_on);
+                FavoritesManager favoritesManager = new FavoritesManager(wallpaperDetailActivity, 0);
+                String thumbUrl = wallpaperDetailActivity.wallpaper.thumbUrl;
+                favoritesManager.addFavorite(thumbUrl, AppUtils.resolveImageUrl(thumbUrl));
                 return;
             default:
                 WallpaperDetailActivity.toggleButtons(wallpaperDetailActivity);

@@ -48,6 +48,8 @@ import java.util.Arrays;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.gm.info.fingerprintanimation.R;
+
 /**
  * The selection fields are static, so they are shared with ClickDispatcher and outlive this
  * instance. A nativeAdFrequency of -1 means it has not been read yet.
@@ -135,7 +137,7 @@ public class WallpaperFragment extends Fragment {
                         // jump still reaches the line that hides the progress bar.
                         if (TextUtils.isEmpty(wallpaperEndCount)) {
                             getActivity().finish();
-                            Toast.makeText(getActivity(), 2131951962, 0).show();
+                            Toast.makeText(getActivity(), R.string.enable_network_to_see_wallpapers_and_animations_error_message, Toast.LENGTH_SHORT).show();
                             break load;
                         }
                     } catch (Exception e) {
@@ -203,12 +205,12 @@ public class WallpaperFragment extends Fragment {
                 GridLayoutManager manager = new GridLayoutManager(activity, 3);
                 ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
                 manager.setSpanSizeLookup(new ItemSpanSizeLookup(0, this));
-                int spacing = (int) getResources().getDimension(2131165296);
+                int spacing = (int) getResources().getDimension(R.dimen.grid_spacing);
                 ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(spacing));
                 ((RecyclerView) binding.recyclerView).setItemAnimator(null);
                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);
             }
-            ((ProgressBar) binding.progressBar).setVisibility(8);
+            ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
         }
     }
 
@@ -242,17 +244,17 @@ public class WallpaperFragment extends Fragment {
         int index = 0;
         for (String name : (Set<String>) categoryMap.keySet()) {
             LayoutInflater inflater = getLayoutInflater();
-            View view = inflater.inflate(2131558489, null);
-            TextView tab = (TextView) view.findViewById(2131362535);
+            View view = inflater.inflate(R.layout.item_category_tab, null);
+            TextView tab = (TextView) view.findViewById(R.id.categoryTabText);
             tab.setText("" + name);
             if (selectedCategory == index) {
-                tab.setBackgroundResource(2131231120);
+                tab.setBackgroundResource(R.drawable.bg_tab_selected);
             } else {
-                tab.setBackgroundResource(2131231126);
+                tab.setBackgroundResource(R.drawable.bg_tab_unselected);
             }
             tab.setTextColor(-1);
-            tab.setTag(2131951824, "" + index);
-            tab.setTag(2131951825, name);
+            tab.setTag(R.string.tag_category_index, "" + index);
+            tab.setTag(R.string.tag_category_name, name);
             ((LinearLayout) binding.categoryLayout).addView(view);
             tab.setOnClickListener(new ClickDispatcher(this, 0));
             index++;
@@ -376,7 +378,7 @@ public class WallpaperFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // S needs categoryMap to exist, so it is created here.
+        // setUserVisibleHint needs categoryMap to exist, so it is created here.
         categoryMap = new LinkedHashMap<>();
         AppPreferences.load(getActivity());
     }
