@@ -23,9 +23,9 @@ public final class FadeInAnimatorListener extends AnimatorListenerAdapter {
     }
 
     public final void onAnimationEnd(Animator animator) {
-        int i = this.type;
+        int type = this.type;
         WallpaperDetailActivity wallpaperDetailActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 super.onAnimationEnd(animator);
                 // Alpha is set to 0 before the views become visible. Otherwise they would appear

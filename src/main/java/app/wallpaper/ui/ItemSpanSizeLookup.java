@@ -21,34 +21,34 @@ public final class ItemSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     @Override
-    public final int getSpanSize(int i) {
+    public final int getSpanSize(int position) {
         switch (this.type) {
             case 0:
                 WallpaperFragment wallpaperFragment = (WallpaperFragment) this.fragment;
-                int i2 = 1;
+                int spanSize = 1;
                 try {
                     List list = wallpaperFragment.wallpapers;
                     // A null or empty list, an out-of-range position, or any other exception all
                     // give span 1.
-                    if (list != null && list.size() > 0 && ((WallpaperItem) wallpaperFragment.wallpapers.get(i)).isAd) {
-                        i2 = 3;
+                    if (list != null && list.size() > 0 && ((WallpaperItem) wallpaperFragment.wallpapers.get(position)).isAd) {
+                        spanSize = 3;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return i2;
+                return spanSize;
             default:
                 WallpaperGridFragment gridFragment = (WallpaperGridFragment) this.fragment;
-                int i3 = 1;
+                int gridSpanSize = 1;
                 try {
                     ArrayList arrayList = gridFragment.wallpapers;
-                    if (arrayList != null && arrayList.size() > 0 && ((WallpaperItem) gridFragment.wallpapers.get(i)).isAd) {
-                        i3 = 3;
+                    if (arrayList != null && arrayList.size() > 0 && ((WallpaperItem) gridFragment.wallpapers.get(position)).isAd) {
+                        gridSpanSize = 3;
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                return i3;
+                return gridSpanSize;
         }
     }
 }

@@ -21,9 +21,9 @@ public final class WallpaperDetailTask implements Runnable {
     }
 
     public final void run() {
-        int i = this.type;
+        int type = this.type;
         WallpaperDetailActivity wallpaperDetailActivity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 // A finishing activity is skipped, so nothing is started against a closing screen.
                 if (!wallpaperDetailActivity.isFinishing()) {

@@ -14,10 +14,10 @@ public final class WallpaperSetThread extends Thread {
     public final Bitmap bitmap;
     public final WallpaperManager manager;
 
-    public WallpaperSetThread(WallpaperDetailActivity wallpaperDetailActivity, WallpaperManager wallpaperManager, Bitmap bitmap2) {
+    public WallpaperSetThread(WallpaperDetailActivity wallpaperDetailActivity, WallpaperManager wallpaperManager, Bitmap bitmap) {
         this.activity = wallpaperDetailActivity;
         this.manager = wallpaperManager;
-        this.bitmap = bitmap2;
+        this.bitmap = bitmap;
     }
 
     public final void run() {
@@ -30,21 +30,21 @@ public final class WallpaperSetThread extends Thread {
                     // Index 0 sets the home screen (FLAG_SYSTEM), 1 the lock screen (FLAG_LOCK),
                     // and 2 uses the call without a flag. Index 3 skips the manager and hands off
                     // to the chooser. A null bitmap or any other index still reports success.
-                    int i = wallpaperDetailActivity.currentIndex;
-                    Bitmap bitmap2 = this.bitmap;
-                    if (i == 0) {
-                        if (bitmap2 != null) {
-                            wallpaperManager.setBitmap(bitmap2, null, true, 1);
+                    int option = wallpaperDetailActivity.currentIndex;
+                    Bitmap bitmap = this.bitmap;
+                    if (option == 0) {
+                        if (bitmap != null) {
+                            wallpaperManager.setBitmap(bitmap, null, true, 1);
                         }
-                    } else if (i == 1) {
-                        if (bitmap2 != null) {
-                            wallpaperManager.setBitmap(bitmap2, null, true, 2);
+                    } else if (option == 1) {
+                        if (bitmap != null) {
+                            wallpaperManager.setBitmap(bitmap, null, true, 2);
                         }
-                    } else if (i == 2) {
-                        if (bitmap2 != null) {
-                            wallpaperManager.setBitmap(bitmap2, null, true);
+                    } else if (option == 2) {
+                        if (bitmap != null) {
+                            wallpaperManager.setBitmap(bitmap, null, true);
                         }
-                    } else if (i == 3) {
+                    } else if (option == 3) {
                         wallpaperDetailActivity.runOnUiThread(new UiUpdateTask(this, 0));
                         return;
                     }
