@@ -177,11 +177,11 @@ public class ClientTest {
         Object holder = ParamFlagsSupplier.INSTANCE.get();
         assertTrue(holder instanceof ParamLengthFlags);
         assertSame(holder, ParamFlagsSupplier.INSTANCE.get());
-        assertTrue(ConsentSupplierB.INSTANCE.get() instanceof ConsentFlags);
+        assertTrue(ConsentFlagsSupplier.INSTANCE.get() instanceof ConsentFlags);
         assertTrue(ClientFlagsSupplier.INSTANCE.get() instanceof CollectionFlags);
         assertTrue(ExperimentSupplier.INSTANCE.get() instanceof ExperimentService);
         PropagateClearSupplier.prefetch();
         MarkerLazy.warmUp();
-        HandlerProvider.warmUp();
+        ConsentStorageFlagsSupplier.warmUp();
     }
 }

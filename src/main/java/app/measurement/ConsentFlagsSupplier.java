@@ -3,11 +3,11 @@ package app.measurement;
 import app.supplier.MemoizingSupplier;
 import app.supplier.ValueSupplier;
 
-public final class ConsentSupplierB implements ValueSupplier {
-   public static final ConsentSupplierB INSTANCE = new ConsentSupplierB();
+public final class ConsentFlagsSupplier implements ValueSupplier {
+   public static final ConsentFlagsSupplier INSTANCE = new ConsentFlagsSupplier();
    public final MemoizingSupplier supplier;
 
-   public ConsentSupplierB() {
+   public ConsentFlagsSupplier() {
       ConsentFlags flags = new ConsentFlags();
       this.supplier = new MemoizingSupplier(flags);
    }

@@ -3,9 +3,9 @@ package app.measurement;
 import app.supplier.MemoizingSupplier;
 import app.supplier.ValueSupplier;
 
-public final class ConfigProvider
+public final class ConsentFlagsConfigSupplier
 implements ValueSupplier {
-    public static final ConfigProvider INSTANCE = new ConfigProvider();
+    public static final ConsentFlagsConfigSupplier INSTANCE = new ConsentFlagsConfigSupplier();
     public final MemoizingSupplier provider = new MemoizingSupplier(new ConsentFlagsConfig());
 
     @Override

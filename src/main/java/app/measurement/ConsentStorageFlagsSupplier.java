@@ -3,9 +3,9 @@ package app.measurement;
 import app.supplier.MemoizingSupplier;
 import app.supplier.ValueSupplier;
 
-public final class HandlerProvider
+public final class ConsentStorageFlagsSupplier
 implements ValueSupplier {
-    public static final HandlerProvider INSTANCE = new HandlerProvider();
+    public static final ConsentStorageFlagsSupplier INSTANCE = new ConsentStorageFlagsSupplier();
     public final MemoizingSupplier provider = new MemoizingSupplier(new ConsentStorageFlags());
 
     public static void warmUp() {
