@@ -4,7 +4,7 @@ import app.flags.FlagFactory;
 
 import android.net.Uri;
 
-public final class CustomParamFlags implements Listener {
+public final class CustomParamFlags implements CustomParamFlagSource {
     public static final BooleanFlag CUSTOM_PARAMS_CLIENT_FLAG;
     public static final BooleanFlag CUSTOM_PARAMS_SERVICE_FLAG;
 

@@ -14,6 +14,6 @@ public final class CustomParamFlagsSupplier implements ValueSupplier {
 
     @Override
     public final Object get() {
-        return (Listener) this.provider.value;
+        return (CustomParamFlagSource) this.provider.value;
     }
 }

@@ -3,7 +3,7 @@ package app.measurement;
 import app.flags.FlagFactory;
 import android.net.Uri;
 
-public final class ExtendedConsentFlags implements Observer {
+public final class SdkCollectionFlags implements SdkCollectionFlagSource {
    public static final BooleanFlag LAST_DEEP_LINK_REFERRER_CAMPAIGN;
 
    static {
