@@ -8,12 +8,12 @@ public final class ExperimentSupplier implements ValueSupplier {
     public final MemoizingSupplier provider;
 
     public ExperimentSupplier() {
-        ExperimentFactory factory = new ExperimentFactory();
+        ExperimentFlags factory = new ExperimentFlags();
         provider = new MemoizingSupplier(factory);
     }
 
     @Override
     public final Object get() {
-        return (ExperimentService) provider.value;
+        return (ExperimentFlagSource) provider.value;
     }
 }

@@ -6,7 +6,7 @@ import app.supplier.ValueSupplier;
 public final class MarkerLazy implements ValueSupplier {
     public static final MarkerLazy INSTANCE = new MarkerLazy();
 
-    public final MemoizingSupplier lazyValue = new MemoizingSupplier(new MarkerSupplier());
+    public final MemoizingSupplier lazyValue = new MemoizingSupplier(new MarkerFlags());
 
     public static void warmUp() {
         INSTANCE.get();

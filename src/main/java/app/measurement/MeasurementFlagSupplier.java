@@ -8,7 +8,7 @@ public final class MeasurementFlagSupplier implements ValueSupplier {
     public final MemoizingSupplier provider;
 
     public MeasurementFlagSupplier() {
-        ServiceFactoryImpl factory = new ServiceFactoryImpl();
+        ValueFlags factory = new ValueFlags();
         provider = new MemoizingSupplier(factory);
     }
 

@@ -8,12 +8,12 @@ public final class ServiceSupplier implements ValueSupplier {
     public final MemoizingSupplier provider;
 
     public ServiceSupplier() {
-        ServiceFactory factory = new ServiceFactory();
+        ServiceFlags factory = new ServiceFlags();
         provider = new MemoizingSupplier(factory);
     }
 
     @Override
     public final Object get() {
-        return (ConfigMarker) provider.value;
+        return (ServiceFlagSource) provider.value;
     }
 }

@@ -179,7 +179,7 @@ public class ClientTest {
         assertSame(holder, ParamFlagsSupplier.INSTANCE.get());
         assertTrue(ConsentFlagsSupplier.INSTANCE.get() instanceof ConsentFlags);
         assertTrue(ClientFlagsSupplier.INSTANCE.get() instanceof CollectionFlags);
-        assertTrue(ExperimentSupplier.INSTANCE.get() instanceof ExperimentService);
+        assertTrue(ExperimentSupplier.INSTANCE.get() instanceof ExperimentFlagSource);
         PropagateClearSupplier.prefetch();
         MarkerLazy.warmUp();
         ConsentStorageFlagsSupplier.warmUp();

@@ -1,5 +1,5 @@
 package app.measurement;
 
 // Flag holder whose flags are not declared in this code.
-public final class ServiceFactory implements ConfigMarker {
+public final class MarkerFlags implements ProtoMarker {
 }

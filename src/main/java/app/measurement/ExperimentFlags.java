@@ -1,5 +1,5 @@
 package app.measurement;
 
 // Flag holder whose flags are not declared in this code.
-public final class ExperimentFactory implements ExperimentService {
+public final class ExperimentFlags implements ExperimentFlagSource {
 }
