@@ -181,7 +181,7 @@ public class ClientTest {
         assertTrue(ClientFlagsSupplier.INSTANCE.get() instanceof CollectionFlags);
         assertTrue(ExperimentSupplier.INSTANCE.get() instanceof ExperimentFlagSource);
         PropagateClearSupplier.prefetch();
-        MarkerLazy.warmUp();
+        MarkerFlagsSupplier.warmUp();
         ConsentStorageFlagsSupplier.warmUp();
     }
 }

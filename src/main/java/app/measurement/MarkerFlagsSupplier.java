@@ -3,8 +3,8 @@ package app.measurement;
 import app.supplier.MemoizingSupplier;
 import app.supplier.ValueSupplier;
 
-public final class MarkerLazy implements ValueSupplier {
-    public static final MarkerLazy INSTANCE = new MarkerLazy();
+public final class MarkerFlagsSupplier implements ValueSupplier {
+    public static final MarkerFlagsSupplier INSTANCE = new MarkerFlagsSupplier();
 
     public final MemoizingSupplier lazyValue = new MemoizingSupplier(new MarkerFlags());
 
