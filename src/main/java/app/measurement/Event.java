@@ -27,9 +27,7 @@ public final class Event extends GeneratedMessage {
    }
 
    public static EventBuilder newBuilder() {
-      Object builder = Event.DEFAULT_INSTANCE.createBuilder();
-      EventBuilder eventBuilder = (EventBuilder) builder;
-      return eventBuilder;
+      return (EventBuilder) DEFAULT_INSTANCE.createBuilder();
    }
 
    public static void removeParam(int index, Event instance) {

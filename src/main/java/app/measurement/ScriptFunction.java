@@ -20,7 +20,7 @@ public final class ScriptFunction extends ScriptFunctionBase {
         if (!params.isEmpty()) {
             Iterator<ScriptValue> it = params.iterator();
             while (it.hasNext()) {
-                this.paramNames.add(((ScriptValue) it.next()).toStringValue());
+                this.paramNames.add(it.next().toStringValue());
             }
         }
 
@@ -41,7 +41,7 @@ public final class ScriptFunction extends ScriptFunctionBase {
         JsCallContext frame = this.scope.createChild();
         for (int i = 0; i < this.paramNames.size(); i++) {
             if (i < arguments.size()) {
-                frame.setLocal(this.paramNames.get(i), ((Evaluator) context.evaluator).evaluate(context, arguments.get(i)));
+                frame.setLocal(this.paramNames.get(i), context.evaluator.evaluate(context, arguments.get(i)));
             } else {
                 frame.setLocal(this.paramNames.get(i), ScriptValue.undefinedValue);
             }
@@ -49,7 +49,7 @@ public final class ScriptFunction extends ScriptFunctionBase {
         Iterator<ScriptValue> it = this.body.iterator();
         while (it.hasNext()) {
             ScriptValue statement = it.next();
-            Evaluator evaluator = (Evaluator) frame.evaluator;
+            Evaluator evaluator = frame.evaluator;
             ScriptValue result = evaluator.evaluate(frame, statement);
             // A pending result is evaluated once more
             if (result instanceof PendingReturn) {
