@@ -44,10 +44,7 @@ public final class BooleanValue implements ScriptValue {
       } else if (!(other instanceof BooleanValue)) {
          return false;
       } else {
-         BooleanValue otherValue = (BooleanValue)other;
-         boolean own = this.value;
-         boolean theirs = otherValue.value;
-         return own == theirs;
+         return this.value == ((BooleanValue)other).value;
       }
    }
 
@@ -72,8 +69,7 @@ public final class BooleanValue implements ScriptValue {
          return new JsString(Boolean.toString(this.value));
       } else {
          StringBuilder message = new StringBuilder();
-         String text = Boolean.toString(this.value);
-         message.append(text);
+         message.append(Boolean.toString(this.value));
          message.append(".");
          message.append(methodName);
          message.append(" is not a function.");

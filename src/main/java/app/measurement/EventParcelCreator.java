@@ -52,8 +52,7 @@ public final class EventParcelCreator implements Parcelable.Creator {
          }
 
          AppUtils.checkEnd(in, end);
-         EventParcel eventParcel = new EventParcel(timestamp, elapsedRealtime, flag, name, origin, appId, params, tag);
-         return eventParcel;
+         return new EventParcel(timestamp, elapsedRealtime, flag, name, origin, appId, params, tag);
       }
    }
 

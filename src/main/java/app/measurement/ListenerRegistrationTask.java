@@ -32,8 +32,7 @@ public final class ListenerRegistrationTask extends TimedTask {
             case 0:
                 IMeasurementService healthLogService = host.service;
                 Preconditions.checkNotNull(healthLogService);
-                Exception e = (Exception) payload;
-                healthLogService.logHealthData(5, "Error with data collection. Data lost.", new ObjectWrapper(e), new ObjectWrapper(null), new ObjectWrapper(null));
+                healthLogService.logHealthData(5, "Error with data collection. Data lost.", new ObjectWrapper(payload), new ObjectWrapper(null), new ObjectWrapper(null));
                 break;
             case 1:
                 IMeasurementService listenerService = host.service;

@@ -89,10 +89,7 @@ public final class NumberValue implements ScriptValue {
       } else if (!(other instanceof NumberValue)) {
          return false;
       } else {
-         Double own = this.value;
-         NumberValue otherValue = (NumberValue)other;
-         Double theirs = otherValue.value;
-         return own.equals(theirs);
+         return this.value.equals(((NumberValue)other).value);
       }
    }
 
@@ -125,8 +122,7 @@ public final class NumberValue implements ScriptValue {
          return new JsString(this.toStringValue());
       } else {
          StringBuilder message = new StringBuilder();
-         String text = this.toStringValue();
-         message.append(text);
+         message.append(this.toStringValue());
          message.append(".");
          message.append(methodName);
          message.append(" is not a function.");

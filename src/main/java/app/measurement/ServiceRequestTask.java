@@ -43,10 +43,9 @@ public final class ServiceRequestTask extends TimedTask {
                 propertiesService.getUserProperties(packageName, eventName, flag, (CompletionCallback) payload);
                 break;
             case 1:
-                long startMillis = this.startMillis;
                 IMeasurementService eventService = host.service;
                 Preconditions.checkNotNull(eventService);
-                eventService.logEvent(packageName, eventName, (Bundle) payload, flag, true, startMillis);
+                eventService.logEvent(packageName, eventName, (Bundle) payload, flag, true, this.startMillis);
                 break;
         }
     }
