@@ -10,7 +10,7 @@ public final class ListenerRegistrationTask extends TimedTask {
     public final Object payload;
     public final AppMeasurementHost host;
 
-    // Регистрация слушателя событий
+    // Registers an event listener
     public ListenerRegistrationTask(AppMeasurementHost host, EventHandlerStub listener){
         super(host, true);
         mode = 1;
@@ -18,7 +18,7 @@ public final class ListenerRegistrationTask extends TimedTask {
         this.host = host;
     }
 
-    // Лог ошибки сбора данных
+    // Logs a data collection error
     public ListenerRegistrationTask(AppMeasurementHost host, Exception error){
         super(host, false);
         mode = 0;

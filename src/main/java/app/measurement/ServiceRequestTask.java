@@ -23,7 +23,7 @@ public final class ServiceRequestTask extends TimedTask {
         this.host = host;
     }
 
-    // Запрос свойств пользователя
+    // Asks for the user properties
     public ServiceRequestTask(AppMeasurementHost host, String packageName, String eventName, boolean flag, CompletionCallback callback) {
         super(host, true);
         mode = 0;
