@@ -33,51 +33,32 @@ public final class AppMeasurementTask extends TimedTask {
 
    @Override
    public final void execute() throws RemoteException {
-      int type = this.type;
       CompletionCallback callback = null;
-      String firstArg;
-      String secondArg;
-      Object argument;
       IMeasurementService service;
-      switch (type) {
+      switch (this.type) {
          case 0:
             service = this.host.service;
             Preconditions.checkNotNull(service);
-            firstArg = this.stringArg1;
-            secondArg = this.stringArg2;
-            argument = this.argument;
-            ObjectWrapper valueWrapper = new ObjectWrapper(argument);
-            long startMillis = this.startMillis;
-            service.setUserProperty(firstArg, secondArg, valueWrapper, true, startMillis);
+            service.setUserProperty(this.stringArg1, this.stringArg2, new ObjectWrapper(this.argument), true, this.startMillis);
             break;
          case 1:
             service = this.host.service;
             Preconditions.checkNotNull(service);
-            firstArg = this.stringArg1;
-            secondArg = this.stringArg2;
-            Bundle bundle = (Bundle)this.argument;
-            service.clearConditionalUserProperty(firstArg, secondArg, bundle);
+            service.clearConditionalUserProperty(this.stringArg1, this.stringArg2, (Bundle)this.argument);
             break;
          case 2:
             service = this.host.service;
             Preconditions.checkNotNull(service);
-            firstArg = this.stringArg1;
-            secondArg = this.stringArg2;
-            argument = this.argument;
-            if (argument != null) {
-               callback = (CompletionCallback)argument;
+            if (this.argument != null) {
+               callback = (CompletionCallback)this.argument;
             }
 
-            service.getConditionalUserProperties(firstArg, secondArg, callback);
+            service.getConditionalUserProperties(this.stringArg1, this.stringArg2, callback);
             break;
          default:
             service = this.host.service;
             Preconditions.checkNotNull(service);
-            Activity activity = (Activity)this.argument;
-            ObjectWrapper activityWrapper = new ObjectWrapper(activity);
-            firstArg = this.stringArg1;
-            secondArg = this.stringArg2;
-            service.setCurrentScreen(activityWrapper, firstArg, secondArg, this.startMillis);
+            service.setCurrentScreen(new ObjectWrapper((Activity)this.argument), this.stringArg1, this.stringArg2, this.startMillis);
       }
 
    }
