@@ -21,15 +21,12 @@ public final class AppInstanceRecord extends GeneratedMessage {
    public final Object dynamicMethod(int method) {
       switch (DynamicMethodMap.map[method - 1]) {
          case 1:
-            AppInstanceRecord instance = new AppInstanceRecord();
-            return instance;
+            return new AppInstanceRecord();
          case 2:
-            AppInstanceBuilder builder = new AppInstanceBuilder(DEFAULT_INSTANCE);
-            return builder;
+            return new AppInstanceBuilder(DEFAULT_INSTANCE);
          case 3:
             Object[] objects = new Object[]{"", "", ""};
-            RawMessageInfo info = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
-            return info;
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
          case 4:
             return DEFAULT_INSTANCE;
          case 5:

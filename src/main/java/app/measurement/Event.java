@@ -107,15 +107,12 @@ public final class Event extends GeneratedMessage {
    public final Object dynamicMethod(int method) {
       switch (DynamicMethodMap.map[method - 1]) {
          case 1:
-            Event instance = new Event();
-            return instance;
+            return new Event();
          case 2:
-            EventBuilder builder = new EventBuilder(DEFAULT_INSTANCE);
-            return builder;
+            return new EventBuilder(DEFAULT_INSTANCE);
          case 3:
             Object[] objects = new Object[]{"", "", EventParam.class, "", "", "", ""};
-            RawMessageInfo info = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
-            return info;
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
          case 4:
             return DEFAULT_INSTANCE;
          case 5:
