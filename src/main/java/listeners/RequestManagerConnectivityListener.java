@@ -1,16 +1,16 @@
-package A2;
+package listeners;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.ConnectivityMonitor;
 import com.bumptech.glide.manager.RequestTracker;
 
-public final class l implements ConnectivityMonitor.ConnectivityListener {
-    public final RequestManager b;
-    public final RequestTracker a;
+public final class RequestManagerConnectivityListener implements ConnectivityMonitor.ConnectivityListener {
+    public final RequestManager requestManager;
+    public final RequestTracker requestTracker;
 
-    public l(RequestManager manager, RequestTracker tracker) {
-        this.b = manager;
-        this.a = tracker;
+    public RequestManagerConnectivityListener(RequestManager requestManager, RequestTracker requestTracker) {
+        this.requestManager = requestManager;
+        this.requestTracker = requestTracker;
     }
 
     @Override
@@ -19,8 +19,8 @@ public final class l implements ConnectivityMonitor.ConnectivityListener {
         // complete nor cleared is cleared, then begun at once unless the tracker is paused, in
         // which case it becomes pending.
         if (isConnected) {
-            synchronized (this.b) {
-                this.a.restartRequests();
+            synchronized (this.requestManager) {
+                this.requestTracker.restartRequests();
             }
             return;
         }

@@ -1,4 +1,4 @@
-package A2;
+package listeners;
 
 import static org.junit.Assert.assertEquals;
 
@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class lTest {
+public class RequestManagerConnectivityListenerTest {
     /** Counts begins and clears; "done" requests report complete. */
     static final class Counting implements Request {
         int begun, cleared;
@@ -30,7 +30,7 @@ public class lTest {
     @Test
     public void reconnectRestartsUnfinishedRequestsAndPausedOnesWait() {
         RequestTracker tracker = new RequestTracker();
-        l listener = new l(Glide.with(RuntimeEnvironment.getApplication()), tracker);
+        RequestManagerConnectivityListener listener = new RequestManagerConnectivityListener(Glide.with(RuntimeEnvironment.getApplication()), tracker);
         Counting running = new Counting();
         Counting done = new Counting();
         tracker.runRequest(running);

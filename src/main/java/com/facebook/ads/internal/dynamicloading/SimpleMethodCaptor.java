@@ -1,0 +1,19 @@
+package com.facebook.ads.internal.dynamicloading;
+
+import d3.f_2;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
+public final class SimpleMethodCaptor {
+    public Method lastInvokedMethod;
+
+    public final f_2 invocationHandler = new f_2(this);
+
+    /**
+     * Returns a proxy for the given interface type; every call on it goes to invocationHandler.
+     */
+    public final Object mock(final Class type) {
+        return type.cast(Proxy.newProxyInstance(DynamicLoaderFallback.class.getClassLoader(), new Class[] { type }, invocationHandler));
+    }
+}
