@@ -373,10 +373,10 @@ public final class DispatchRunnable implements Runnable {
                 ThemeSettingActivity themeSettingActivity = ((ThemeClickListener) obj).activity;
                 String string = themeSettingActivity.getString(2131951815);
                 String string2 = themeSettingActivity.getString(2131951810);
-                X7.e_2 showcase = new X7.e_2(themeSettingActivity, (ImageView) themeSettingActivity.binding.previewImage);
-                showcase.a0 = 1;
-                showcase.b0 = 2;
-                showcase.c0 = 1;
+                views.GuideView showcase = new views.GuideView(themeSettingActivity, (ImageView) themeSettingActivity.binding.previewImage);
+                showcase.gravity = 1;
+                showcase.dismissType = 2;
+                showcase.pointerType = 1;
                 float density = themeSettingActivity.getResources().getDisplayMetrics().density;
                 showcase.setTitle(string);
                 if (string2 != null) {
