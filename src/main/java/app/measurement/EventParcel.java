@@ -2,6 +2,8 @@ package app.measurement;
 
 import app.parcel.AbstractParcelable;
 
+import safeparcel.SafeParcelWriter;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -30,18 +32,18 @@ public final class EventParcel extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int beginObjectHeader = a.a_2.O(parcel, 20293);
-        a.a_2.Q(parcel, 1, 8);
+        int beginObjectHeader = SafeParcelWriter.beginField(parcel, 20293);
+        SafeParcelWriter.writeHeader(parcel, 1, 8);
         parcel.writeLong(this.timestamp);
-        a.a_2.Q(parcel, 2, 8);
+        SafeParcelWriter.writeHeader(parcel, 2, 8);
         parcel.writeLong(this.elapsedRealtime);
-        a.a_2.Q(parcel, 3, 4);
+        SafeParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.flag ? 1 : 0);
-        a.a_2.J(parcel, 4, this.name);
-        a.a_2.J(parcel, 5, this.origin);
-        a.a_2.J(parcel, 6, this.appId);
-        a.a_2.F(parcel, 7, this.params);
-        a.a_2.J(parcel, 8, this.tag);
-        a.a_2.P(parcel, beginObjectHeader);
+        SafeParcelWriter.writeString(parcel, 4, this.name);
+        SafeParcelWriter.writeString(parcel, 5, this.origin);
+        SafeParcelWriter.writeString(parcel, 6, this.appId);
+        SafeParcelWriter.writeBundle(parcel, 7, this.params);
+        SafeParcelWriter.writeString(parcel, 8, this.tag);
+        SafeParcelWriter.endField(parcel, beginObjectHeader);
     }
 }

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import safeparcel.AppUtils;
+import safeparcel.SafeParcelReader;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,7 +8,7 @@ import android.os.Parcelable;
 public final class EventParcelCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel in) {
-      int end = AppUtils.readHeader(in);
+      int end = SafeParcelReader.readHeader(in);
       Bundle params = null;
       String name = null;
       String tag = null;
@@ -23,35 +23,35 @@ public final class EventParcelCreator implements Parcelable.Creator {
             int header = in.readInt();
             switch ((char)header) {
                case '\u0001':
-                  timestamp = AppUtils.readLong(in, header);
+                  timestamp = SafeParcelReader.readLong(in, header);
                   break;
                case '\u0002':
-                  elapsedRealtime = AppUtils.readLong(in, header);
+                  elapsedRealtime = SafeParcelReader.readLong(in, header);
                   break;
                case '\u0003':
-                  flag = AppUtils.readBoolean(in, header);
+                  flag = SafeParcelReader.readBoolean(in, header);
                   break;
                case '\u0004':
-                  name = AppUtils.readString(in, header);
+                  name = SafeParcelReader.readString(in, header);
                   break;
                case '\u0005':
-                  origin = AppUtils.readString(in, header);
+                  origin = SafeParcelReader.readString(in, header);
                   break;
                case '\u0006':
-                  appId = AppUtils.readString(in, header);
+                  appId = SafeParcelReader.readString(in, header);
                   break;
                case '\u0007':
-                  params = AppUtils.readBundle(in, header);
+                  params = SafeParcelReader.readBundle(in, header);
                   break;
                case '\b':
-                  tag = AppUtils.readString(in, header);
+                  tag = SafeParcelReader.readString(in, header);
                   break;
                default:
-                  AppUtils.skipUnknownField(in, header);
+                  SafeParcelReader.skipUnknownField(in, header);
             }
          }
 
-         AppUtils.checkEnd(in, end);
+         SafeParcelReader.checkEnd(in, end);
          return new EventParcel(timestamp, elapsedRealtime, flag, name, origin, appId, params, tag);
       }
    }

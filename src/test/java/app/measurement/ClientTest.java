@@ -7,7 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import a.a_2;
+import safeparcel.SafeParcelWriter;
 import android.app.Activity;
 import android.app.Application;
 import android.os.BadParcelableException;
@@ -80,11 +80,11 @@ public class ClientTest {
         assertEquals(3L, read.params.getLong("n"));
 
         Parcel extra = Parcel.obtain();
-        int start = a_2.O(extra, 20293);
-        a_2.Q(extra, 1, 8);
+        int start = SafeParcelWriter.beginField(extra, 20293);
+        SafeParcelWriter.writeHeader(extra, 1, 8);
         extra.writeLong(5L);
-        a_2.J(extra, 9, "later field");
-        a_2.P(extra, start);
+        SafeParcelWriter.writeString(extra, 9, "later field");
+        SafeParcelWriter.endField(extra, start);
         extra.setDataPosition(0);
         EventParcel skipped = EventParcel.CREATOR.createFromParcel(extra);
         assertEquals(5L, skipped.timestamp);
