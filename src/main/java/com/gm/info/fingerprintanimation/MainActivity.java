@@ -21,7 +21,7 @@ import app.navigation.NavItemSelectedListener;
 
 import app.prefs.AppPreferences;
 
-import a5.I0_2;
+import binding.MainBinding;
 
 import android.app.AlertDialog;
 import android.app.Application;
@@ -65,7 +65,7 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
 
     public static final int defaultTab = 0;
     public final int pager_offset;
-    public I0_2 binding;
+    public MainBinding binding;
     public ReviewManager adController;
     public BottomNavigationView bottomNav;
     public ViewPager viewPager;
@@ -121,11 +121,11 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
                 missingId = 2131362144;
                 if ((GradientTextView) f_2.m(view, 2131362144) != null) {
                     missingId = 2131362170;
-                    ImageView firstIcon = (ImageView) f_2.m(view, 2131362170);
-                    if (firstIcon != null) {
+                    ImageView favoritesIcon = (ImageView) f_2.m(view, 2131362170);
+                    if (favoritesIcon != null) {
                         missingId = 2131362171;
-                        ImageView secondIcon = (ImageView) f_2.m(view, 2131362171);
-                        if (secondIcon != null) {
+                        ImageView languageIcon = (ImageView) f_2.m(view, 2131362171);
+                        if (languageIcon != null) {
                             missingId = R.id.bottomNav;
                             if ((BottomNavigationView) f_2.m(view, R.id.bottomNav) != null) {
                                 missingId = 2131362383;
@@ -135,7 +135,7 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
                                     missingId = R.id.vp_fragment_container;
                                     if ((ViewPager) f_2.m(view, R.id.vp_fragment_container) != null) {
                                         RelativeLayout layout;
-                                        binding = new I0_2(layout = (RelativeLayout) view, firstIcon, secondIcon);
+                                        binding = new MainBinding(layout = (RelativeLayout) view, favoritesIcon, languageIcon);
                                         setContentView(layout);
                                         ((BottomNavigationView) findViewById(R.id.bottomNav)).setItemIconTintList(null);
                                         // The permission is requested only on API 33 and up, only
@@ -205,9 +205,9 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
                                             application.loadAdmobInterstitial(this);
                                         }
                                         loadAdmobBanner((FrameLayout) findViewById(R.id.adContainer));
-                                        ((ImageView) binding.z).setOnClickListener(
+                                        ((ImageView) binding.favoritesIcon).setOnClickListener(
                                                 new app.ads.MenuClickListener(this, 0));
-                                        ((ImageView) binding.A).setOnClickListener(
+                                        ((ImageView) binding.languageIcon).setOnClickListener(
                                                 new app.ads.MenuClickListener(this, 1));
                                         return;
                                     }
