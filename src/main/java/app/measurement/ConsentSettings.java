@@ -1,15 +1,13 @@
 package app.measurement;
 
-import V4.q1;
-
 public final class ConsentSettings extends GeneratedMessage {
     private static final ConsentSettings DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER = null;
     private int bitField0;
-    private q1 cache;
+    private ConsentValue cache;
     private boolean flag;
     private int status;
-    private q1 storage;
+    private ConsentValue storage;
 
     static {
         ConsentSettings consentSettings = new ConsentSettings();
@@ -22,7 +20,7 @@ public final class ConsentSettings extends GeneratedMessage {
         consentSettings.status = status;
     }
 
-    public static void setStorage(ConsentSettings consentSettings, q1 value) {
+    public static void setStorage(ConsentSettings consentSettings, ConsentValue value) {
         value.getClass();
         consentSettings.storage = value;
         consentSettings.bitField0 |= 2;
@@ -37,7 +35,7 @@ public final class ConsentSettings extends GeneratedMessage {
         return (ConsentSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setCache(ConsentSettings consentSettings, q1 value) {
+    public static void setCache(ConsentSettings consentSettings, ConsentValue value) {
         value.getClass();
         consentSettings.cache = value;
         consentSettings.bitField0 |= 4;
@@ -87,14 +85,14 @@ public final class ConsentSettings extends GeneratedMessage {
         return this.status;
     }
 
-    public final q1 getStorage() {
-        q1 value = this.storage;
-        return value == null ? q1.D() : value;
+    public final ConsentValue getStorage() {
+        ConsentValue value = this.storage;
+        return value == null ? ConsentValue.getDefaultInstance() : value;
     }
 
-    public final q1 getCache() {
-        q1 value = this.cache;
-        return value == null ? q1.D() : value;
+    public final ConsentValue getCache() {
+        ConsentValue value = this.cache;
+        return value == null ? ConsentValue.getDefaultInstance() : value;
     }
 
     public final boolean getFlag() {

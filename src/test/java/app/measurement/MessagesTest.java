@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import V4.q1;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -130,8 +129,8 @@ public class MessagesTest {
         assertTrue(settings.hasStatus());
         assertEquals(2, settings.getStatus());
         assertFalse(settings.hasCache());
-        assertSame(q1.D(), settings.getStorage());
-        q1 cache = new q1();
+        assertSame(ConsentValue.getDefaultInstance(), settings.getStorage());
+        ConsentValue cache = new ConsentValue();
         ConsentSettings.setCache(settings, cache);
         assertTrue(settings.hasCache());
         assertSame(cache, settings.getCache());
