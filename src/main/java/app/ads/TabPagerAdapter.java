@@ -9,7 +9,7 @@ import app.ui.SettingsFragment;
 
 import com.gm.info.fingerprintanimation.MainActivity;
 
-import H3.WallpaperGridFragment;
+import com.gm.info.fingerprintanimation.ui.livewallpaper.WallpaperGridFragment;
 
 /**
  * The five pages of the main screen, in bottom-bar order. Behavior 0 keeps setUserVisibleHint

@@ -6,7 +6,7 @@ import java.util.List;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import H3.WallpaperGridFragment;
+import com.gm.info.fingerprintanimation.ui.livewallpaper.WallpaperGridFragment;
 
 /**
  * Span size for each grid position: an ad item takes 3 spans, anything else takes 1.
