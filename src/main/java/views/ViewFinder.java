@@ -20,16 +20,4 @@ public class ViewFinder {
         }
         return null;
     }
-
-    public static View findView(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
-
-    public static View find(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
-
-    public static View findChild(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
 }

@@ -50,17 +50,17 @@ public class FavoritesFragment extends Fragment {
         boolean attachToRoot = false;
         View inflated = inflater.inflate(i, container, attachToRoot);
         int viewId = R.id.layout_empty;
-        View viewById = ViewFinder.findView(inflated, viewId);
+        View viewById = ViewFinder.findChildViewById(inflated, viewId);
 
         if (viewById != null) {
             viewId = R.id.no_favorites_text;
-            TextView textView = (TextView) ViewFinder.findView(viewById, viewId);
+            TextView textView = (TextView) ViewFinder.findChildViewById(viewById, viewId);
 
             if (textView != null) {
                 // The empty-state container must be a RelativeLayout
                 RelativeLayout emptyLayout = (RelativeLayout) viewById;
                 viewId = R.id.rv_favorites;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflated, viewId);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflated, viewId);
 
                 if (recyclerView != null) {
                     // The layout root must be a FrameLayout; this cast and the binding depend on

@@ -115,13 +115,13 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
         // id always holds the one being checked, so the exception names the first view that was not
         // found.
         int id = R.id.adContainer;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findView(view, R.id.adContainer);
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.adContainer);
         if (frameLayout != null) {
             id = R.id.adContainerShimmer;
-            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findView(view, R.id.adContainerShimmer);
+            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(view, R.id.adContainerShimmer);
             if (shimmerFrameLayout != null) {
                 id = R.id.rootView;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(view, R.id.rootView);
+                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.rootView);
                 if (linearLayout != null) {
                     LinearLayout root = (LinearLayout) view;
                     // Only the frame layout is kept, and kind 2 marks this as a bound view holder.

@@ -40,10 +40,10 @@ public class WallpaperFragment extends Fragment {
         View view = layoutInflater.inflate(R.layout.fragment_wallpaper, container, false);
         // id tracks which one is being looked up, so the exception names the view that is missing.
         int id = R.id.progressBarMain;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(view, R.id.progressBarMain);
+        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.progressBarMain);
         if (progressBar != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(view, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_view);
             if (recyclerView != null) {
                 binding = new FragmentWallpaperBinding(
                         (ConstraintLayout) view, progressBar, recyclerView);

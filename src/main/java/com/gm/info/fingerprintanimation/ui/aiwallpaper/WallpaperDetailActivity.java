@@ -56,35 +56,35 @@ public class WallpaperDetailActivity extends BaseAdActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(2131558438, null, false);
         int missingId = 2131361913;
-        ConstraintLayout bottomPanel = (ConstraintLayout) ViewFinder.find(root, 2131361913);
+        ConstraintLayout bottomPanel = (ConstraintLayout) ViewFinder.findChildViewById(root, 2131361913);
         if (bottomPanel != null) {
             missingId = 2131362152;
-            ImageView favoriteButton = (ImageView) ViewFinder.find(root, 2131362152);
+            ImageView favoriteButton = (ImageView) ViewFinder.findChildViewById(root, 2131362152);
             if (favoriteButton != null) {
                 missingId = 2131362154;
-                ImageView backgroundImage = (ImageView) ViewFinder.find(root, 2131362154);
+                ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(root, 2131362154);
                 if (backgroundImage != null) {
                     missingId = 2131362174;
-                    ImageView previewImage = (ImageView) ViewFinder.find(root, 2131362174);
+                    ImageView previewImage = (ImageView) ViewFinder.findChildViewById(root, 2131362174);
                     if (previewImage != null) {
                         missingId = 2131362175;
-                        ImageView closeButton = (ImageView) ViewFinder.find(root, 2131362175);
+                        ImageView closeButton = (ImageView) ViewFinder.findChildViewById(root, 2131362175);
                         if (closeButton != null) {
                             missingId = 2131362351;
-                            ImageView toggleButton = (ImageView) ViewFinder.find(root, 2131362351);
+                            ImageView toggleButton = (ImageView) ViewFinder.findChildViewById(root, 2131362351);
                             if (toggleButton != null) {
                                 missingId = 2131362354;
-                                LottieAnimationView loadingAnimation = (LottieAnimationView) ViewFinder.find(root, 2131362354);
+                                LottieAnimationView loadingAnimation = (LottieAnimationView) ViewFinder.findChildViewById(root, 2131362354);
                                 if (loadingAnimation != null) {
                                     missingId = R.id.profile_layout;
-                                    View profileLayout = ViewFinder.find(root, R.id.profile_layout);
+                                    View profileLayout = ViewFinder.findChildViewById(root, R.id.profile_layout);
                                     if (profileLayout != null) {
                                         ProfileHolder.bind(profileLayout);
                                         missingId = 2131362531;
-                                        TextView applyButton = (TextView) ViewFinder.find(root, 2131362531);
+                                        TextView applyButton = (TextView) ViewFinder.findChildViewById(root, 2131362531);
                                         if (applyButton != null) {
                                             missingId = 2131362532;
-                                            TextView downloadButton = (TextView) ViewFinder.find(root, 2131362532);
+                                            TextView downloadButton = (TextView) ViewFinder.findChildViewById(root, 2131362532);
                                             if (downloadButton != null) {
                                                 // The layout root must be a RelativeLayout, or this
                                                 // cast throws ClassCastException.

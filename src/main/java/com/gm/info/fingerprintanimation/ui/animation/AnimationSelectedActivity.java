@@ -87,18 +87,18 @@ public class AnimationSelectedActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(2131558428, null, false);
         int missingId = 2131361891;
         // The first lookup is only checked for presence. Its view is not kept.
-        if ((ConstraintLayout) ViewFinder.find(root, 2131361891) != null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(root, 2131361891) != null) {
             missingId = 2131361925;
-            RelativeLayout innerLayout = (RelativeLayout) ViewFinder.find(root, 2131361925);
+            RelativeLayout innerLayout = (RelativeLayout) ViewFinder.findChildViewById(root, 2131361925);
             if (innerLayout != null) {
                 missingId = 2131361926;
-                ImageView backButton = (ImageView) ViewFinder.find(root, 2131361926);
+                ImageView backButton = (ImageView) ViewFinder.findChildViewById(root, 2131361926);
                 if (backButton != null) {
                     missingId = 2131362396;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(root, 2131362396);
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, 2131362396);
                     if (recyclerView != null) {
                         missingId = 2131362536;
-                        TextView titleText = (TextView) ViewFinder.find(root, 2131362536);
+                        TextView titleText = (TextView) ViewFinder.findChildViewById(root, 2131362536);
                         if (titleText != null) {
                             RelativeLayout rootLayout = (RelativeLayout) root;
                             binding = new ActivityAnimationSelectedBinding(rootLayout, innerLayout, backButton, recyclerView, titleText);

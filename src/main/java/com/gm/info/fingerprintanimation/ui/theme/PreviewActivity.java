@@ -54,106 +54,106 @@ public class PreviewActivity extends BaseAdActivity {
         super.onCreate(bundle);
         View view = getLayoutInflater().inflate(2131558433, null, false);
         // Native ad layout and its required children
-        View adLayout = ViewFinder.find(view, 2131361869);
+        View adLayout = ViewFinder.findChildViewById(view, 2131361869);
         // Each required view is looked up and checked. A missing one fails fast with a
         // NullPointerException that names its resource entry.
         if (adLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361869)));
         }
         // Views that are checked but not kept must still exist in the layout, or creation aborts.
-        if ((TextView) ViewFinder.find(adLayout, 2131361872) == null) {
+        if ((TextView) ViewFinder.findChildViewById(adLayout, 2131361872) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131361872)));
         }
         // The ad layout's own root must be a LinearLayout, and the cast throws otherwise.
         LinearLayout adRoot = (LinearLayout) adLayout;
-        if ((ConstraintLayout) ViewFinder.find(adLayout, 2131361903) == null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(adLayout, 2131361903) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131361903)));
         }
-        if ((ConstraintLayout) ViewFinder.find(adLayout, 2131361972) == null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(adLayout, 2131361972) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131361972)));
         }
-        if ((AppCompatButton) ViewFinder.find(adLayout, 2131361981) == null) {
+        if ((AppCompatButton) ViewFinder.findChildViewById(adLayout, 2131361981) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131361981)));
         }
-        if ((FrameLayout) ViewFinder.find(adLayout, 2131362104) == null) {
+        if ((FrameLayout) ViewFinder.findChildViewById(adLayout, 2131362104) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362104)));
         }
-        if ((LinearLayout) ViewFinder.find(adLayout, 2131362128) == null) {
+        if ((LinearLayout) ViewFinder.findChildViewById(adLayout, 2131362128) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362128)));
         }
-        if ((ImageView) ViewFinder.find(adLayout, 2131362137) == null) {
+        if ((ImageView) ViewFinder.findChildViewById(adLayout, 2131362137) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362137)));
         }
-        if ((LinearLayout) ViewFinder.find(adLayout, 2131362195) == null) {
+        if ((LinearLayout) ViewFinder.findChildViewById(adLayout, 2131362195) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362195)));
         }
-        if ((TemplateView) ViewFinder.find(adLayout, 2131362274) == null) {
+        if ((TemplateView) ViewFinder.findChildViewById(adLayout, 2131362274) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362274)));
         }
-        if ((TextView) ViewFinder.find(adLayout, 2131362353) == null) {
+        if ((TextView) ViewFinder.findChildViewById(adLayout, 2131362353) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362353)));
         }
-        if ((RatingBar) ViewFinder.find(adLayout, 2131362367) == null) {
+        if ((RatingBar) ViewFinder.findChildViewById(adLayout, 2131362367) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362367)));
         }
-        if ((LinearLayout) ViewFinder.find(adLayout, 2131362391) == null) {
+        if ((LinearLayout) ViewFinder.findChildViewById(adLayout, 2131362391) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362391)));
         }
-        if ((TextView) ViewFinder.find(adLayout, 2131362420) == null) {
+        if ((TextView) ViewFinder.findChildViewById(adLayout, 2131362420) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362420)));
         }
-        if ((ShimmerFrameLayout) ViewFinder.find(adLayout, 2131362552) == null) {
+        if ((ShimmerFrameLayout) ViewFinder.findChildViewById(adLayout, 2131362552) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362552)));
         }
         // Views of the preview layout itself
-        if ((ConstraintLayout) ViewFinder.find(view, 2131361891) == null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361891) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361891)));
         }
-        if ((RelativeLayout) ViewFinder.find(view, 2131361925) == null) {
+        if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131361925) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361925)));
         }
         // The inflated root must be a ConstraintLayout, and the cast throws otherwise.
         ConstraintLayout rootLayout = (ConstraintLayout) view;
-        ImageView iconView = (ImageView) ViewFinder.find(view, 2131362167);
+        ImageView iconView = (ImageView) ViewFinder.findChildViewById(view, 2131362167);
         if (iconView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362167)));
         }
-        ImageView gifView = (ImageView) ViewFinder.find(view, 2131362168);
+        ImageView gifView = (ImageView) ViewFinder.findChildViewById(view, 2131362168);
         if (gifView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362168)));
         }
-        if ((ImageView) ViewFinder.find(view, 2131362173) == null) {
+        if ((ImageView) ViewFinder.findChildViewById(view, 2131362173) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362173)));
         }
-        ShapeableImageView wallpaperView = (ShapeableImageView) ViewFinder.find(view, 2131362174);
+        ShapeableImageView wallpaperView = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131362174);
         if (wallpaperView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362174)));
         }
-        ConstraintLayout gifContainer = (ConstraintLayout) ViewFinder.find(view, 2131362193);
+        ConstraintLayout gifContainer = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362193);
         if (gifContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362193)));
         }
-        CardView previewCard = (CardView) ViewFinder.find(view, 2131362350);
+        CardView previewCard = (CardView) ViewFinder.findChildViewById(view, 2131362350);
         if (previewCard == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362350)));
         }
-        ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, 2131362354);
+        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131362354);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362354)));
         }
-        View spacerView = ViewFinder.find(view, 2131362383);
+        View spacerView = ViewFinder.findChildViewById(view, 2131362383);
         if (spacerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362383)));
         }
         ProfileHolder.bind(spacerView);
-        TextView actionText = (TextView) ViewFinder.find(view, 2131362530);
+        TextView actionText = (TextView) ViewFinder.findChildViewById(view, 2131362530);
         if (actionText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362530)));
         }
-        if ((TextView) ViewFinder.find(view, 2131362534) == null) {
+        if ((TextView) ViewFinder.findChildViewById(view, 2131362534) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362534)));
         }
-        TextView dateText = (TextView) ViewFinder.find(view, 2131362539);
+        TextView dateText = (TextView) ViewFinder.findChildViewById(view, 2131362539);
         if (dateText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362539)));
         }

@@ -93,52 +93,52 @@ public class ThemeSettingActivity extends BaseAdActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View view = getLayoutInflater().inflate(2131558436, null, false);
-        if ((ConstraintLayout) ViewFinder.find(view, 2131361948) == null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361948) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361948)));
         }
-        ConstraintLayout overlayLayout = (ConstraintLayout) ViewFinder.find(view, 2131361949);
+        ConstraintLayout overlayLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361949);
         if (overlayLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361949)));
         }
-        ImageView gifImage = (ImageView) ViewFinder.find(view, 2131362167);
+        ImageView gifImage = (ImageView) ViewFinder.findChildViewById(view, 2131362167);
         if (gifImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362167)));
         }
-        ImageView actionImage = (ImageView) ViewFinder.find(view, 2131362169);
+        ImageView actionImage = (ImageView) ViewFinder.findChildViewById(view, 2131362169);
         if (actionImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362169)));
         }
-        ImageView wallpaperImage = (ImageView) ViewFinder.find(view, 2131362174);
+        ImageView wallpaperImage = (ImageView) ViewFinder.findChildViewById(view, 2131362174);
         if (wallpaperImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362174)));
         }
-        LottieAnimationView loadingAnimation = (LottieAnimationView) ViewFinder.find(view, 2131362354);
+        LottieAnimationView loadingAnimation = (LottieAnimationView) ViewFinder.findChildViewById(view, 2131362354);
         if (loadingAnimation == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362354)));
         }
-        SeekBar positionSeekBar = (SeekBar) ViewFinder.find(view, 2131362400);
+        SeekBar positionSeekBar = (SeekBar) ViewFinder.findChildViewById(view, 2131362400);
         if (positionSeekBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362400)));
         }
-        SeekBar sizeSeekBar = (SeekBar) ViewFinder.find(view, 2131362401);
+        SeekBar sizeSeekBar = (SeekBar) ViewFinder.findChildViewById(view, 2131362401);
         if (sizeSeekBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362401)));
         }
-        if ((TextView) ViewFinder.find(view, 2131362528) == null) {
+        if ((TextView) ViewFinder.findChildViewById(view, 2131362528) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362528)));
         }
-        if ((TextView) ViewFinder.find(view, 2131362529) == null) {
+        if ((TextView) ViewFinder.findChildViewById(view, 2131362529) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362529)));
         }
-        TextView applyButton = (TextView) ViewFinder.find(view, 2131362530);
+        TextView applyButton = (TextView) ViewFinder.findChildViewById(view, 2131362530);
         if (applyButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362530)));
         }
-        TextView previewButton = (TextView) ViewFinder.find(view, 2131362533);
+        TextView previewButton = (TextView) ViewFinder.findChildViewById(view, 2131362533);
         if (previewButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362533)));
         }
-        if ((TextView) ViewFinder.find(view, 2131362536) == null) {
+        if ((TextView) ViewFinder.findChildViewById(view, 2131362536) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362536)));
         }
         ConstraintLayout rootLayout = (ConstraintLayout) view;
