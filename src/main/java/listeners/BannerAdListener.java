@@ -23,7 +23,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        activity.shimmerLayout2.setVisibility(View.GONE);
+        activity.rectShimmerLayout.setVisibility(View.GONE);
         activity.adFrame.setVisibility(View.VISIBLE);
     }
 
@@ -39,7 +39,7 @@ public final class BannerAdListener extends AdListener {
         activity.rectBannerAd.destroy();
         activity.rectBannerAd = null;
         activity.adFrame.removeAllViews();
-        activity.shimmerLayout2.setVisibility(View.GONE);
+        activity.rectShimmerLayout.setVisibility(View.GONE);
         activity.adFrame.setVisibility(View.GONE);
         ((AdsLayoutViews) activity.views.adsViews).separator.setVisibility(View.INVISIBLE);
     }

@@ -21,7 +21,7 @@ public final class CompletionListener implements OnCompleteListener<ReviewInfo> 
     @Override
     public void onComplete(Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
-            activity.adController.launchReviewFlow(activity, task.getResult());
+            activity.reviewManager.launchReviewFlow(activity, task.getResult());
         } else {
             android.util.Log.e("rating app", "not task assign " + task.getException());
         }

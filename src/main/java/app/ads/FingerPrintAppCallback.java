@@ -29,7 +29,7 @@ public final class FingerPrintAppCallback extends AdManagerInterstitialAdLoadCal
         FingerPrintApplication fingerPrintApplication = this.app;
         // This replaces any earlier interstitial. onFailure sets it to null, so a failed load
         // never leaves an older ad in place.
-        fingerPrintApplication.facebookInterstitial = loadedAd;
+        fingerPrintApplication.adManagerInterstitial = loadedAd;
         int flag = Constants.flag;
         loadedAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 2));
         ArrayList arrayList = fingerPrintApplication.activities;
@@ -42,7 +42,7 @@ public final class FingerPrintAppCallback extends AdManagerInterstitialAdLoadCal
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
         Log.i("FingerPrintApplication", adError.getMessage());
-        this.app.facebookInterstitial = null;
+        this.app.adManagerInterstitial = null;
         int flag = Constants.flag;
         FingerPrintApplication fingerPrintApplication = this.app;
         ArrayList arrayList = fingerPrintApplication.activities;

@@ -84,7 +84,7 @@ final public class FullScreenAdCallback extends FullScreenContentCallback {
             case 2:
                 FingerPrintAppCallback appCallback = (FingerPrintAppCallback) target;
                 FingerPrintApplication fingerPrintApplication = appCallback.app;
-                fingerPrintApplication.facebookInterstitial = null;
+                fingerPrintApplication.adManagerInterstitial = null;
                 fingerPrintApplication.isAdLoading = false;
                 FingerPrintApplication.startPendingIntent(fingerPrintApplication);
 
@@ -127,7 +127,7 @@ final public class FullScreenAdCallback extends FullScreenContentCallback {
                 break;
             case 2:
                 Log.d("TAG", "The ad failed to show.");
-                ((FingerPrintAppCallback) target).app.facebookInterstitial = null;
+                ((FingerPrintAppCallback) target).app.adManagerInterstitial = null;
                 FingerPrintApplication.startPendingIntent(((FingerPrintAppCallback) target).app);
                 break;
         }

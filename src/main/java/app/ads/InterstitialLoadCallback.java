@@ -26,7 +26,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         this.application.admobInterstitial = null;
         // A failed Admob interstitial load falls back to loading the Ad Manager interstitial.
-        this.application.loadFacebookInterstitial();
+        this.application.loadAdManagerInterstitial();
 
     }
 

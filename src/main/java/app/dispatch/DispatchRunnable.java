@@ -149,9 +149,9 @@ public final class DispatchRunnable implements Runnable {
                 Context applicationContext = mainActivity.getApplicationContext();
                 // Falls back to the activity itself when there is no application context.
                 Context reviewContext = applicationContext == null ? mainActivity : applicationContext;
-                // The review manager is kept in adController, where the listener finds it to launch
+                // The review manager is kept in reviewManager, where the listener finds it to launch
                 // the flow once the request completes.
-                ReviewManager reviewManager = mainActivity.adController = ReviewManagerFactory.create(reviewContext);
+                ReviewManager reviewManager = mainActivity.reviewManager = ReviewManagerFactory.create(reviewContext);
                 Task reviewTask = reviewManager.requestReviewFlow();
                 // The listener runs for a failed request too (no Play Store).
                 reviewTask.addOnCompleteListener(new CompletionListener(mainActivity, 0));
@@ -161,7 +161,7 @@ public final class DispatchRunnable implements Runnable {
                 // A failed fetch routes on with the settings stored by an earlier run
                 // (wallpaper_end_count set; isFlagSet means blank); with none stored, a retry/exit
                 // dialog appears.
-                if (((SplashActivity) profileHolder.value).remoteConfig == null || !AppUtils.isFlagSet(AppPreferences.getString("wallpaper_end_count"))) {
+                if (((SplashActivity) profileHolder.value).preferences == null || !AppUtils.isFlagSet(AppPreferences.getString("wallpaper_end_count"))) {
                     SplashActivity.checkAndRoute((SplashActivity) profileHolder.value);
                     return;
                 }

@@ -34,8 +34,8 @@ public final class SetWallpaperClickListener implements View.OnClickListener {
         }
         activity.currentIndex = index;
         AppPreferences.save(index, "selected_option");
-        if (activity.permissionHelper != null) {
-            activity.permissionHelper.dismiss();
+        if (activity.optionsDialog != null) {
+            activity.optionsDialog.dismiss();
         }
         ((LottieAnimationView) activity.binding.loadingAnimation).setVisibility(View.VISIBLE);
         new Handler().post(new WallpaperDetailTask(activity, 0));

@@ -46,10 +46,10 @@ public final class WallpaperDetailClickListener implements View.OnClickListener 
                     e.printStackTrace();
                 }
                 BottomSheetDialog dialog = new BottomSheetDialog(wallpaperDetailActivity, R.style.BottomSheetDialogTheme);
-                wallpaperDetailActivity.permissionHelper = dialog;
+                wallpaperDetailActivity.optionsDialog = dialog;
                 View sheetView = LayoutInflater.from(wallpaperDetailActivity).inflate(R.layout.bottom_sheet_set_wallpaper, (RelativeLayout) wallpaperDetailActivity.findViewById(R.id.main), false);
-                wallpaperDetailActivity.permissionHelper.setContentView(sheetView);
-                wallpaperDetailActivity.permissionHelper.show();
+                wallpaperDetailActivity.optionsDialog.setContentView(sheetView);
+                wallpaperDetailActivity.optionsDialog.show();
                 RadioButton homeButton = (RadioButton) sheetView.findViewById(R.id.btn_illustration);
                 RadioButton lockButton = (RadioButton) sheetView.findViewById(R.id.btn_abstract);
                 RadioButton bothButton = (RadioButton) sheetView.findViewById(R.id.btn_bright);

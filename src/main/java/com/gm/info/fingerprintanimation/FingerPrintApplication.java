@@ -54,13 +54,13 @@ public class FingerPrintApplication extends Application {
     public static boolean isTrackingEnabled;
     public static int themeOpenCount;
     public static int adCounter;
-    public static AppOpenManager splashCallbacks;
+    public static AppOpenManager appOpenManager;
     public static FingerPrintApplication instance;
     public Intent pendingIntent;
     public Activity pendingActivity;
     public boolean finishAfterStart;
     public InterstitialAd admobInterstitial;
-    public AdManagerInterstitialAd facebookInterstitial;
+    public AdManagerInterstitialAd adManagerInterstitial;
     public final ArrayList activities = new ArrayList<>();
     public boolean isSplashMode;
     public boolean isAdLoading;
@@ -134,14 +134,14 @@ public class FingerPrintApplication extends Application {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        List asList = Arrays.asList(new String[]{"1A1D045FC8C57F163F9D6D794863F0E9", "0CA4AF705BB9915C3CDB78FB2CCFF8B0"});
-        ArrayList arrayList = new ArrayList<>();
-        arrayList.clear();
-        if (asList != null) {
-            arrayList.addAll(asList);
+        List testDevices = Arrays.asList(new String[]{"1A1D045FC8C57F163F9D6D794863F0E9", "0CA4AF705BB9915C3CDB78FB2CCFF8B0"});
+        ArrayList testDeviceIds = new ArrayList<>();
+        testDeviceIds.clear();
+        if (testDevices != null) {
+            testDeviceIds.addAll(testDevices);
         }
         // Swaps in the new request configuration with the test devices
-        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(arrayList).build();
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
         MobileAds.setRequestConfiguration(configuration);
         // maxShows starts at 2 and is replaced below by open_ad_count. A missing or non-numeric
         // value throws NumberFormatException, and the catch puts 2 back.
@@ -163,7 +163,7 @@ public class FingerPrintApplication extends Application {
         }
         appOpenManager.shownCount = 0;
         // Stored in this static field so MainActivity.onDestroy can unregister the same instance.
-        splashCallbacks = appOpenManager;
+        FingerPrintApplication.appOpenManager = appOpenManager;
     }
 
     /**
@@ -176,18 +176,18 @@ public class FingerPrintApplication extends Application {
     }
 
     public final boolean hasInterstitial() {
-        return (admobInterstitial != null) || (facebookInterstitial != null);
+        return (admobInterstitial != null) || (adManagerInterstitial != null);
     }
 
     /**
      * Reads the splash or regular ID depending on isSplashMode. If the ID is invalid, onLoadFailed
      * goes to the last registered activity, which must implement SplashCallbacks.
      */
-    public final void loadFacebookInterstitial() {
+    public final void loadAdManagerInterstitial() {
         AppPreferences.getInstance(this);
-        String t = isSplashMode ? AppPreferences.getString("am_splash_interstitial") : AppPreferences.getString("am_interstitial_id");
+        String adUnitId = isSplashMode ? AppPreferences.getString("am_splash_interstitial") : AppPreferences.getString("am_interstitial_id");
         int adMode = Constants.adMode;
-        if (AppUtils.isInvalidId(t)) {
+        if (AppUtils.isInvalidId(adUnitId)) {
             if (activities != null && activities.size() > 0) {
                 ((SplashCallbacks) activities.get(getLastActivityIndex())).onLoadFailed();
             }
@@ -195,9 +195,9 @@ public class FingerPrintApplication extends Application {
         }
         isAdLoading = false;
         AdManagerAdRequest.Builder requestBuilder = new AdManagerAdRequest.Builder();
-        AdManagerAdRequest build = requestBuilder.build();
+        AdManagerAdRequest request = requestBuilder.build();
         FingerPrintAppCallback fingerPrintAppCallback = new FingerPrintAppCallback(this);
-        y_2.j(t, "AdUnitId cannot be null.");
+        y_2.j(adUnitId, "AdUnitId cannot be null.");
         y_2.d("#008 Must be called on the main UI thread.");
         k7_2.a(this);
         // When both flags are on, yd.b runs the load and this method returns. Otherwise a new J9
@@ -205,11 +205,11 @@ public class FingerPrintApplication extends Application {
         if ((Boolean) J7_2.i.p()) {
             h7_2 flag = k7_2.K9;
             if ((Boolean) r_2.d.c.a(flag)) {
-                yd.b.execute(new a6_2(this, t, build, fingerPrintAppCallback, 9));
+                yd.b.execute(new a6_2(this, adUnitId, request, fingerPrintAppCallback, 9));
                 return;
             }
         }
-        AdManagerInterstitialAd.load(this, t, build, fingerPrintAppCallback);
+        AdManagerInterstitialAd.load(this, adUnitId, request, fingerPrintAppCallback);
     }
 
     /**
@@ -220,17 +220,17 @@ public class FingerPrintApplication extends Application {
     public final void showAdThenStart(Activity activity, Intent intent, boolean forceShow) {
         if (hasInterstitial()) {
             if (!forceShow) {
-                int i;
+                int frequency;
                 AppPreferences.getInstance(this);
                 try {
-                    i = Integer.parseInt(AppPreferences.getString("ad_freq_count"));
+                    frequency = Integer.parseInt(AppPreferences.getString("ad_freq_count"));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    i = 3;
+                    frequency = 3;
                 }
                 int clicks = this.userClickCount;
                 int adMode = Constants.adMode;
-                if (clicks < i) {
+                if (clicks < frequency) {
                     incrementUserClickCounter();
                     activity.startActivity(intent);
                     return;
@@ -262,12 +262,12 @@ public class FingerPrintApplication extends Application {
         isAdLoading = false;
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AppPreferences.getInstance(this);
-        String t = isSplashMode ? AppPreferences.getString("admob_splash_inter_id") : AppPreferences.getString("admob_interstitial_id");
+        String adUnitId = isSplashMode ? AppPreferences.getString("admob_splash_inter_id") : AppPreferences.getString("admob_interstitial_id");
         int adMode = Constants.adMode;
-        if (!AppUtils.isInvalidId(t)) {
-            InterstitialAd.load(this, t, requestBuilder.build(), new InterstitialLoadCallback(this, activity));
+        if (!AppUtils.isInvalidId(adUnitId)) {
+            InterstitialAd.load(this, adUnitId, requestBuilder.build(), new InterstitialLoadCallback(this, activity));
         } else {
-            loadFacebookInterstitial();
+            loadAdManagerInterstitial();
         }
     }
 
@@ -286,7 +286,7 @@ public class FingerPrintApplication extends Application {
             if (interstitial != null) {
                 interstitial.show(activity);
             } else {
-                AdManagerInterstitialAd interstitialAd = application.facebookInterstitial;
+                AdManagerInterstitialAd interstitialAd = application.adManagerInterstitial;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
                 }

@@ -66,7 +66,7 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
     public static final int defaultTab = 0;
     public final int pager_offset;
     public MainBinding binding;
-    public ReviewManager adController;
+    public ReviewManager reviewManager;
     public BottomNavigationView bottomNav;
     public ViewPager viewPager;
     public MenuItem selectedMenuItem;
@@ -235,7 +235,7 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
             }
         }
         try {
-            AppOpenManager appOpener = FingerPrintApplication.splashCallbacks;
+            AppOpenManager appOpener = FingerPrintApplication.appOpenManager;
             Application application = appOpener.application;
             if (application != null) {
                 application.unregisterActivityLifecycleCallbacks(appOpener);
@@ -250,7 +250,7 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
         FingerPrintApplication.isActivityVisible = false;
         FingerPrintApplication application = FingerPrintApplication.instance;
         application.admobInterstitial = null;
-        application.facebookInterstitial = null;
+        application.adManagerInterstitial = null;
         application.pendingIntent = null;
         application.pendingActivity = null;
         try {

@@ -47,7 +47,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import locale.LocaleHelper;
 
 public class SplashActivity extends AppCompatActivity implements SplashCallbacks {
-    public AppPreferences remoteConfig;
+    public AppPreferences preferences;
     public ConsentManager consentHelper;
     public boolean firstOpen;
     public boolean isResumed = true;
@@ -133,7 +133,7 @@ public class SplashActivity extends AppCompatActivity implements SplashCallbacks
         window.setAttributes(attributes);
         getWindow().setStatusBarColor(0);
         setContentView(2131558435);
-        this.remoteConfig = AppPreferences.getInstance(this);
+        this.preferences = AppPreferences.getInstance(this);
         ImageView imageView = (ImageView) findViewById(2131362147);
         Integer resourceId = 2131755052;
         Glide.with(this).load(resourceId).centerCrop().into(imageView);

@@ -37,14 +37,14 @@ public class AppOpenAdTest {
         main.pause().stop();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         main.restart().start().resume();
-        FingerPrintApplication.splashCallbacks.onStart(ProcessLifecycleOwner.get());
+        FingerPrintApplication.appOpenManager.onStart(ProcessLifecycleOwner.get());
         idle();
     }
 
     /** Main opens; the manager, registered while the app is in the foreground, gets onStart at once. */
     private static ActivityController<MainActivity> openMain() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        FingerPrintApplication.splashCallbacks.onStart(ProcessLifecycleOwner.get());
+        FingerPrintApplication.appOpenManager.onStart(ProcessLifecycleOwner.get());
         idle();
         return main;
     }
@@ -52,7 +52,7 @@ public class AppOpenAdTest {
     @Test
     public void shownOnReturnToForegroundAtMostOpenAdCountTimes() throws Exception {
         AdTestSupport.startApp();
-        AppOpenManager manager = FingerPrintApplication.splashCallbacks;
+        AppOpenManager manager = FingerPrintApplication.appOpenManager;
         ActivityController<MainActivity> main = openMain();
         assertNotNull("an app-open ad is preloaded", manager.appOpenAd);
         for (int i = 1; i <= manager.maxShows + 1; i++) {
@@ -65,7 +65,7 @@ public class AppOpenAdTest {
     @Test
     public void notShownRightAfterAnAdClick() throws Exception {
         AdTestSupport.startApp();
-        AppOpenManager manager = FingerPrintApplication.splashCallbacks;
+        AppOpenManager manager = FingerPrintApplication.appOpenManager;
         ActivityController<MainActivity> main = openMain();
         // a tap on the loaded banner
         ((ViewGroup) main.get().findViewById(R.id.adContainer)).getChildAt(0).performClick();
@@ -78,7 +78,7 @@ public class AppOpenAdTest {
     @Test
     public void anAdOlderThanFourHoursIsReplacedNotShown() throws Exception {
         AdTestSupport.startApp();
-        AppOpenManager manager = FingerPrintApplication.splashCallbacks;
+        AppOpenManager manager = FingerPrintApplication.appOpenManager;
         ActivityController<MainActivity> main = openMain();
         AppOpenAd old = manager.appOpenAd;
         manager.loadTime -= 4 * 60 * 60 * 1000L;
@@ -91,7 +91,7 @@ public class AppOpenAdTest {
     @Test
     public void neverShownOnTheSplash() throws Exception {
         AdTestSupport.startApp();
-        AppOpenManager manager = FingerPrintApplication.splashCallbacks;
+        AppOpenManager manager = FingerPrintApplication.appOpenManager;
         openMain();
         manager.currentActivity = Robolectric.buildActivity(SplashActivity.class).get();
         manager.onStart(ProcessLifecycleOwner.get());
@@ -102,7 +102,7 @@ public class AppOpenAdTest {
     @Test
     public void aPrimaryFailureWhileOfflineLeavesTheNextRequestOpen() throws Exception {
         AdTestSupport.startApp("admob_open_ad_id", "not-an-id");
-        AppOpenManager manager = FingerPrintApplication.splashCallbacks;
+        AppOpenManager manager = FingerPrintApplication.appOpenManager;
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         ConnectivityManager connectivity = (ConnectivityManager) main.get().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
@@ -118,7 +118,7 @@ public class AppOpenAdTest {
     @Test
     public void blankIdsLoadNoAppOpenAd() throws Exception {
         AdTestSupport.startApp("admob_open_ad_id", "", "am_open_id", "");
-        AppOpenManager manager = FingerPrintApplication.splashCallbacks;
+        AppOpenManager manager = FingerPrintApplication.appOpenManager;
         ActivityController<MainActivity> main = openMain();
         leaveAndReturn(main);
         assertEquals(0, manager.shownCount);

@@ -63,7 +63,7 @@ public class InterstitialAdTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertNull(app.admobInterstitial);
-        assertNull(app.facebookInterstitial);
+        assertNull(app.adManagerInterstitial);
         for (int i = 0; i <= frequency + 1; i++) {
             main.findViewById(FAVOURITES_ICON).performClick();
             assertEquals(FavoriteActivity.class.getName(), started(main));
@@ -77,8 +77,8 @@ public class InterstitialAdTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         assertNull(app.admobInterstitial);
-        assertNotNull("Ad Manager interstitial cached", app.facebookInterstitial);
-        assertEquals(AppPreferences.getString("am_interstitial_id"), app.facebookInterstitial.getAdUnitId());
+        assertNotNull("Ad Manager interstitial cached", app.adManagerInterstitial);
+        assertEquals(AppPreferences.getString("am_interstitial_id"), app.adManagerInterstitial.getAdUnitId());
         for (int i = 0; i <= frequency; i++) {
             main.findViewById(FAVOURITES_ICON).performClick();
         }

@@ -125,8 +125,8 @@ public class SplashActivityTest {
         assertTrue(next.getBooleanExtra("isFromSplash", false));
         assertTrue(splash.isFinishing());
         assertTrue(UserMessagingPlatform.getConsentInformation(app).canRequestAds());
-        assertNotNull(FingerPrintApplication.splashCallbacks);
-        assertEquals(Integer.parseInt(settings().getProperty("open_ad_count")), FingerPrintApplication.splashCallbacks.maxShows);
+        assertNotNull(FingerPrintApplication.appOpenManager);
+        assertEquals(Integer.parseInt(settings().getProperty("open_ad_count")), FingerPrintApplication.appOpenManager.maxShows);
     }
 
     @Test

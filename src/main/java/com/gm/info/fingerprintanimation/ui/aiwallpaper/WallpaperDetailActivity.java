@@ -43,13 +43,13 @@ import app.prefs.AppPreferences;
 
 public class WallpaperDetailActivity extends BaseAdActivity {
     public static final int startIndex = Integer.parseInt("0");
-    public AppPreferences adManager;
+    public AppPreferences prefs;
     public SettingsBinding binding;
     public boolean imageLoaded;
     public boolean isFavorite;
     public int currentIndex;
     public WallpaperItem wallpaper;
-    public BottomSheetDialog permissionHelper;
+    public BottomSheetDialog optionsDialog;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -103,7 +103,7 @@ public class WallpaperDetailActivity extends BaseAdActivity {
                                                 setContentView(rootLayout);
                                                 // After this, only the loading animation is visible
                                                 // and every control stays hidden.
-                                                adManager = AppPreferences.getInstance(this);
+                                                prefs = AppPreferences.getInstance(this);
                                                 ((LottieAnimationView) binding.loadingAnimation).setVisibility(View.VISIBLE);
                                                 ((ConstraintLayout) binding.bottomPanel).setVisibility(View.GONE);
                                                 ((ImageView) binding.closeButton).setVisibility(View.GONE);

@@ -99,7 +99,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
     public AppPreferences prefs;
     public RelativeLayout adContainer;
     public FrameLayout adFrame;
-    public ShimmerFrameLayout shimmerLayout2;
+    public ShimmerFrameLayout rectShimmerLayout;
     public LiveWallpaperViews views;
     /**
      * Set from the Wi-Fi check in onCreate. It must be set before startDownload, which reads it to
@@ -479,7 +479,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
         this.downloaded = false;
         this.adContainer = null;
         this.adFrame = null;
-        this.shimmerLayout2 = null;
+        this.rectShimmerLayout = null;
     }
 
     @Override
@@ -585,7 +585,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                 this.adContainer = (RelativeLayout) adsViews.adContainer;
                 ShimmerViews shimmerViews2 = (ShimmerViews) adsViews.shimmerViews;
                 this.adFrame = (FrameLayout) shimmerViews2.frame;
-                this.shimmerLayout2 = (ShimmerFrameLayout) shimmerViews2.shimmer;
+                this.rectShimmerLayout = (ShimmerFrameLayout) shimmerViews2.shimmer;
                 this.bannerAd = new AdView(this);
                 AppPreferences.getInstance(this);
                 String rect;
@@ -596,7 +596,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                 } else {
                     this.bannerAd.setAdSize(AdSize.MEDIUM_RECTANGLE);
                     this.bannerAd.setAdUnitId(rect);
-                    this.shimmerLayout2.setVisibility(View.VISIBLE);
+                    this.rectShimmerLayout.setVisibility(View.VISIBLE);
                     this.adContainer.setVisibility(View.VISIBLE);
                     // The frame is cleared first so it holds only the new ad view.
                     this.adFrame.removeAllViews();
@@ -698,7 +698,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-            shimmerLayout2.setVisibility(View.GONE);
+            rectShimmerLayout.setVisibility(View.GONE);
             adFrame.setVisibility(View.GONE);
             return;
         }
@@ -706,7 +706,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
         this.rectBannerAd = new AdManagerAdView(this);
         rectBannerAd.setAdSizes(AdSize.MEDIUM_RECTANGLE);
         rectBannerAd.setAdUnitId(bannerId);
-        shimmerLayout2.setVisibility(View.VISIBLE);
+        rectShimmerLayout.setVisibility(View.VISIBLE);
         adContainer.setVisibility(View.VISIBLE);
         // The frame is cleared so a previously added banner is not left beside this one.
         adFrame.removeAllViews();

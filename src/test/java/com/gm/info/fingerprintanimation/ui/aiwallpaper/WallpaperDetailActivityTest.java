@@ -119,7 +119,7 @@ public class WallpaperDetailActivityTest {
         assertEquals(app.getString(R.string.wallpaper_applied), ShadowToast.getTextOfLatestToast());
         assertEquals(home, shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
         assertEquals(lock, shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK) != null);
-        assertFalse(activity.permissionHelper.isShowing());
+        assertFalse(activity.optionsDialog.isShowing());
     }
 
     @Test
@@ -138,9 +138,9 @@ public class WallpaperDetailActivityTest {
 
     private static WallpaperDetailActivity chooseInSheet(WallpaperDetailActivity activity, int option) {
         activity.binding.downloadButton.performClick();
-        assertTrue(activity.permissionHelper.isShowing());
-        ((RadioButton) activity.permissionHelper.findViewById(option)).setChecked(true);
-        activity.permissionHelper.findViewById(R.id.btn_set).performClick();
+        assertTrue(activity.optionsDialog.isShowing());
+        ((RadioButton) activity.optionsDialog.findViewById(option)).setChecked(true);
+        activity.optionsDialog.findViewById(R.id.btn_set).performClick();
         return activity;
     }
 
