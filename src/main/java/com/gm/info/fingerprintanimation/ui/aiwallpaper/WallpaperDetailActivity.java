@@ -1,6 +1,6 @@
 package com.gm.info.fingerprintanimation.ui.aiwallpaper;
 
-import binding.SettingsBinding;
+import binding.WallpaperDetailViews;
 
 import app.ads2.BaseAdActivity;
 
@@ -44,7 +44,7 @@ import app.prefs.AppPreferences;
 public class WallpaperDetailActivity extends BaseAdActivity {
     public static final int startIndex = Integer.parseInt("0");
     public AppPreferences prefs;
-    public SettingsBinding binding;
+    public WallpaperDetailViews binding;
     public boolean imageLoaded;
     public boolean isFavorite;
     public int currentIndex;
@@ -89,7 +89,7 @@ public class WallpaperDetailActivity extends BaseAdActivity {
                                                 // The layout root must be a RelativeLayout, or this
                                                 // cast throws ClassCastException.
                                                 RelativeLayout rootLayout = (RelativeLayout) root;
-                                                SettingsBinding views = new SettingsBinding();
+                                                WallpaperDetailViews views = new WallpaperDetailViews();
                                                 views.bottomPanel = bottomPanel;
                                                 views.favoriteButton = favoriteButton;
                                                 views.backgroundImage = backgroundImage;

@@ -1,6 +1,6 @@
 package com.gm.info.fingerprintanimation.ui.notifications;
 
-import common.WallpaperItem;
+import common.FavoritesPagerAdapter;
 
 import app.wallpaper.ui.ClickDispatcher;
 
@@ -68,8 +68,8 @@ public class FavoriteActivity extends AppCompatActivity {
                                 tabTitles[2] = getString(R.string.live_wallpaper);
                                 ViewPager viewPager = (ViewPager) this.binding.contentA;
                                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                                WallpaperItem vpAdapter = new WallpaperItem(this, supportFragmentManager, 1);
-                                viewPager.setAdapter(vpAdapter);
+                                FavoritesPagerAdapter pagerAdapter = new FavoritesPagerAdapter(this, supportFragmentManager, 1);
+                                viewPager.setAdapter(pagerAdapter);
                                 ((ViewPager) this.binding.contentA).setOffscreenPageLimit(this.pageCount);
                                 ((TabLayout) this.binding.contentB).setupWithViewPager((ViewPager) this.binding.contentA);
                                 return;

@@ -14,10 +14,10 @@ import com.gm.info.fingerprintanimation.ui.notifications.FavoriteActivity;
  * Pager adapter of the favourites screen: one FavoritesFragment per tab, its filter passed as
  * "position".
  */
-public final class WallpaperItem extends FragmentPagerAdapter {
+public final class FavoritesPagerAdapter extends FragmentPagerAdapter {
     public final FavoriteActivity activity;
 
-    public WallpaperItem(FavoriteActivity activity, FragmentManager fm, int behavior) {
+    public FavoritesPagerAdapter(FavoriteActivity activity, FragmentManager fm, int behavior) {
         super(fm, behavior);
         this.activity = activity;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Views of the wallpaper detail screen, filled in by WallpaperDetailActivity.onCreate.
  */
-public final class SettingsBinding {
+public final class WallpaperDetailViews {
     public View bottomPanel;
     public View favoriteButton;
     public View backgroundImage;
