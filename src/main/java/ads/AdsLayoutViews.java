@@ -8,30 +8,30 @@ import android.widget.TextView;
 
 /**
  * Views of the download panel on the live wallpaper screen: action text (retry), done text, close
- * image, the rectangle-ad frame, the progress bar and its text, the separator line and the bottom
- * ad container.
+ * image, the rectangle-ad frame, the progress bar and its text, the ad placeholder line and the
+ * bottom ad container.
  */
 public final class AdsLayoutViews {
     public final TextView actionText;
-    public final TextView textView1;
-    public final ImageView actionImage;
+    public final TextView doneText;
+    public final ImageView closeImage;
     public final Object shimmerViews;
-    public final ProgressBar loading;
+    public final ProgressBar progressBar;
     public final RelativeLayout progressLayout;
-    public final TextView textView2;
-    public final View separator;
+    public final TextView progressText;
+    public final View adPlaceholder;
     public final RelativeLayout adContainer;
 
-    public AdsLayoutViews(TextView actionText, TextView textView1, ImageView actionImage, Object shimmerViews,
-            ProgressBar loading, RelativeLayout progressLayout, TextView textView2, View separator) {
+    public AdsLayoutViews(TextView actionText, TextView doneText, ImageView closeImage, Object shimmerViews,
+            ProgressBar progressBar, RelativeLayout progressLayout, TextView progressText, View adPlaceholder) {
         this.actionText = actionText;
-        this.textView1 = textView1;
-        this.actionImage = actionImage;
+        this.doneText = doneText;
+        this.closeImage = closeImage;
         this.shimmerViews = shimmerViews;
-        this.loading = loading;
+        this.progressBar = progressBar;
         this.progressLayout = progressLayout;
-        this.textView2 = textView2;
-        this.separator = separator;
+        this.progressText = progressText;
+        this.adPlaceholder = adPlaceholder;
         this.adContainer = ((View) progressLayout.getParent()).findViewById(2131362384);
     }
 }

@@ -30,8 +30,8 @@ public final class DownloadCallback implements DownloadListener {
 
     @Override
     public void onStart() {
-        panel().loading.setProgress(0);
-        panel().textView2.setText("0%");
+        panel().progressBar.setProgress(0);
+        panel().progressText.setText("0%");
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class DownloadCallback implements DownloadListener {
     @Override
     public void onDownloading(long progress, long size) {
         int percent = size > 0 ? (int) (progress * 100 / size) : 0;
-        panel().loading.setProgress(percent);
-        panel().textView2.setText(percent + "%");
+        panel().progressBar.setProgress(percent);
+        panel().progressText.setText(percent + "%");
     }
 
     @Override
@@ -59,8 +59,8 @@ public final class DownloadCallback implements DownloadListener {
         if (activity.isFinishing() || activity.views == null) {
             return;
         }
-        panel().loading.setProgress(100);
-        panel().textView2.setText("100%");
+        panel().progressBar.setProgress(100);
+        panel().progressText.setText("100%");
         new File(activity.localPath + ".part").renameTo(new File(activity.localPath));
         activity.downloaded = true;
         activity.playVideo();

@@ -25,7 +25,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
         if (kind != 1 || activity.views == null) {
             return;
         }
-        activity.views.buttonApply.setVisibility(View.GONE);
+        activity.views.coverImage.setVisibility(View.GONE);
         activity.views.buttonDownload.setVisibility(View.VISIBLE);
         activity.views.layoutButtons.setVisibility(View.VISIBLE);
         activity.views.buttonFavorite.setVisibility(View.VISIBLE);

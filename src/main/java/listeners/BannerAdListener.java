@@ -41,6 +41,6 @@ public final class BannerAdListener extends AdListener {
         activity.adFrame.removeAllViews();
         activity.rectShimmerLayout.setVisibility(View.GONE);
         activity.adFrame.setVisibility(View.GONE);
-        ((AdsLayoutViews) activity.views.adsViews).separator.setVisibility(View.INVISIBLE);
+        ((AdsLayoutViews) activity.views.adsViews).adPlaceholder.setVisibility(View.INVISIBLE);
     }
 }

@@ -258,7 +258,7 @@ public final class DispatchRunnable implements Runnable {
                 LiveWallpaperActivity liveWallpaperActivity = (LiveWallpaperActivity) obj;
                 // Playback starts only when the activity is not finishing and the overlay is not
                 // VISIBLE (0).
-                if (!liveWallpaperActivity.isFinishing() && ((RelativeLayout) liveWallpaperActivity.views.overlayLayout).getVisibility() != 0) {
+                if (!liveWallpaperActivity.isFinishing() && ((RelativeLayout) liveWallpaperActivity.views.layoutAds).getVisibility() != 0) {
                     liveWallpaperActivity.playVideo();
                     return;
                 }

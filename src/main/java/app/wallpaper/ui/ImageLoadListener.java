@@ -80,7 +80,7 @@ public final class ImageLoadListener implements RequestListener {
                     // Exception and Error are caught, so a failed blur is only logged.
                     blurHelper.radius(25);
                     blurHelper.async();
-                    blurHelper.from(bitmap).into((ImageView) liveWallpaperActivity.views.backgroundImage);
+                    blurHelper.from(bitmap).into((ImageView) liveWallpaperActivity.views.coverImage);
                     return false;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -174,14 +174,14 @@ public class LiveWallpaperActivity extends BaseAdActivity {
             // afterwards.
             if (!((RelativeLayout) this.views.layoutAds).isShown()) {
                 ((RelativeLayout) this.views.buttonDownload).setVisibility(View.VISIBLE);
-                ((ImageView) this.views.buttonApply).setVisibility(View.GONE);
+                ((ImageView) this.views.coverImage).setVisibility(View.GONE);
                 ((RelativeLayout) this.views.layoutAds).setVisibility(View.GONE);
                 ((RelativeLayout) this.views.layoutButtons).setVisibility(View.VISIBLE);
                 ((ImageView) this.views.buttonFavorite).setVisibility(View.VISIBLE);
                 ((ImageView) this.views.buttonHide).setVisibility(View.VISIBLE);
             }else {
                 ((RelativeLayout) this.views.layoutAds).setVisibility(View.GONE);
-                setAlphaAnimation(((ImageView) this.views.buttonApply));
+                setAlphaAnimation(((ImageView) this.views.coverImage));
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -240,8 +240,8 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                 FullScreenVideoView videoView = (FullScreenVideoView) f_2.m(rootView, 2131362113);
                 if (videoView != null) {
                     id = 2131362146;
-                    ImageView btnApply = (ImageView) f_2.m(rootView, 2131362146);
-                    if (btnApply != null) {
+                    ImageView coverImage = (ImageView) f_2.m(rootView, 2131362146);
+                    if (coverImage != null) {
                         id = 2131362152;
                         ImageView btnFavorite = (ImageView) f_2.m(rootView, 2131362152);
                         if (btnFavorite != null) {
@@ -259,70 +259,68 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                                         missingAdsView: {
                                             if (actionText != null) {
                                                 adsId = 2131362010;
-                                                TextView textView1 = (TextView) f_2.m(adsLayout, 2131362010);
-                                                if (textView1 != null) {
+                                                TextView doneText = (TextView) f_2.m(adsLayout, 2131362010);
+                                                if (doneText != null) {
                                                     adsId = 2131362148;
-                                                    ImageView actionImage = (ImageView) f_2.m(adsLayout, 2131362148);
-                                                    if (actionImage != null) {
+                                                    ImageView closeImage = (ImageView) f_2.m(adsLayout, 2131362148);
+                                                    if (closeImage != null) {
                                                         adsId = 2131362182;
-                                                        View frameLayout = f_2.m(adsLayout, 2131362182);
-                                                        if (frameLayout != null) {
+                                                        View shimmerFrame = f_2.m(adsLayout, 2131362182);
+                                                        if (shimmerFrame != null) {
                                                             int frameId = 2131362103;
-                                                            FrameLayout frameLayout2 = (FrameLayout) f_2.m(frameLayout, 2131362103);
-                                                            if (frameLayout2 != null) {
+                                                            FrameLayout adContainerFrame = (FrameLayout) f_2.m(shimmerFrame, 2131362103);
+                                                            if (adContainerFrame != null) {
                                                                 frameId = 2131362198;
                                                                 // This view and the one under the ads layout are
                                                                 // checked for presence only and are not kept.
-                                                                if ((LinearLayout) f_2.m(frameLayout, 2131362198) != null) {
-                                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) f_2.m(frameLayout, 2131362428);
+                                                                if ((LinearLayout) f_2.m(shimmerFrame, 2131362198) != null) {
+                                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) f_2.m(shimmerFrame, 2131362428);
                                                                     if (shimmerLayout != null) {
-                                                                        LinearLayout frameRoot = (LinearLayout) frameLayout;
-                                                                        ShimmerViews shimmerViews = new ShimmerViews(frameLayout2, shimmerLayout, 3, false);
+                                                                        LinearLayout frameRoot = (LinearLayout) shimmerFrame;
+                                                                        ShimmerViews shimmerViews = new ShimmerViews(adContainerFrame, shimmerLayout, 3, false);
                                                                         adsId = 2131362306;
-                                                                        ProgressBar loading = (ProgressBar) f_2.m(adsLayout, 2131362306);
-                                                                        if (loading != null) {
+                                                                        ProgressBar progressBar = (ProgressBar) f_2.m(adsLayout, 2131362306);
+                                                                        if (progressBar != null) {
                                                                             adsId = 2131362384;
                                                                             if ((RelativeLayout) f_2.m(adsLayout, 2131362384) != null) {
                                                                                 adsId = 2131362387;
                                                                                 RelativeLayout progressLayout = (RelativeLayout) f_2.m(adsLayout, 2131362387);
                                                                                 if (progressLayout != null) {
                                                                                     adsId = 2131362538;
-                                                                                    TextView textView2 = (TextView) f_2.m(adsLayout, 2131362538);
-                                                                                    if (textView2 != null) {
+                                                                                    TextView progressText = (TextView) f_2.m(adsLayout, 2131362538);
+                                                                                    if (progressText != null) {
                                                                                         adsId = 2131362549;
-                                                                                        View separator = f_2.m(adsLayout, 2131362549);
-                                                                                        if (separator != null) {
+                                                                                        View adPlaceholder = f_2.m(adsLayout, 2131362549);
+                                                                                        if (adPlaceholder != null) {
                                                                                             RelativeLayout adsRoot = (RelativeLayout) adsLayout;
-                                                                                            AdsLayoutViews adsViews = new AdsLayoutViews(actionText, textView1, actionImage, shimmerViews, loading, progressLayout, textView2, separator);
+                                                                                            AdsLayoutViews adsViews = new AdsLayoutViews(actionText, doneText, closeImage, shimmerViews, progressBar, progressLayout, progressText, adPlaceholder);
                                                                                             id = 2131362383;
-                                                                                            View lineView = f_2.m(rootView, 2131362383);
-                                                                                            if (lineView != null) {
-                                                                                                ProfileHolder.bind(lineView);
+                                                                                            View bannerLayout = f_2.m(rootView, 2131362383);
+                                                                                            if (bannerLayout != null) {
+                                                                                                ProfileHolder.bind(bannerLayout);
                                                                                                 id = 2131362382;
-                                                                                                RelativeLayout relativeLayoutAds = (RelativeLayout) f_2.m(rootView, 2131362382);
-                                                                                                if (relativeLayoutAds != null) {
+                                                                                                RelativeLayout layoutAds = (RelativeLayout) f_2.m(rootView, 2131362382);
+                                                                                                if (layoutAds != null) {
                                                                                                 id = 2131362530;
-                                                                                                TextView wallpaperNametextView2 = (TextView) f_2.m(rootView, 2131362530);
-                                                                                                if (wallpaperNametextView2 != null) {
+                                                                                                TextView setWallpaperText = (TextView) f_2.m(rootView, 2131362530);
+                                                                                                if (setWallpaperText != null) {
                                                                                                 id = 2131362547;
-                                                                                                RelativeLayout videolayout_buttons = (RelativeLayout) f_2.m(rootView, 2131362547);
-                                                                                                if (videolayout_buttons != null) {
-                                                                                                RelativeLayout rootView2 = (RelativeLayout) rootView;
+                                                                                                RelativeLayout buttonsLayout = (RelativeLayout) f_2.m(rootView, 2131362547);
+                                                                                                if (buttonsLayout != null) {
+                                                                                                RelativeLayout rootLayout = (RelativeLayout) rootView;
                                                                                                 LiveWallpaperViews viewBinding = new LiveWallpaperViews();
                                                                                                 viewBinding.buttonCancel = btnCancel;
                                                                                                 viewBinding.videoView = videoView;
-                                                                                                viewBinding.buttonApply = btnApply;
+                                                                                                viewBinding.coverImage = coverImage;
                                                                                                 viewBinding.buttonFavorite = btnFavorite;
                                                                                                 viewBinding.buttonHide = btnHide;
                                                                                                 viewBinding.buttonDownload = btnDownload;
                                                                                                 viewBinding.adsViews = adsViews;
-                                                                                                viewBinding.layoutAds = relativeLayoutAds;
-                                                                                                viewBinding.overlayLayout = relativeLayoutAds;
-                                                                                                viewBinding.backgroundImage = btnApply;
-                                                                                                viewBinding.textViewTitle = wallpaperNametextView2;
-                                                                                                viewBinding.layoutButtons = videolayout_buttons;
+                                                                                                viewBinding.layoutAds = layoutAds;
+                                                                                                viewBinding.setWallpaperText = setWallpaperText;
+                                                                                                viewBinding.layoutButtons = buttonsLayout;
                                                                                                 this.views = viewBinding;
-                                                                                                setContentView(rootView2);
+                                                                                                setContentView(rootLayout);
                                                                                                 // Checked after setContentView. When offline, no
                                                                                                 // listeners, download or ads are set up, and prefs
                                                                                                 // stays null.
@@ -351,12 +349,12 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                                                                                                 // When the URL has no '/', lastIndexOf returns -1
                                                                                                 // and the whole URL becomes the file name. A null
                                                                                                 // animationUrl throws here.
-                                                                                                String str1 = this.wallpaperUrl.substring(this.wallpaperUrl.lastIndexOf('/') + 1, this.wallpaperUrl.length());
-                                                                                                this.localPath = AppUtils.getWallpaperDir() + "/" + str1;
+                                                                                                String fileName = this.wallpaperUrl.substring(this.wallpaperUrl.lastIndexOf('/') + 1, this.wallpaperUrl.length());
+                                                                                                this.localPath = AppUtils.getWallpaperDir() + "/" + fileName;
                                                                                                 RequestBuilder thumbRequest = Glide.with(this).asBitmap().load(this.wallpaper.thumbUrl).listener(new ImageLoadListener(this, 1));
                                                                                                 thumbRequest.submit();
                                                                                                 ((ImageView) this.views.buttonFavorite).setOnClickListener(new ClickListener(this, 2));
-                                                                                                ((TextView) this.views.textViewTitle).setOnClickListener(new ClickListener(this, 3));
+                                                                                                ((TextView) this.views.setWallpaperText).setOnClickListener(new ClickListener(this, 3));
                                                                                                 // The favorite icon is keyed by thumbUrl, not by the
                                                                                                 // animation URL.
                                                                                                 FavoritesManager favorites = new FavoritesManager(this, 0);
@@ -385,7 +383,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                                                                                                 }
                                                                                                 startDownload();
                                                                                                 ((TextView) ((AdsLayoutViews) this.views.adsViews).actionText).setOnClickListener(new ClickListener(this, 4));
-                                                                                                ((ImageView) ((AdsLayoutViews) this.views.adsViews).actionImage).setOnClickListener(new ClickListener(this, 5));
+                                                                                                ((ImageView) ((AdsLayoutViews) this.views.adsViews).closeImage).setOnClickListener(new ClickListener(this, 5));
                                                                                                 // Runs whether or not adsEnabled is set.
                                                                                                 loadAdmobBanner((FrameLayout) findViewById(2131361863));
                                                                                                 return;
@@ -412,7 +410,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                                                                     frameId = 2131362428;
                                                                 }
                                                             }
-                                                            throw new NullPointerException("Missing required view with ID: ".concat(frameLayout.getResources().getResourceName(frameId)));
+                                                            throw new NullPointerException("Missing required view with ID: ".concat(shimmerFrame.getResources().getResourceName(frameId)));
                                                         }
                                                     }
                                                 }
@@ -583,9 +581,9 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                 ((TextView) ((AdsLayoutViews) this.views.adsViews).actionText).setVisibility(View.GONE);
                 AdsLayoutViews adsViews = (AdsLayoutViews) this.views.adsViews;
                 this.adContainer = (RelativeLayout) adsViews.adContainer;
-                ShimmerViews shimmerViews2 = (ShimmerViews) adsViews.shimmerViews;
-                this.adFrame = (FrameLayout) shimmerViews2.frame;
-                this.rectShimmerLayout = (ShimmerFrameLayout) shimmerViews2.shimmer;
+                ShimmerViews shimmerViews = (ShimmerViews) adsViews.shimmerViews;
+                this.adFrame = (FrameLayout) shimmerViews.frame;
+                this.rectShimmerLayout = (ShimmerFrameLayout) shimmerViews.shimmer;
                 this.bannerAd = new AdView(this);
                 AppPreferences.getInstance(this);
                 String rect;
@@ -608,7 +606,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                 }
             } else {
                 ((TextView) ((AdsLayoutViews) this.views.adsViews).actionText).setVisibility(View.GONE);
-                ((View) ((AdsLayoutViews) this.views.adsViews).separator).setVisibility(View.INVISIBLE);
+                ((View) ((AdsLayoutViews) this.views.adsViews).adPlaceholder).setVisibility(View.INVISIBLE);
                 try {
                     ((RelativeLayout) this.views.layoutAds).setBackgroundColor(Color.TRANSPARENT);
                 } catch (Exception exception) {
@@ -693,7 +691,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
         // screen.
         if (TextUtils.isEmpty(bannerId)) {
             try {
-                ((View) ((AdsLayoutViews) this.views.adsViews).separator).setVisibility(View.INVISIBLE);
+                ((View) ((AdsLayoutViews) this.views.adsViews).adPlaceholder).setVisibility(View.INVISIBLE);
                 adFrame.removeAllViews();
             } catch (Exception exception) {
                 exception.printStackTrace();

@@ -88,12 +88,12 @@ public class LiveWallpaperActivityTest {
         LiveWallpaperActivity activity = downloaded();
         assertTrue(file.length() > 0);
         assertEquals(file.getPath(), activity.localPath);
-        assertEquals(100, ((ProgressBar) panel(activity).loading).getProgress());
-        assertEquals("100%", panel(activity).textView2.getText().toString());
+        assertEquals(100, ((ProgressBar) panel(activity).progressBar).getProgress());
+        assertEquals("100%", panel(activity).progressText.getText().toString());
         assertEquals(activity.localPath, AppPreferences.getString("VIDEOWALLPATHETMP"));
         assertEquals(View.VISIBLE, activity.views.videoView.getVisibility());
         assertEquals(View.GONE, activity.views.layoutAds.getVisibility());
-        assertEquals(View.GONE, activity.views.buttonApply.getVisibility());
+        assertEquals(View.GONE, activity.views.coverImage.getVisibility());
         assertEquals(View.VISIBLE, activity.views.buttonDownload.getVisibility());
 
         long modified = file.lastModified();
@@ -125,7 +125,7 @@ public class LiveWallpaperActivityTest {
     @Test
     public void setOpensLiveWallpaperPickerAndSavesPathOnOk() {
         LiveWallpaperActivity activity = downloaded();
-        activity.views.textViewTitle.performClick();
+        activity.views.setWallpaperText.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.intent.getAction());
         assertEquals(new ComponentName(app, LiveWallpaperService.class),
@@ -148,7 +148,7 @@ public class LiveWallpaperActivityTest {
         assertNotSame(firstTask, activity.downloadTask);
 
         new FileOutputStream(partial).close();
-        panel(activity).actionImage.performClick();
+        panel(activity).closeImage.performClick();
         assertFalse(partial.exists());
         assertTrue(activity.isFinishing());
     }
