@@ -27,14 +27,14 @@ public class FirebaseMessage extends FirebaseMessagingService {
             String body = remoteMessage.getNotification().getBody();
             Intent intent = new Intent(this, SplashActivity.class);
             intent.addFlags(67108864);
-            PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 1140850688);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 1140850688);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "FingerPrint");
             builder.setSmallIcon(2131755039);
             builder.setLargeIcon(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), 2131755039), 128, 128, false));
             builder.setAutoCancel(true);
             builder.setVibrate(new long[]{1000L, 1000L, 1000L, 1000L, 1000L});
             builder.setOnlyAlertOnce(true);
-            builder.setContentIntent(activity);
+            builder.setContentIntent(pendingIntent);
             builder.setContentTitle(title);
             builder.setContentText(body);
             builder.setSmallIcon(2131755039);
@@ -51,8 +51,8 @@ public class FirebaseMessage extends FirebaseMessagingService {
     }
 
     @Override
-    public final void onNewToken(String s) {
+    public final void onNewToken(String token) {
         // The refreshed token is only logged and is not stored or sent anywhere.
-        Log.e("FCMToken", "Refreshed token: " + s);
+        Log.e("FCMToken", "Refreshed token: " + token);
     }
 }

@@ -115,9 +115,9 @@ public class SplashActivity extends AppCompatActivity implements SplashCallbacks
         builder.setCancelable(false);
         builder.setMessage(AppPreferences.getString("under_maintenance"));
         builder.setTitle(splashActivity.getString(2131951815)).setPositiveButton("Ok", new DialogClickListener(splashActivity, 2));
-        AlertDialog alertDialogCreate = builder.create();
-        alertDialogCreate.setOnShowListener(new DialogShowListener(splashActivity, alertDialogCreate, 1));
-        alertDialogCreate.show();
+        AlertDialog dialog = builder.create();
+        dialog.setOnShowListener(new DialogShowListener(splashActivity, dialog, 1));
+        dialog.show();
     }
 
     @Override

@@ -18,10 +18,10 @@ public class TransferActivity extends AppCompatActivity {
         Intent intent = getIntent();
         // The message comes from the "transfer" preference and the link from
         // "update_redirect_link". Both are passed by SplashActivity.checkAndRoute.
-        String stringExtra = intent.getStringExtra("msgToOldApp");
-        final String stringExtra2 = intent.getStringExtra("newAppLink");
-        ((TextView) findViewById(2131362302)).setText(stringExtra);
+        String message = intent.getStringExtra("msgToOldApp");
+        final String newAppLink = intent.getStringExtra("newAppLink");
+        ((TextView) findViewById(2131362302)).setText(message);
         ImageView imageView = (ImageView) findViewById(2131362451);
-        ((Button) findViewById(2131362160)).setOnClickListener(new LinkClickListener(this, stringExtra2));
+        ((Button) findViewById(2131362160)).setOnClickListener(new LinkClickListener(this, newAppLink));
     }
 }

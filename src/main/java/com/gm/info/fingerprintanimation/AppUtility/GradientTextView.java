@@ -23,13 +23,13 @@ public class GradientTextView extends TextView {
         this.startColor = -16776961;
         this.endColor = -16711936;
         if (attributeSet != null) {
-            TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.GradientTextView);
-            this.useFullGradient = typedArrayObtainStyledAttributes.getBoolean(1, false);
-            this.startColor = typedArrayObtainStyledAttributes.getColor(0, this.startColor);
-            this.endColor = typedArrayObtainStyledAttributes.getColor(2, this.endColor);
+            TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.GradientTextView);
+            this.useFullGradient = attributes.getBoolean(1, false);
+            this.startColor = attributes.getColor(0, this.startColor);
+            this.endColor = attributes.getColor(2, this.endColor);
             // The typed array must be recycled after reading. Index 1 is the full-gradient flag,
             // index 0 the start color and index 2 the end color.
-            typedArrayObtainStyledAttributes.recycle();
+            attributes.recycle();
         }
     }
 

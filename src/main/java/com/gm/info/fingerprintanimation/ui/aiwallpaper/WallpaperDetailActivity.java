@@ -179,10 +179,10 @@ public class WallpaperDetailActivity extends BaseAdActivity {
      * and then rises to 1 over 400 ms.
      */
     public void setAnimeFadeINButton(View view) {
-        ObjectAnimator textAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[]{0.0f, 1.0f});
-        textAnimator.setDuration(400L);
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[]{0.0f, 1.0f});
+        alphaAnimator.setDuration(400L);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(textAnimator);
+        animatorSet.play(alphaAnimator);
         animatorSet.addListener(new FadeInAnimatorListener(this, 1));
         animatorSet.start();
     }
@@ -192,10 +192,10 @@ public class WallpaperDetailActivity extends BaseAdActivity {
      * receive clicks at alpha 0.
      */
     public void setAnimeFadeOutButton(View view) {
-        ObjectAnimator textAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[]{1.0f, 0.0f});
-        textAnimator.setDuration(300L);
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[]{1.0f, 0.0f});
+        alphaAnimator.setDuration(300L);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(textAnimator);
+        animatorSet.play(alphaAnimator);
         animatorSet.addListener(new NoOpAnimatorListener());
         animatorSet.start();
     }
@@ -205,10 +205,10 @@ public class WallpaperDetailActivity extends BaseAdActivity {
      * FadeInAnimatorListener(this, 0) instead of a no-op listener.
      */
     public void setAlphaAnimation(View view) {
-        ObjectAnimator textAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[]{1.0f, 0.0f});
-        textAnimator.setDuration(400L);
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[]{1.0f, 0.0f});
+        alphaAnimator.setDuration(400L);
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.play(textAnimator);
+        animatorSet.play(alphaAnimator);
         animatorSet.addListener(new FadeInAnimatorListener(this, 0));
         animatorSet.start();
     }

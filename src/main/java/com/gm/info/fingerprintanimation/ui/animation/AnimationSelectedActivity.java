@@ -126,13 +126,13 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                                 Snackbar.make((RelativeLayout) binding.contentLayout, 2131951812, Snackbar.LENGTH_LONG).show();
                                 items = new ArrayList();
                                 String totalImages = AppPreferences.getConfig("gif_end_count");
-                                String DOMAIN = AppPreferences.getConfig("DOMAIN");
+                                String domain = AppPreferences.getConfig("DOMAIN");
 
                                 // The count is exclusive and starts at 1, so "5" gives entries 1
                                 // to 4. A non-numeric count throws NumberFormatException out of
                                 // onCreate.
                                 for (int i = Integer.parseInt("1"); i < Integer.parseInt(totalImages); ++i) {
-                                    StringBuilder path = PathBuilder.createPath(DOMAIN, "/FingerPrintAnimation/thumb/Animation_");
+                                    StringBuilder path = PathBuilder.createPath(domain, "/FingerPrintAnimation/thumb/Animation_");
                                     ArrayList gifList = GifList.entries;
                                     // The chosen wallpaper name stays first and each generated
                                     // animation URL goes second. loadWallpapers does the reverse:
@@ -145,7 +145,7 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                                 // The extra range starts at 500 and is exclusive. Any value of 500
                                 // or less adds nothing.
                                 for (int i = 500; !TextUtils.isEmpty(extraGifEndCount) && i < Integer.parseInt(extraGifEndCount); ++i) {
-                                    StringBuilder path = PathBuilder.createPath(DOMAIN, "/FingerPrintAnimation/thumb/Animation_");
+                                    StringBuilder path = PathBuilder.createPath(domain, "/FingerPrintAnimation/thumb/Animation_");
                                     ArrayList gifList = GifList.entries;
                                     items.add(new WallpaperItem(wallpaperName, StringUtil.buildUrl(path, i, ".gif")));
                                 }
@@ -157,8 +157,8 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                                 ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
                                 // getDimension returns pixels as a float, and the cast truncates,
                                 // so 52.5 becomes 52.
-                                int dp20 = (int) getResources().getDimension(2131165296);
-                                ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(dp20));
+                                int spacing = (int) getResources().getDimension(2131165296);
+                                ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(spacing));
                                 ((RecyclerView) binding.recyclerView).setItemAnimator(null);
                                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                             } else {
@@ -174,12 +174,12 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                                     isNetworkAvailable = AppUtils.isNetworkConnected(this);
                                     if (isNetworkAvailable) {
                                         try {
-                                            String admobSampleNativeId = AppPreferences.getConfig("admob_native_inner_id");
-                                            String amSampleNativeId = AppPreferences.getConfig("am_native_inner_id");
+                                            String admobNativeId = AppPreferences.getConfig("admob_native_inner_id");
+                                            String adManagerNativeId = AppPreferences.getConfig("am_native_inner_id");
 
                                             // Placeholders are inserted only if at least one of
                                             // the two native ad IDs is configured.
-                                            if (!TextUtils.isEmpty(admobSampleNativeId) || !TextUtils.isEmpty(amSampleNativeId)) {
+                                            if (!TextUtils.isEmpty(admobNativeId) || !TextUtils.isEmpty(adManagerNativeId)) {
                                                 if (!adsLoaded) {
                                                     int startIndex = adInsertIndex;
 
@@ -255,11 +255,11 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                                 // A request goes out only when online, and only when no ad is held
                                 // or no load is marked as in progress.
                                 if (AppUtils.isNetworkConnected(this) && (nativeAd == null || !adLoading)) {
-                                    String admobSampleNativeId = AppPreferences.getConfig("admob_native_inner_id");
+                                    String admobNativeId = AppPreferences.getConfig("admob_native_inner_id");
                                     // If admob_native_inner_id is empty, loadNativeAd uses
                                     // am_native_inner_id instead. It returns without a request if
                                     // that ID is empty too.
-                                    if (TextUtils.isEmpty(admobSampleNativeId)) {
+                                    if (TextUtils.isEmpty(admobNativeId)) {
                                         loadNativeAd();
                                     } else {
                                         VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
@@ -268,7 +268,7 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                                         // This is set before the loader is built, so the check
                                         // above sees a load as in progress.
                                         adLoading = true;
-                                        AdLoader.Builder builder = new AdLoader.Builder(this, admobSampleNativeId);
+                                        AdLoader.Builder builder = new AdLoader.Builder(this, admobNativeId);
                                         builder.forNativeAd(new ProfileHolder(this, 6));
                                         builder.withAdListener(new AnimationAdListener(this, 0));
                                         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(nativeOptions).build());
@@ -296,12 +296,12 @@ public class AnimationSelectedActivity extends AppCompatActivity {
      */
     public final void loadNativeAd() {
         if (!AppUtils.isNetworkConnected(this)) return;
-        String sampleAppId = AppPreferences.getConfig("am_native_inner_id");
-        if (TextUtils.isEmpty(sampleAppId)) return;
+        String adManagerNativeId = AppPreferences.getConfig("am_native_inner_id");
+        if (TextUtils.isEmpty(adManagerNativeId)) return;
 
         int constant = Constants.value;
 
-        AdLoader.Builder builder = new AdLoader.Builder(this, sampleAppId);
+        AdLoader.Builder builder = new AdLoader.Builder(this, adManagerNativeId);
         builder.forNativeAd(new ProfileHolder(this, 6));
         builder.withAdListener(new AnimationAdListener(this, 1));
         nativeAdLoader = builder.build();
@@ -316,19 +316,19 @@ public class AnimationSelectedActivity extends AppCompatActivity {
         // returns, so they go into this list.
         items = new ArrayList();
         String totalImages = AppPreferences.getConfig("wallpaper_end_count");
-        String DOMAIN = AppPreferences.getConfig("DOMAIN");
+        String domain = AppPreferences.getConfig("DOMAIN");
 
         // The count is exclusive and starts at 1, so "5" gives entries 1 to 4. The second range
         // begins at 500.
         for (int i = Integer.parseInt("1"); i < Integer.parseInt(totalImages); ++i) {
-            StringBuilder path = PathBuilder.createPath(DOMAIN, "/FingerPrintAnimation/thumb/Wallpaper_");
+            StringBuilder path = PathBuilder.createPath(domain, "/FingerPrintAnimation/thumb/Wallpaper_");
             ArrayList gifList = GifList.entries;
             items.add(new WallpaperItem(StringUtil.buildUrl(path, i, ".jpg"), animName));
         }
 
         String extraGifEndCount = AppPreferences.getConfig("extra_wallpaper_end_count");
         for (int i = 500; !TextUtils.isEmpty(extraGifEndCount) && i < Integer.parseInt(extraGifEndCount); ++i) {
-            StringBuilder path = PathBuilder.createPath(DOMAIN, "/FingerPrintAnimation/thumb/Wallpaper_");
+            StringBuilder path = PathBuilder.createPath(domain, "/FingerPrintAnimation/thumb/Wallpaper_");
             ArrayList gifList = GifList.entries;
             items.add(new WallpaperItem(StringUtil.buildUrl(path, i, ".jpg"), animName));
         }
@@ -338,8 +338,8 @@ public class AnimationSelectedActivity extends AppCompatActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         layoutManager.setSpanSizeLookup(new ActivitySpanLookup(this, 0));
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
-        int dp20 = (int) getResources().getDimension(2131165296);
-        ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(dp20));
+        int spacing = (int) getResources().getDimension(2131165296);
+        ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(spacing));
         ((RecyclerView) binding.recyclerView).setItemAnimator(null);
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
     }

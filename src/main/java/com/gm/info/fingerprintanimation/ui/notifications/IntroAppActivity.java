@@ -108,19 +108,19 @@ public class IntroAppActivity extends BaseAdActivity {
     }
 
     /**
-     * Rebuilds all six dots on every call. i must lie in 0..5, or the array index throws.
+     * Rebuilds all six dots on every call. position must lie in 0..5, or the array index throws.
      */
-    public final void updateDots(int i) {
-        TextView[] textViewArr = new TextView[6];
+    public final void updateDots(int position) {
+        TextView[] dots = new TextView[6];
         dotsLayout.removeAllViews();
-        for (int i2 = 0; i2 < 6; i2++) {
-            textViewArr[i2] = new TextView(this);
-            textViewArr[i2].setText(Html.fromHtml("&#8226;"));
-            textViewArr[i2].setTextColor(getColor(R.color.gray));
-            textViewArr[i2].setTextSize(35.0f);
-            dotsLayout.addView(textViewArr[i2]);
+        for (int index = 0; index < 6; index++) {
+            dots[index] = new TextView(this);
+            dots[index].setText(Html.fromHtml("&#8226;"));
+            dots[index].setTextColor(getColor(R.color.gray));
+            dots[index].setTextSize(35.0f);
+            dotsLayout.addView(dots[index]);
         }
         // Only the current page's dot gets the highlight colour.
-        textViewArr[i].setTextColor(getResources().getColor(R.color.purple_color));
+        dots[position].setTextColor(getResources().getColor(R.color.purple_color));
     }
 }

@@ -203,16 +203,16 @@ public class PreviewActivity extends BaseAdActivity {
         ((ConstraintLayout) this.binding.gifContainer).setLayoutParams(gifParams);
         // width / 100 is integer division done before the float conversion, so a 1080 px screen
         // gives a card width of 635 and a factor of 6, not 6.35.
-        float layoutParams = ((CardView) this.binding.previewCard).getLayoutParams().width / 100;
-        ((ConstraintLayout) this.binding.gifContainer).getLayoutParams().width = (int) ((float) this.gifSize / AppUtils.getScreenWidth(this) * layoutParams * 100.0f);
+        float cardScale = ((CardView) this.binding.previewCard).getLayoutParams().width / 100;
+        ((ConstraintLayout) this.binding.gifContainer).getLayoutParams().width = (int) ((float) this.gifSize / AppUtils.getScreenWidth(this) * cardScale * 100.0f);
         // The GIF box is square because the height repeats the width formula. With gifSize 150 on
         // a 1080 px screen: 150 / 1080 * 6 * 100 = 83 px.
-        float layoutParams2 = ((CardView) this.binding.previewCard).getLayoutParams().width / 100;
-        ((ConstraintLayout) this.binding.gifContainer).getLayoutParams().height = (int) ((float) this.gifSize / AppUtils.getScreenWidth(this) * layoutParams2 * 100.0f);
+        float cardScaleForHeight = ((CardView) this.binding.previewCard).getLayoutParams().width / 100;
+        ((ConstraintLayout) this.binding.gifContainer).getLayoutParams().height = (int) ((float) this.gifSize / AppUtils.getScreenWidth(this) * cardScaleForHeight * 100.0f);
         Log.d("hyhy", this.gifSize + "  :  " + ((float) this.gifSize / AppUtils.getScreenWidth(this) * 100.0f));
         Log.d("hyhy", this.gifSize + "  :  " + (((CardView) this.binding.previewCard).getLayoutParams().width / 100.0f));
-        float layoutParams3 = ((CardView) this.binding.previewCard).getLayoutParams().width / 100;
-        Log.d("hyhy", this.gifSize + "  :  " + ((float) this.gifSize / AppUtils.getScreenWidth(this) * layoutParams3 * 100.0f));
+        float cardScaleForLog = ((CardView) this.binding.previewCard).getLayoutParams().width / 100;
+        Log.d("hyhy", this.gifSize + "  :  " + ((float) this.gifSize / AppUtils.getScreenWidth(this) * cardScaleForLog * 100.0f));
         ((TextView) this.binding.actionButton).setOnClickListener(new PreviewClickListener(this, 1));
         ((TextView) this.binding.dateText).setText("" + DateFormat.getDateInstance().format(Long.valueOf(System.currentTimeMillis())));
         loadNativeAd();
@@ -223,11 +223,11 @@ public class PreviewActivity extends BaseAdActivity {
      * come from the theme's URLs, and nothing here checks that the files exist.
      */
     public final void saveThemeFiles() {
-        File file = new File(AppUtils.getThemeDirectory(this), AppUtils.getFileName(this.wallPaper.thumbUrl));
-        File file2 = new File(AppUtils.getThemeDirectory(this), AppUtils.getFileName(this.wallPaper.animationUrl));
-        AppPreferences.putString("KEY_THEME_WALL_HOME", file.getAbsolutePath());
-        AppPreferences.putString("KEY_THEME_WALL_LOCK", file.getAbsolutePath());
-        AppPreferences.putString("KEY_THEME_GIF", file2.getAbsolutePath());
+        File wallpaperFile = new File(AppUtils.getThemeDirectory(this), AppUtils.getFileName(this.wallPaper.thumbUrl));
+        File gifFile = new File(AppUtils.getThemeDirectory(this), AppUtils.getFileName(this.wallPaper.animationUrl));
+        AppPreferences.putString("KEY_THEME_WALL_HOME", wallpaperFile.getAbsolutePath());
+        AppPreferences.putString("KEY_THEME_WALL_LOCK", wallpaperFile.getAbsolutePath());
+        AppPreferences.putString("KEY_THEME_GIF", gifFile.getAbsolutePath());
     }
 
     @Override

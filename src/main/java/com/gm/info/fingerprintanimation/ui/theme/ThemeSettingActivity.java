@@ -72,16 +72,16 @@ public class ThemeSettingActivity extends BaseAdActivity {
      * If the directory can't be created nothing is written. I/O errors are printed and swallowed,
      * so callers get no failure signal.
      */
-    public static void copyWallpaper(ThemeSettingActivity themeSettingActivity, File file, String str) {
+    public static void copyWallpaper(ThemeSettingActivity activity, File source, String name) {
         // Throws NullPointerException for a null activity before any file work.
-        themeSettingActivity.getClass();
-        File fileE = AppUtils.getThemeDirectory(themeSettingActivity);
+        activity.getClass();
+        File themeDir = AppUtils.getThemeDirectory(activity);
         // True when the directory already exists or mkdirs succeeds.
-        if (!fileE.exists() ? fileE.mkdirs() : true) {
-            File file2 = new File(fileE, str);
-            file2.getAbsolutePath();
-            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
-                fileOutputStream.write(AppUtils.readBytes(file));
+        if (!themeDir.exists() ? themeDir.mkdirs() : true) {
+            File target = new File(themeDir, name);
+            target.getAbsolutePath();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(target)) {
+                fileOutputStream.write(AppUtils.readBytes(source));
                 fileOutputStream.flush();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -221,9 +221,9 @@ public class ThemeSettingActivity extends BaseAdActivity {
         ((SeekBar) this.binding.positionSeekBar).setOnSeekBarChangeListener(new ThemeSizeSeekListener(this, 1));
         // themeOpenCount is app-wide and only grows here. From the second open of this screen
         // onward ads are allowed, and the first open leaves the flag as it was.
-        int i = FingerPrintApplication.themeOpenCount + 1;
-        FingerPrintApplication.themeOpenCount = i;
-        if (i >= 2) {
+        int openCount = FingerPrintApplication.themeOpenCount + 1;
+        FingerPrintApplication.themeOpenCount = openCount;
+        if (openCount >= 2) {
             FingerPrintApplication.isRatingPending = true;
         }
     }
@@ -299,16 +299,16 @@ public class ThemeSettingActivity extends BaseAdActivity {
      * Ignored once the activity is finishing. Only an exact 70 schedules the follow-up runnable,
      * one second later. Each call with 70 schedules another, and other values only move the bar.
      */
-    public final void updateProgress(int i) {
+    public final void updateProgress(int progress) {
         if (isFinishing()) {
             return;
         }
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.setProgress(i);
-            this.progressText.setText("" + i);
+            progressBar.setProgress(progress);
+            this.progressText.setText("" + progress);
         }
-        if (i == 70) {
+        if (progress == 70) {
             // Handler() binds to the calling thread's looper, so this must run on a thread that
             // has one, such as the main thread.
             new Handler().postDelayed(new ThemeProgressRunnable(this, 1), 1000L);
