@@ -7,12 +7,10 @@ import java.util.Arrays;
 
 /**
  * The app's fixed lists: the UI languages (names, flags and codes, index-aligned) and the shared
- * item lists that the screens read.
+ * item list that the screens read.
  */
 public class GifList {
-    public static ArrayList gifs = new ArrayList<>();
-    public static ArrayList items = gifs;
-    public static ArrayList entries = gifs;
+    public static ArrayList items = new ArrayList<>();
     public static String[] languageCodes = {"en", "hi", "es", "fr", "de", "pt", "ar", "ru"};
     public static ArrayList<String> languageNames = new ArrayList<>(Arrays.asList(
             "English", "हिन्दी", "Español", "Français", "Deutsch", "Português", "العربية", "Русский"));

@@ -14,7 +14,6 @@ import app.ads.BackgroundTask;
 import app.ads.FingerPrintAppCallback;
 
 import app.adsupport.AudienceInitListener;
-import common.Constants;
 import app.adsupport.SplashCallbacks;
 
 import app.prefs.AppPreferences;
@@ -186,7 +185,6 @@ public class FingerPrintApplication extends Application {
     public final void loadAdManagerInterstitial() {
         AppPreferences.getInstance(this);
         String adUnitId = isSplashMode ? AppPreferences.getString("am_splash_interstitial") : AppPreferences.getString("am_interstitial_id");
-        int adMode = Constants.adMode;
         if (AppUtils.isInvalidId(adUnitId)) {
             if (activities != null && activities.size() > 0) {
                 ((SplashCallbacks) activities.get(getLastActivityIndex())).onLoadFailed();
@@ -229,7 +227,6 @@ public class FingerPrintApplication extends Application {
                     frequency = 3;
                 }
                 int clicks = this.userClickCount;
-                int adMode = Constants.adMode;
                 if (clicks < frequency) {
                     incrementUserClickCounter();
                     activity.startActivity(intent);
@@ -263,7 +260,6 @@ public class FingerPrintApplication extends Application {
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AppPreferences.getInstance(this);
         String adUnitId = isSplashMode ? AppPreferences.getString("admob_splash_inter_id") : AppPreferences.getString("admob_interstitial_id");
-        int adMode = Constants.adMode;
         if (!AppUtils.isInvalidId(adUnitId)) {
             InterstitialAd.load(this, adUnitId, requestBuilder.build(), new InterstitialLoadCallback(this, activity));
         } else {
@@ -277,7 +273,6 @@ public class FingerPrintApplication extends Application {
      */
     public final void showInterstitial(Activity activity, Intent intent, boolean finishActivity) {
         FingerPrintApplication application = this;
-        int adMode = Constants.adMode;
         application.pendingIntent = intent;
         application.pendingActivity = activity;
         application.finishAfterStart = finishActivity;

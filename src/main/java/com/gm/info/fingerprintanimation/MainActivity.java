@@ -11,7 +11,6 @@ import app.ads.RatingChangeListener;
 import app.ads.TabPagerAdapter;
 import app.dispatch.DispatchRunnable;
 
-import common.Constants;
 import app.adsupport.SplashCallbacks;
 
 import app.ads2.BaseAdActivity;
@@ -91,7 +90,6 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
      */
     @Override
     public final void onLoadComplete() {
-        int adMode = Constants.adMode;
         FingerPrintApplication application = FingerPrintApplication.instance;
         application.isSplashMode = false;
         application.loadAdmobInterstitial(this);
@@ -99,12 +97,10 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
 
     @Override
     public final void onLoadFailed() {
-        int adMode = Constants.adMode;
     }
 
     @Override
     public final void onTimeout() {
-        int adMode = Constants.adMode;
     }
 
     @Override

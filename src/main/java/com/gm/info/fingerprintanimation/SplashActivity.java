@@ -9,7 +9,6 @@ import app.ads.DialogShowListener;
 
 import app.adsupport.SplashCallbacks;
 import common.ConsentUpdateListener;
-import common.Constants;
 import common.GifList;
 
 import app.core.AnimationBinding;
@@ -40,7 +39,6 @@ import app.prefs.AppPreferences;
 
 import consent.ConsentManager;
 
-import java.util.ArrayList;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -82,7 +80,6 @@ public class SplashActivity extends AppCompatActivity implements SplashCallbacks
             ConsentManager instance = ConsentManager.instance;
             splashActivity.consentHelper = instance;
             instance.consentInformation.canRequestAds();
-            int i = Constants.initialState;
             // When this check passes, ads are initialised and routing continues at once. Otherwise
             // a consent update is requested first, and routing resumes from its callbacks.
             if (splashActivity.consentHelper.consentInformation.canRequestAds()) {
@@ -102,7 +99,6 @@ public class SplashActivity extends AppCompatActivity implements SplashCallbacks
             debugSettingsBuilder.addTestDeviceHashedId("1A1D045FC8C57F163F9D6D794863F0E9");
             debugSettingsBuilder.build();
             ConsentRequestParameters requestParameters = new ConsentRequestParameters.Builder().build();
-            ArrayList gifs = GifList.gifs;
             ConsentInformation consentInformation = consentManager.consentInformation;
             ConsentUpdateListener updateListener = new ConsentUpdateListener(splashActivity, 0, consentCallback);
             // Both the success and failure paths wrap the same consentCallback, so routing
@@ -149,7 +145,6 @@ public class SplashActivity extends AppCompatActivity implements SplashCallbacks
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        int i = Constants.initialState;
         this.consentHelper = null;
         try {
             // The pending timeout is removed before the handler is nulled. Later callbacks see the
@@ -177,7 +172,6 @@ public class SplashActivity extends AppCompatActivity implements SplashCallbacks
         // deferred navigation.
         boolean launchPending = this.pendingMainLaunch;
         boolean navigationPending = this.pendingNavigation;
-        int i = Constants.initialState;
         this.isResumed = true;
         if (launchPending) {
             this.pendingMainLaunch = false;
@@ -190,13 +184,11 @@ public class SplashActivity extends AppCompatActivity implements SplashCallbacks
 
     @Override
     public final void onLoadComplete() {
-        int i = Constants.initialState;
         openNextScreen();
     }
 
     @Override
     public final void onLoadFailed() {
-        int i = Constants.initialState;
         try {
             Handler handler = this.delayHandler;
             if (handler != null) {
@@ -221,7 +213,6 @@ public class SplashActivity extends AppCompatActivity implements SplashCallbacks
             e.printStackTrace();
         }
         boolean isFirstOpen = this.firstOpen;
-        int i = Constants.initialState;
         if (!isFirstOpen) {
             Intent intent = new Intent(this, MainActivity.class);
             if (getIntent() != null && getIntent().getExtras() != null) {
@@ -270,7 +261,6 @@ public class SplashActivity extends AppCompatActivity implements SplashCallbacks
      * the splash intent's extras.
      */
     public final void openNextScreen() {
-        int i = Constants.initialState;
         if (!this.isResumed) {
             this.pendingNavigation = true;
         } else {
@@ -322,7 +312,6 @@ public class SplashActivity extends AppCompatActivity implements SplashCallbacks
      * is set before the interstitial load starts.
      */
     public final void scheduleTimeout() {
-        int i = Constants.initialState;
         FingerPrintApplication.instance.activities.add(this);
         FingerPrintApplication application = FingerPrintApplication.instance;
         application.isSplashMode = true;

@@ -1,9 +1,7 @@
 package com.gm.info.fingerprintanimation.ui.animation;
 
 import app.core.AdLogger;
-import common.GifList;
 import common.SpacingDecoration;
-import common.Constants;
 
 import matching.StringMatcher;
 
@@ -133,7 +131,6 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                                 // onCreate.
                                 for (int i = Integer.parseInt("1"); i < Integer.parseInt(totalImages); ++i) {
                                     StringBuilder path = PathBuilder.createPath(domain, "/FingerPrintAnimation/thumb/Animation_");
-                                    ArrayList gifList = GifList.entries;
                                     // The chosen wallpaper name stays first and each generated
                                     // animation URL goes second. loadWallpapers does the reverse:
                                     // the generated wallpaper URL first and the chosen animation
@@ -146,7 +143,6 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                                 // or less adds nothing.
                                 for (int i = 500; !TextUtils.isEmpty(extraGifEndCount) && i < Integer.parseInt(extraGifEndCount); ++i) {
                                     StringBuilder path = PathBuilder.createPath(domain, "/FingerPrintAnimation/thumb/Animation_");
-                                    ArrayList gifList = GifList.entries;
                                     items.add(new WallpaperItem(wallpaperName, StringUtil.buildUrl(path, i, ".gif")));
                                 }
 
@@ -201,7 +197,6 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                                                         int i = startIndex;
                                                         for (; i < items.size(); i++) {
                                                             if (i != 0 && i % nativeAdsFrequency == 0) {
-                                                                int constant = Constants.value;
                                                                 try {
                                                                     WallpaperItem item = new WallpaperItem("", "");
                                                                     item.isAd = true;
@@ -234,7 +229,6 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                                                             adsFinished = true;
                                                         }
                                                         items.size();
-                                                        int constant = Constants.value;
                                                     }
                                                 }
                                             }
@@ -251,7 +245,6 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                             }
 
                             if (!isFinishing()) {
-                                int constant = Constants.value;
                                 // A request goes out only when online, and only when no ad is held
                                 // or no load is marked as in progress.
                                 if (AppUtils.isNetworkConnected(this) && (nativeAd == null || !adLoading)) {
@@ -299,7 +292,6 @@ public class AnimationSelectedActivity extends AppCompatActivity {
         String adManagerNativeId = AppPreferences.getConfig("am_native_inner_id");
         if (TextUtils.isEmpty(adManagerNativeId)) return;
 
-        int constant = Constants.value;
 
         AdLoader.Builder builder = new AdLoader.Builder(this, adManagerNativeId);
         builder.forNativeAd(new ProfileHolder(this, 6));
@@ -322,14 +314,12 @@ public class AnimationSelectedActivity extends AppCompatActivity {
         // begins at 500.
         for (int i = Integer.parseInt("1"); i < Integer.parseInt(totalImages); ++i) {
             StringBuilder path = PathBuilder.createPath(domain, "/FingerPrintAnimation/thumb/Wallpaper_");
-            ArrayList gifList = GifList.entries;
             items.add(new WallpaperItem(StringUtil.buildUrl(path, i, ".jpg"), animName));
         }
 
         String extraGifEndCount = AppPreferences.getConfig("extra_wallpaper_end_count");
         for (int i = 500; !TextUtils.isEmpty(extraGifEndCount) && i < Integer.parseInt(extraGifEndCount); ++i) {
             StringBuilder path = PathBuilder.createPath(domain, "/FingerPrintAnimation/thumb/Wallpaper_");
-            ArrayList gifList = GifList.entries;
             items.add(new WallpaperItem(StringUtil.buildUrl(path, i, ".jpg"), animName));
         }
 

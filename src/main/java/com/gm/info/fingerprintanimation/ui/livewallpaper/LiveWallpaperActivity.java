@@ -9,7 +9,6 @@ import binding.LiveWallpaperViews;
 
 import callbacks.DownloadCallback;
 
-import common.Constants;
 import app.common.FavoritesManager;
 
 import app.dispatch.DispatchRunnable;
@@ -212,14 +211,12 @@ public class LiveWallpaperActivity extends BaseAdActivity {
             }
             if (this.wallpaperInfo != null) {
                 this.wallpaperInfo.getComponent().getClassName();
-                int level = Constants.level;
             }
             // The path is saved when no wallpaper info was captured in onCreate, in which case any
             // live wallpaper now set qualifies. It is also saved when the class changed and the
             // current wallpaper is LiveWallpaperService.
             if (this.wallpaperInfo == null || (!this.wallpaperInfo.getComponent().getClassName().equals(newWallpaper.getComponent().getClassName()) && newWallpaper.getComponent().getClassName().equals(LiveWallpaperService.class.getCanonicalName()))) {
                 final String videoPath = this.localPath;
-                int level = Constants.level;
                 AppPreferences.preferences.edit().putString("VIDEOWALLPATH", videoPath).commit();
                 Toast.makeText(this, getString(2131952001), Toast.LENGTH_SHORT).show();
             }
@@ -483,7 +480,6 @@ public class LiveWallpaperActivity extends BaseAdActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        int level = Constants.level;
         // Assumes onCreate bound the views. An activity closed before binding would throw here.
         if (((FullScreenVideoView) this.views.videoView).isPlaying()) {
             ((FullScreenVideoView) this.views.videoView).pause();
@@ -503,7 +499,6 @@ public class LiveWallpaperActivity extends BaseAdActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        int level = Constants.level;
         try {
             if (this.bannerAd != null) {
                 this.bannerAd.resume();
@@ -570,7 +565,6 @@ public class LiveWallpaperActivity extends BaseAdActivity {
     public final void startDownload() {
         String videoDir = AppUtils.getWallpaperDir();
         String localPath = this.wallpaperUrl.substring(this.wallpaperUrl.lastIndexOf('/') + 1, this.wallpaperUrl.length());
-        int level = Constants.level;
         // This builds the same path as this.localPath, so a file left by an earlier completed
         // download is reused.
         if (new File(videoDir + "/" + localPath).exists()) {
@@ -652,7 +646,6 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                 DownloadService.y = i7.a_2.F;
             }
             this.downloadManager = DownloadService.y;
-            int level2 = Constants.level;
             final o7.a_2 downloadTask = new o7.a_2();
             // An empty URL or destination throws. It is not caught in this method, so onCreate or
             // cancelDownload receives it.
@@ -686,7 +679,6 @@ public class LiveWallpaperActivity extends BaseAdActivity {
         if (!AppUtils.isWifi(this)) return;
         AppPreferences.getInstance(this);
         String bannerId = AppPreferences.getString("am_rect_banner");
-        int level = Constants.level;
         // With no id configured, the shimmer and frame are hidden so no empty placeholder stays on
         // screen.
         if (TextUtils.isEmpty(bannerId)) {

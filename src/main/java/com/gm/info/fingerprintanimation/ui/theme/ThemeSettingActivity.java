@@ -11,7 +11,6 @@ import app.theme.ui.ThemeSizeSeekListener;
 import app.theme.ui.ThemeLoadListener;
 import app.theme.ui.ThemeProgressRunnable;
 
-import common.Constants;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -263,7 +262,6 @@ public class ThemeSettingActivity extends BaseAdActivity {
         }
         AppPreferences.getInstance(this);
         String bannerAdId = AppPreferences.getString("am_rect_banner");
-        int adState = Constants.adState;
         if (TextUtils.isEmpty(bannerAdId)) {
             try {
                 adPlaceholder.setVisibility(View.INVISIBLE);

@@ -1,6 +1,5 @@
 package com.gm.info.fingerprintanimation.ui.livewallpaper.service;
 
-import common.Constants;
 
 import wallpaper.LiveWallpaperEngine;
 
@@ -41,6 +40,5 @@ public class LiveWallpaperService extends WallpaperService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        int constant = Constants.serviceState;
     }
 }
