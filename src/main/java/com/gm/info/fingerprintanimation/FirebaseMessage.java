@@ -26,8 +26,8 @@ public class FirebaseMessage extends FirebaseMessagingService {
             String title = remoteMessage.getNotification().getTitle();
             String body = remoteMessage.getNotification().getBody();
             Intent intent = new Intent(this, SplashActivity.class);
-            intent.addFlags(67108864);
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 1140850688);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "FingerPrint");
             builder.setSmallIcon(2131755039);
             builder.setLargeIcon(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), 2131755039), 128, 128, false));
@@ -43,7 +43,7 @@ public class FirebaseMessage extends FirebaseMessagingService {
             // shown.
             NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
             // Notification channels exist only from API 26, so the channel is created only there.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannel(SystemNotificationHelper.createFingerPrintChannel());
             }
             notificationManager.notify(0, builder.build());

@@ -25,6 +25,7 @@ import binding.MainBinding;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -137,8 +138,8 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
                                         // The permission is requested only on API 33 and up, only
                                         // while it is not granted and no rationale is due, and
                                         // never while the activity is finishing.
-                                        if (!isFinishing() && Build.VERSION.SDK_INT >= 33
-                                                && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
+                                        if (!isFinishing() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                                                && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
                                                 && !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                                             permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                                         }

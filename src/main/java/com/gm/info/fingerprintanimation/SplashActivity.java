@@ -18,9 +18,11 @@ import app.utils.AppUtils;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -121,13 +123,13 @@ public class SplashActivity extends AppCompatActivity implements SplashCallbacks
         super.onCreate(bundle);
         // 4098 is SYSTEM_UI_FLAG_HIDE_NAVIGATION (2) plus SYSTEM_UI_FLAG_IMMERSIVE_STICKY (4096),
         // so the navigation bar stays hidden and reappears only briefly on a swipe.
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Clear FLAG_TRANSLUCENT_STATUS
-        attributes.flags &= -67108865;
+        attributes.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         window.setAttributes(attributes);
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         setContentView(2131558435);
         this.preferences = AppPreferences.getInstance(this);
         ImageView imageView = (ImageView) findViewById(2131362147);
@@ -138,7 +140,7 @@ public class SplashActivity extends AppCompatActivity implements SplashCallbacks
         if (AppUtils.isConnected(this)) {
             fetchRemoteConfig();
         } else {
-            Toast.makeText(this, 2131951939, 0).show();
+            Toast.makeText(this, 2131951939, Toast.LENGTH_SHORT).show();
         }
     }
 

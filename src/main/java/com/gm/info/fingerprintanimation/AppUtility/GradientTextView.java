@@ -5,6 +5,7 @@ import com.gm.info.fingerprintanimation.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
 import android.util.AttributeSet;
@@ -20,8 +21,8 @@ public class GradientTextView extends TextView {
         super(context, attributeSet);
         // The defaults are opaque blue (0xFF0000FF) and opaque green (0xFF00FF00). They are used
         // when no attributes are given.
-        this.startColor = -16776961;
-        this.endColor = -16711936;
+        this.startColor = Color.BLUE;
+        this.endColor = Color.GREEN;
         if (attributeSet != null) {
             TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.GradientTextView);
             this.useFullGradient = attributes.getBoolean(1, false);

@@ -132,7 +132,7 @@ public class SelectLanguageActivity extends BaseAdActivity {
                             // Both branches set visibility explicitly, so the state never depends
                             // on the layout's default.
                             if (this.fromSplash) {
-                                ((ImageView) this.binding.backButton).setVisibility(8);
+                                ((ImageView) this.binding.backButton).setVisibility(View.GONE);
                             } else {
                                 ((ImageView) this.binding.backButton).setVisibility(View.VISIBLE);
                             }
@@ -142,7 +142,7 @@ public class SelectLanguageActivity extends BaseAdActivity {
                             ArrayList languageNames = GifList.languageNames;
                             int[] flagResIds = GifList.flagResIds;
                             LanguageAdapter languageAdapter = new LanguageAdapter(this, this, languageNames, flagResIds);
-                            ((RecyclerView) this.binding.contentB).setLayoutManager(new LinearLayoutManager(this, 1, false));
+                            ((RecyclerView) this.binding.contentB).setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                             ((RecyclerView) this.binding.contentB).setAdapter(languageAdapter);
                             ListenerRegistry backPressedCallback = new ListenerRegistry(this, 1);
                             // The callback is tied to this activity's lifecycle, so it only

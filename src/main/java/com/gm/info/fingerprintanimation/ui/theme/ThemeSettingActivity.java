@@ -13,11 +13,14 @@ import app.theme.ui.ThemeProgressRunnable;
 
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -167,20 +170,20 @@ public class ThemeSettingActivity extends BaseAdActivity {
         WindowManager.LayoutParams attributes = this.loadingDialog.getWindow().getAttributes();
         // Gravity 17 is Gravity.CENTER. With x and y at 0, the dialog sits in the centre of the
         // screen.
-        attributes.gravity = 17;
+        attributes.gravity = Gravity.CENTER;
         attributes.x = DEFAULT_VALUE;
         attributes.y = DEFAULT_VALUE;
         this.loadingDialog.show();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height fitted to
         // the content.
-        this.loadingDialog.getWindow().setLayout(-1, -2);
+        this.loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Colour 0 is fully transparent, so only the dialog layout's own background shows.
-        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(DEFAULT_VALUE));
+        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.dialogTitle = (TextView) this.loadingDialog.findViewById(R.id.titleTextView);
         this.dialogTitle.setText(R.string.default_loading_text);
         // 8 is GONE and 0 is VISIBLE: the title is hidden while the bottom layout is shown.
-        this.dialogTitle.setVisibility(8);
-        this.loadingDialog.findViewById(R.id.bottomLayout).setVisibility(0);
+        this.dialogTitle.setVisibility(View.GONE);
+        this.loadingDialog.findViewById(R.id.bottomLayout).setVisibility(View.VISIBLE);
         this.progressBar = (ProgressBar) this.loadingDialog.findViewById(R.id.progressBar);
         this.adPlaceholder = this.loadingDialog.findViewById(R.id.adPlaceholderText);
         this.progressText = (TextView) this.loadingDialog.findViewById(R.id.progressTextView);
@@ -194,7 +197,7 @@ public class ThemeSettingActivity extends BaseAdActivity {
         // load leaves the dialog up without an ad instead of ending onCreate.
         try {
             this.adContainer = (FrameLayout) this.loadingDialog.findViewById(R.id.adContainer);
-            this.adContainer.setVisibility(0);
+            this.adContainer.setVisibility(View.VISIBLE);
             this.adContainer.removeAllViews();
             loadAdMobBanner();
         } catch (Exception e) {
@@ -207,9 +210,9 @@ public class ThemeSettingActivity extends BaseAdActivity {
             dialog.setCancelable(false);
             this.loadingDialog.show();
         }
-        ((ImageView) this.binding.previewImage).setVisibility(4);
-        ((ConstraintLayout) this.binding.overlay).setVisibility(8);
-        ((LottieAnimationView) this.binding.loadingAnimation).setVisibility(0);
+        ((ImageView) this.binding.previewImage).setVisibility(View.INVISIBLE);
+        ((ConstraintLayout) this.binding.overlay).setVisibility(View.GONE);
+        ((LottieAnimationView) this.binding.loadingAnimation).setVisibility(View.VISIBLE);
         ((ImageView) this.binding.wallpaperImage).setOnClickListener(new ThemeClickListener(this, 2));
         ((ConstraintLayout) this.binding.overlay).setOnClickListener(new NoOpClickListener());
         ((ImageView) this.binding.actionImage).setOnClickListener(new ThemeClickListener(this, 3));
