@@ -1,6 +1,5 @@
 package com.gm.info.fingerprintanimation;
 
-import java.util.LinkedHashMap;
 import app.ads.ActionHandler;
 import app.ads.AppOpenManager;
 import app.ads.ListenerRegistry;

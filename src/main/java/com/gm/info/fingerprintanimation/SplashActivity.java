@@ -269,7 +269,7 @@ public class SplashActivity extends AppCompatActivity implements SplashCallbacks
             if (isFinishing()) {
                 return;
             }
-            Intent intent = this.firstOpen ? new Intent(this, (Class<?>) SelectLanguageActivity.class) : new Intent(this, (Class<?>) MainActivity.class);
+            Intent intent = this.firstOpen ? new Intent(this, SelectLanguageActivity.class) : new Intent(this, MainActivity.class);
             if (this.firstOpen) {
                 intent.putExtra("isFromSplash", true);
             } else if (getIntent() != null && getIntent().getExtras() != null) {

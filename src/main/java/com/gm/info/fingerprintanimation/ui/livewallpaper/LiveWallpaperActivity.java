@@ -1,6 +1,5 @@
 package com.gm.info.fingerprintanimation.ui.livewallpaper;
 
-import android.app.ActivityManager;
 import ads.AdsLayoutViews;
 
 import app.ads2.BaseAdActivity;
@@ -38,7 +37,6 @@ import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;

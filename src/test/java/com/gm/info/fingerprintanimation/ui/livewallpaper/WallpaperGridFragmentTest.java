@@ -2,7 +2,6 @@ package com.gm.info.fingerprintanimation.ui.livewallpaper;
 
 import static app.animation.GalleryTesting.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;

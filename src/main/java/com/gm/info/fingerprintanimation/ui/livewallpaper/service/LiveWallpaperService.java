@@ -27,8 +27,7 @@ public class LiveWallpaperService extends WallpaperService {
     public final Engine onCreateEngine() {
         // The system may ask for several engines at once, such as a preview and the home screen,
         // so each call builds a new one.
-        LiveWallpaperEngine engine = new LiveWallpaperEngine(this, this);
-        return engine;
+        return new LiveWallpaperEngine(this, this);
     }
 
     @Override
