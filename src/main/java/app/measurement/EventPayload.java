@@ -20,7 +20,6 @@ public final class EventPayload extends GeneratedMessage {
     @Override
     public final Object dynamicMethod(int method) {
         Object[] objects;
-        RawMessageInfo rawMessageInfo;
         switch (DynamicMethodMap.map[method - 1]) {
             case 1:
                 return new EventPayload();
@@ -28,8 +27,7 @@ public final class EventPayload extends GeneratedMessage {
                 return new EventPayloadBuilder(DEFAULT_INSTANCE);
             case 3:
                 objects = new Object[]{"", "", "", "", "", "", ""};
-                rawMessageInfo = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
-                return rawMessageInfo;
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

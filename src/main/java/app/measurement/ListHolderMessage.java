@@ -21,7 +21,6 @@ public final class ListHolderMessage extends GeneratedMessage {
     @Override
     public final Object dynamicMethod(int method) {
         Object[] objects;
-        RawMessageInfo messageInfo;
         switch (DynamicMethodMap.map[method - 1]) {
             case 1:
                 return new ListHolderMessage();
@@ -29,8 +28,7 @@ public final class ListHolderMessage extends GeneratedMessage {
                 return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 3:
                 objects = new Object[]{"", NamedListMessage.class};
-                messageInfo = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
-                return messageInfo;
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

@@ -25,7 +25,6 @@ public final class ListMessage extends GeneratedMessage {
     @Override
     public final Object dynamicMethod(int method) {
         Object[] objects;
-        RawMessageInfo rawMessageInfo;
         switch (DynamicMethodMap.map[method - 1]) {
             case 1:
                 return new ListMessage();
@@ -33,8 +32,7 @@ public final class ListMessage extends GeneratedMessage {
                 return new ListMessageBuilder(DEFAULT_INSTANCE);
             case 3:
                 objects = new Object[]{"", "", "", OptionMessage.class, "", RequestMessage.class, "", ""};
-                rawMessageInfo = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
-                return rawMessageInfo;
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

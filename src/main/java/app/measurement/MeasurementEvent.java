@@ -62,14 +62,12 @@ public final class MeasurementEvent {
 
     @Override
     public final String toString() {
-        String name = this.name;
-        String params = String.valueOf(this.params);
         StringBuilder sb = new StringBuilder("Event{name='");
-        sb.append(name);
+        sb.append(this.name);
         sb.append("', timestamp=");
         sb.append(this.timestamp);
         sb.append(", params=");
-        sb.append(params);
+        sb.append(String.valueOf(this.params));
         sb.append("}");
         return sb.toString();
     }

@@ -16,7 +16,6 @@ public final class NamedListMessage extends GeneratedMessage {
     @Override
     public final Object dynamicMethod(int method) {
         Object[] objects;
-        RawMessageInfo messageInfo;
         switch (DynamicMethodMap.map[method - 1]) {
             case 1:
                 return new NamedListMessage();
@@ -24,8 +23,7 @@ public final class NamedListMessage extends GeneratedMessage {
                 return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 3:
                 objects = new Object[]{"", "", "", SubMessage.class};
-                messageInfo = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
-                return messageInfo;
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

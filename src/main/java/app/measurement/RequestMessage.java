@@ -30,7 +30,6 @@ public final class RequestMessage extends GeneratedMessage {
     @Override
     public final Object dynamicMethod(int method) {
         Object[] objects;
-        RawMessageInfo rawMessageInfo;
         switch (DynamicMethodMap.map[method - 1]) {
             case 1:
                 return new RequestMessage();
@@ -38,8 +37,7 @@ public final class RequestMessage extends GeneratedMessage {
                 return new RequestBuilder(DEFAULT_INSTANCE);
             case 3:
                 objects = new Object[]{"", "", "", "", ItemMessage.class, "", "", "", "", ""};
-                rawMessageInfo = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
-                return rawMessageInfo;
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
