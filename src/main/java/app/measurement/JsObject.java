@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class JsObject implements JsPrimitive, ScriptValue {
+public class JsObject implements JsPropertyHolder, ScriptValue {
     public final HashMap properties = new HashMap<>();
 
     @Override
@@ -19,7 +19,7 @@ public class JsObject implements JsPrimitive, ScriptValue {
     public final ScriptValue copy() {
         JsObject jsObject = new JsObject();
         for (Map.Entry entry : (Set<Map.Entry>) this.properties.entrySet()) {
-            if (entry.getValue() instanceof JsPrimitive) {
+            if (entry.getValue() instanceof JsPropertyHolder) {
                 jsObject.properties.put((String)entry.getKey(), (ScriptValue)entry.getValue());
             } else {
                 jsObject.properties.put((String)entry.getKey(), ((ScriptValue)entry.getValue()).copy());

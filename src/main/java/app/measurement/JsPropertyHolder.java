@@ -3,7 +3,7 @@ package app.measurement;
 import java.util.Iterator;
 
 // A value that holds named properties (a script object).
-public interface JsPrimitive extends ScriptValue {
+public interface JsPropertyHolder extends ScriptValue {
     Iterator iterator();
 
     ScriptValue getProperty(String name);
