@@ -35,7 +35,7 @@ public final class AppInstanceRecord extends GeneratedMessage {
                synchronized (AppInstanceRecord.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ParserFactory(7);
+                     parser = new DefaultParser(7);
                      PARSER = parser;
                   }
                }

@@ -66,7 +66,7 @@ public final class ConsentSettings extends GeneratedMessage {
                     synchronized (ConsentSettings.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ParserFactory(7);
+                            messageParser = new DefaultParser(7);
                             PARSER = messageParser;
                         }
                     }

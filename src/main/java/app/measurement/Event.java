@@ -121,7 +121,7 @@ public final class Event extends GeneratedMessage {
                synchronized (Event.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ParserFactory(7);
+                     parser = new DefaultParser(7);
                      PARSER = parser;
                   }
                }

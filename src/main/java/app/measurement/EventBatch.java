@@ -120,7 +120,7 @@ public final class EventBatch extends GeneratedMessage {
                     synchronized (EventBatch.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ParserFactory(7);
+                            messageParser = new DefaultParser(7);
                             PARSER = messageParser;
                         }
                     }

@@ -36,7 +36,7 @@ public final class EventPayload extends GeneratedMessage {
                     synchronized (EventPayload.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ParserFactory(7);
+                            parser = new DefaultParser(7);
                             PARSER = parser;
                         }
                     }

@@ -37,7 +37,7 @@ public final class ListHolderMessage extends GeneratedMessage {
                     synchronized (ListHolderMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ParserFactory(7);
+                            messageParser = new DefaultParser(7);
                             PARSER = messageParser;
                         }
                     }

@@ -41,7 +41,7 @@ public final class ListMessage extends GeneratedMessage {
                     synchronized (ListMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ParserFactory(7);
+                            parser = new DefaultParser(7);
                             PARSER = parser;
                         }
                     }

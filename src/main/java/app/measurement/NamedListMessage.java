@@ -32,7 +32,7 @@ public final class NamedListMessage extends GeneratedMessage {
                     synchronized (NamedListMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new ParserFactory(7);
+                            messageParser = new DefaultParser(7);
                             PARSER = messageParser;
                         }
                     }

@@ -31,7 +31,7 @@ public final class ProtoMessage extends GeneratedMessage {
                     synchronized (ProtoMessage.class) {
                         messageParser = parser;
                         if (messageParser == null) {
-                            messageParser = new ParserFactory(7);
+                            messageParser = new DefaultParser(7);
                             parser = messageParser;
                         }
                     }

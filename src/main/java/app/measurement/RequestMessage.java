@@ -46,7 +46,7 @@ public final class RequestMessage extends GeneratedMessage {
                     synchronized (RequestMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ParserFactory(7);
+                            parser = new DefaultParser(7);
                             PARSER = parser;
                         }
                     }

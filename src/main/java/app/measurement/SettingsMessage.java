@@ -34,7 +34,7 @@ public final class SettingsMessage extends GeneratedMessage {
                     synchronized(SettingsMessage.class) {
                         result = SettingsMessage.parser;
                         if(result == null) {
-                            result = new ParserFactory(7);
+                            result = new DefaultParser(7);
                             SettingsMessage.parser = result;
                         }
                     }
