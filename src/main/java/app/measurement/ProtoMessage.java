@@ -3,7 +3,7 @@ package app.measurement;
 public final class ProtoMessage extends GeneratedMessage {
 
     private static final ProtoMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser parser;
+    private static volatile MessageParser PARSER;
     private int bitField0;
     private int syncState = 1;
     private ProtoList items = EmptyProtoLists.EMPTY;
@@ -26,13 +26,13 @@ public final class ProtoMessage extends GeneratedMessage {
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                MessageParser messageParser = parser;
+                MessageParser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (ProtoMessage.class) {
-                        messageParser = parser;
+                        messageParser = PARSER;
                         if (messageParser == null) {
                             messageParser = new DefaultParser(7);
-                            parser = messageParser;
+                            PARSER = messageParser;
                         }
                     }
                 }

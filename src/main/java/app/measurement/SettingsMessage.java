@@ -1,14 +1,14 @@
 package app.measurement;
 
 public final class SettingsMessage extends GeneratedMessage {
-    private static final SettingsMessage defaultInstance;
-    private static volatile MessageParser parser;
+    private static final SettingsMessage DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
     private int bitField;
     private int interval;
     private long timestamp;
 
     public static SettingsMessageBuilder newBuilder() {
-        return (SettingsMessageBuilder)defaultInstance.createBuilder();
+        return (SettingsMessageBuilder)DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -18,24 +18,24 @@ public final class SettingsMessage extends GeneratedMessage {
                 return new SettingsMessage();
             }
             case 2: {
-                return new SettingsMessageBuilder(defaultInstance);
+                return new SettingsMessageBuilder(DEFAULT_INSTANCE);
             }
             case 3: {
                 Object[] objects = new Object[]{"", "", ""};
-                return new RawMessageInfo(SettingsMessage.defaultInstance, "", objects);
+                return new RawMessageInfo(SettingsMessage.DEFAULT_INSTANCE, "", objects);
             }
             case 4: {
-                return SettingsMessage.defaultInstance;
+                return SettingsMessage.DEFAULT_INSTANCE;
             }
             case 5: {
                 // Lazily create the shared parser with double-checked locking.
-                MessageParser result = SettingsMessage.parser;
+                MessageParser result = SettingsMessage.PARSER;
                 if(result == null) {
                     synchronized(SettingsMessage.class) {
-                        result = SettingsMessage.parser;
+                        result = SettingsMessage.PARSER;
                         if(result == null) {
                             result = new DefaultParser(7);
-                            SettingsMessage.parser = result;
+                            SettingsMessage.PARSER = result;
                         }
                     }
                 }
@@ -84,7 +84,7 @@ public final class SettingsMessage extends GeneratedMessage {
     }
 
     static {
-        defaultInstance = new SettingsMessage();
-        GeneratedMessage.registerDefaultInstance(SettingsMessage.class, defaultInstance);
+        DEFAULT_INSTANCE = new SettingsMessage();
+        GeneratedMessage.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
     }
 }
