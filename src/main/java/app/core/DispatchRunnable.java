@@ -11,6 +11,8 @@ import android.security.NetworkSecurityPolicy;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.media3.common.C;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.work.ListenableWorker;
 import androidx.work.Logger;
 import androidx.work.impl.Scheduler;
@@ -151,7 +153,7 @@ public final class DispatchRunnable implements Runnable
 	// getClass() here and in later branches fails fast with NullPointerException on a null
 	// payload.
 	store.getClass();
-	final SharedPreferences sharedPreferences = context.getSharedPreferences("admob", 0);
+	final SharedPreferences sharedPreferences = context.getSharedPreferences("admob", Context.MODE_PRIVATE);
 	final SharedPreferences.Editor editor = sharedPreferences.edit();
 	// Preferences and editor are swapped under the store lock together with the reloaded fields.
 	synchronized(store.lock) {
@@ -199,13 +201,12 @@ public final class DispatchRunnable implements Runnable
 
     @Override
     public final void run() {
-	final int kind = this.kind;
 	switch(kind) {
 	    default: {
 		// Every kind not listed below, including negative ones and kinds above 28, lands here.
 		final ClickRecorder recorder = (ClickRecorder)this.payload;
 		recorder.getClass();
-		Uri parse = Uri.parse((String)this.target);
+		Uri uri = Uri.parse((String)this.target);
 		try {
 		    final Flag flag = Flags.PREFER_SECONDARY_APPENDER;
 		    final boolean preferSecondary = (Boolean)ClientConfig.INSTANCE.flags.get(flag);
@@ -213,17 +214,17 @@ public final class DispatchRunnable implements Runnable
 		    final Context context = recorder.context;
 		    // The secondary appender is used only when the flag is on and one is present.
 		    if(preferSecondary && recorder.secondaryAppender != null) {
-			parse = recorder.secondaryAppender.append(parse, context, webView, null);
+			uri = recorder.secondaryAppender.append(uri, context, webView, null);
 		    }
 		    else {
-			parse = recorder.defaultAppender.append(parse, context, webView, null);
+			uri = recorder.defaultAppender.append(uri, context, webView, null);
 		    }
 		}
 		catch(SignalException signalException) {
 		    AdLog.info("Failed to append the click signal to URL: ", signalException);
 		    AdsRuntime.INSTANCE.errorReporter.report("TaggingLibraryJsInterface.recordClick", signalException);
 		}
-		recorder.urlPinger.ping(parse.toString(), null);
+		recorder.urlPinger.ping(uri.toString(), null);
 		return;
 	    }
 	    case 28: {
@@ -335,8 +336,8 @@ public final class DispatchRunnable implements Runnable
 			}
 			return;
 		    }
-		    catch(Exception ex2) {
-			((ContinuationRunner)this.target).resultTask.setError(ex2);
+		    catch(Exception ex) {
+			((ContinuationRunner)this.target).resultTask.setError(ex);
 			return;
 		    }
 		    ((ContinuationRunner)this.target).resultTask.setResult(result);
@@ -350,8 +351,8 @@ public final class DispatchRunnable implements Runnable
 		try {
 		    loader.service.loadAd(RequestParcels.build(loader.context, requestData));
 		}
-		catch(RemoteException ex3) {
-		    AdLog.error("Failed to load ad.", ex3);
+		catch(RemoteException ex) {
+		    AdLog.error("Failed to load ad.", ex);
 		}
 		return;
 	    }
@@ -411,8 +412,8 @@ public final class DispatchRunnable implements Runnable
 			}
 			connector.onServiceUsed();
 		    }
-		    catch(RemoteException ex4) {
-			connector.log().error.logValue(ex4, "Failed to send current screen to the service");
+		    catch(RemoteException ex) {
+			connector.log().error.logValue(ex, "Failed to send current screen to the service");
 		    }
 		}
 		return;
@@ -489,9 +490,9 @@ public final class DispatchRunnable implements Runnable
 			logger.error.log("Install Referrer Service returned a null response");
 		    }
 		}
-		catch(Exception ex5) {
+		catch(Exception ex) {
 		    MeasurementScope.ensureInitialized(logger);
-		    logger.error.logValue(ex5.getMessage(), "Exception occurred while retrieving the Install Referrer");
+		    logger.error.logValue(ex.getMessage(), "Exception occurred while retrieving the Install Referrer");
 		}
 		final WorkerThread clientWorker = client.scope.worker;
 		MeasurementScope.ensureInitialized(clientWorker);
@@ -534,10 +535,10 @@ public final class DispatchRunnable implements Runnable
 		    try {
 			((Runnable)this.payload).run();
 		    }
-		    catch(Throwable t2) {
+		    catch(Throwable t) {
 			// A throwing task is passed to the error handler so the loop still drains the rest of
 			// the queue.
-			ErrorHandler.handle(t2, EmptyContext.INSTANCE);
+			ErrorHandler.handle(t, EmptyContext.INSTANCE);
 		    }
 		    queue = (LimitedQueue)this.target;
 		    final Runnable next = queue.nextTask();
@@ -558,17 +559,16 @@ public final class DispatchRunnable implements Runnable
 		return;
 	    }
 	    case 3: {
-		// -9223372036854775807L marks an unknown duration
 		final ProgressiveLoader loader = (ProgressiveLoader)this.payload;
 		final StreamMetadata metadata = loader.metadata;
 		final SeekInfo seekInfo = (SeekInfo)this.target;
 		// With metadata present, the incoming seek info is replaced by one with unknown duration.
-		loader.seekInfo = (metadata == null) ? seekInfo : new FixedSeekInfo(-9223372036854775807L, 0L);
+		loader.seekInfo = (metadata == null) ? seekInfo : new FixedSeekInfo(C.TIME_UNSET, 0L);
 		// The unknown-duration check reads the incoming seek info, not the one chosen above. A
 		// duration already known on the loader is kept by wrapping.
-		if(seekInfo.durationUs() == -9223372036854775807L) {
+		if(seekInfo.durationUs() == C.TIME_UNSET) {
 		    final long previousDuration = loader.durationUs;
-		    if(previousDuration != -9223372036854775807L) {
+		    if(previousDuration != C.TIME_UNSET) {
 			loader.seekInfo = new ExtendedSeekInfo(loader, loader.seekInfo);
 		    }
 		}
@@ -577,16 +577,16 @@ public final class DispatchRunnable implements Runnable
 		final boolean lengthKnown = loader.lengthKnown;
 		boolean unbounded = false;
 		// Unbounded only when neither the length nor the incoming duration is known.
-		if(!lengthKnown && seekInfo.durationUs() == -9223372036854775807L) {
+		if(!lengthKnown && seekInfo.durationUs() == C.TIME_UNSET) {
 		    unbounded = true;
 		}
 		loader.unbounded = unbounded;
 		int streamType;
 		if(unbounded) {
-		    streamType = 7;
+		    streamType = C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE;
 		}
 		else {
-		    streamType = 1;
+		    streamType = C.DATA_TYPE_MEDIA;
 		}
 		loader.streamType = streamType;
 		final long duration = loader.durationUs;
@@ -607,7 +607,7 @@ public final class DispatchRunnable implements Runnable
 		synchronized(counters) {}
 		final int version = PlatformInfo.version;
 		final EventCollector collector = ((PlayerHolder)events.owner).player.eventCollector;
-		collector.dispatch(collector.eventTime((MediaId)collector.queue.current), 1013, new EventAction(24));
+		collector.dispatch(collector.eventTime((MediaId)collector.queue.current), AnalyticsListener.EVENT_AUDIO_DISABLED, new EventAction(24));
 		return;
 	    }
 	    case 1: {
