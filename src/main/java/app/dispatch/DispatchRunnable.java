@@ -70,8 +70,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,6 +79,7 @@ import androidx.work.Worker;
 
 import com.gm.info.fingerprintanimation.FingerPrintApplication;
 import com.gm.info.fingerprintanimation.MainActivity;
+import com.gm.info.fingerprintanimation.R;
 import com.gm.info.fingerprintanimation.SplashActivity;
 import com.gm.info.fingerprintanimation.services.FingerPrintService;
 import com.gm.info.fingerprintanimation.ui.livewallpaper.LiveWallpaperActivity;
@@ -115,37 +114,37 @@ public final class DispatchRunnable implements Runnable {
      * was found, and an empty result returns an empty set.
      */
     public HashSet queryInvalidatedTableIds() {
-        HashSet hashSet = new HashSet();
+        HashSet invalidatedIds = new HashSet();
         Cursor cursor = ((J1.d_2) this.target).c.g(new N1.a_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
         try {
             while (cursor.moveToNext()) {
-                hashSet.add(Integer.valueOf(cursor.getInt(0)));
+                invalidatedIds.add(Integer.valueOf(cursor.getInt(0)));
             }
         } finally {
             cursor.close();
         }
-        if (!hashSet.isEmpty()) {
+        if (!invalidatedIds.isEmpty()) {
             ((J1.d_2) this.target).f.o();
         }
-        return hashSet;
+        return invalidatedIds;
     }
 
     @Override
     public final void run() {
-        int i10 = this.action;
-        Object obj = this.target;
-        switch (i10) {
+        int action = this.action;
+        Object target = this.target;
+        switch (action) {
             case 0:
-                RequestManager requestManager = (RequestManager) obj;
+                RequestManager requestManager = (RequestManager) target;
                 // Glide keeps its lifecycle registration private; a lifecycle that takes a listener
                 // calls its onStart(), the public call this stands for.
                 requestManager.onStart();
                 return;
             case 1:
-                ((MainActivity) ((ListenerRegistry) obj).payload).launchCount = 0;
+                ((MainActivity) ((ListenerRegistry) target).payload).launchCount = 0;
                 return;
             case 2:
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) target;
                 Context applicationContext = mainActivity.getApplicationContext();
                 // Falls back to the activity itself when there is no application context.
                 Context reviewContext = applicationContext == null ? mainActivity : applicationContext;
@@ -157,7 +156,7 @@ public final class DispatchRunnable implements Runnable {
                 reviewTask.addOnCompleteListener(new CompletionListener(mainActivity, 0));
                 return;
             case 3:
-                ProfileHolder profileHolder = (ProfileHolder) obj;
+                ProfileHolder profileHolder = (ProfileHolder) target;
                 // A failed fetch routes on with the settings stored by an earlier run
                 // (wallpaper_end_count set; isFlagSet means blank); with none stored, a retry/exit
                 // dialog appears.
@@ -168,26 +167,26 @@ public final class DispatchRunnable implements Runnable {
                 SplashActivity splashActivity = (SplashActivity) profileHolder.value;
                 // A finishing activity gets neither the dialog nor routing.
                 if (!splashActivity.isFinishing()) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(splashActivity, 2132017155);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(splashActivity, R.style.AlertDialogStyle);
                     // The dialog cannot be dismissed by back or an outside touch, so one of the
                     // two buttons must be used.
                     builder.setCancelable(false);
-                    builder.setMessage(splashActivity.getString(2131951734));
-                    builder.setTitle(splashActivity.getString(2131951815)).setPositiveButton(splashActivity.getString(2131952004), new DialogClickListener(splashActivity, 0));
-                    builder.setNegativeButton(splashActivity.getString(2131951674), new DialogClickListener(splashActivity, 1));
-                    AlertDialog create = builder.create();
-                    create.setOnShowListener(new DialogShowListener(splashActivity, create, 0));
-                    create.show();
+                    builder.setMessage(splashActivity.getString(R.string.config_error_message));
+                    builder.setTitle(splashActivity.getString(R.string.info_title)).setPositiveButton(splashActivity.getString(R.string.retry), new DialogClickListener(splashActivity, 0));
+                    builder.setNegativeButton(splashActivity.getString(R.string.exit), new DialogClickListener(splashActivity, 1));
+                    AlertDialog dialog = builder.create();
+                    dialog.setOnShowListener(new DialogShowListener(splashActivity, dialog, 0));
+                    dialog.show();
                     return;
                 }
                 return;
             case 4:
-                SplashActivity.checkAndRoute((SplashActivity) ((AnimationBinding) obj).host);
+                SplashActivity.checkAndRoute((SplashActivity) ((AnimationBinding) target).host);
                 return;
             case 5:
-                IOException iOException = new IOException("TIMEOUT");
-                // Logs only when c() returns true; otherwise nothing happens.
-                if (((TaskCompletionSource) obj).trySetException(iOException)) {
+                IOException timeout = new IOException("TIMEOUT");
+                // Logs only when trySetException() returns true; otherwise nothing happens.
+                if (((TaskCompletionSource) target).trySetException(timeout)) {
                     Log.w("Rpc", "No response");
                     return;
                 }
@@ -196,38 +195,38 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // run() cannot throw checked exceptions, so the FileNotFoundException is
                     // rethrown wrapped in an unchecked one.
-                    FileTask.process((FileTask) obj);
+                    FileTask.process((FileTask) target);
                     return;
                 } catch (FileNotFoundException e) {
                     throw new RuntimeException(e);
                 }
             case 7:
                 try {
-                    ((BaseAdActivity) obj).findViewById(2131361869).setVisibility(8);
+                    ((BaseAdActivity) target).findViewById(R.id.native_ad_layout).setVisibility(View.GONE);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
                 }
             case 8:
-                ((AdFallbackListener) obj).activity.findViewById(2131361869).setVisibility(8);
+                ((AdFallbackListener) target).activity.findViewById(R.id.native_ad_layout).setVisibility(View.GONE);
                 return;
             case 9:
-                ((o_2) obj).e();
+                ((o_2) target).e();
                 return;
             case 10:
-                D4.c_2 client = ((o_2) ((ProfileHolder) obj).value).z;
+                D4.c_2 client = ((o_2) ((ProfileHolder) target).value).z;
                 // The disconnect reason names the runtime class of the client.
                 client.e(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             case 11:
-                ((x_2) obj).F.e(new C4.b_2(4));
+                ((x_2) target).F.e(new C4.b_2(4));
                 return;
             case 12:
                 throw null;
             case 13:
                 try {
-                    RecyclerView recyclerView = (RecyclerView) ((WallpaperFragment) ((ClickDispatcher) obj).target).binding.recyclerView;
+                    RecyclerView recyclerView = ((WallpaperFragment) ((ClickDispatcher) target).target).binding.recyclerView;
                     // Nothing scrolls while layout is suppressed. Any exception, including a failed
                     // cast, is printed and swallowed.
                     if (!recyclerView.isLayoutSuppressed()) {
@@ -243,7 +242,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 14:
-                ReferenceQueue queue = (ReferenceQueue) obj;
+                ReferenceQueue queue = (ReferenceQueue) target;
                 // Each reference taken from the queue is cleared. An interrupt ends the loop, so
                 // the thread that runs it is released.
                 while (true) {
@@ -255,16 +254,16 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
             case 15:
-                LiveWallpaperActivity liveWallpaperActivity = (LiveWallpaperActivity) obj;
+                LiveWallpaperActivity liveWallpaperActivity = (LiveWallpaperActivity) target;
                 // Playback starts only when the activity is not finishing and the overlay is not
                 // VISIBLE (0).
-                if (!liveWallpaperActivity.isFinishing() && ((RelativeLayout) liveWallpaperActivity.views.layoutAds).getVisibility() != 0) {
+                if (!liveWallpaperActivity.isFinishing() && liveWallpaperActivity.views.layoutAds.getVisibility() != View.VISIBLE) {
                     liveWallpaperActivity.playVideo();
                     return;
                 }
                 return;
             case 16:
-                I1.l scroller = (I1.l) obj;
+                I1.l scroller = (I1.l) target;
                 int state = scroller.A;
                 ValueAnimator valueAnimator = scroller.z;
                 // Only states 1 and 2 act. State 1 has a running animation that is cancelled
@@ -284,10 +283,10 @@ public final class DispatchRunnable implements Runnable {
             case 17:
                 // Gap checking is internal; dropping the span assignments re-lays the items out
                 // without gaps.
-                ((StaggeredGridLayoutManager) obj).invalidateSpanAssignments();
+                ((StaggeredGridLayoutManager) target).invalidateSpanAssignments();
                 return;
             case 18:
-                View view = ((TextInputLayout) obj).findViewById(com.gm.info.fingerprintanimation.R.id.text_input_end_icon);
+                View view = ((TextInputLayout) target).findViewById(R.id.text_input_end_icon);
                 view.performClick();
                 // Jumping the drawable state skips the pressed-state animation from the synthetic
                 // click.
@@ -298,7 +297,7 @@ public final class DispatchRunnable implements Runnable {
                 // through the finally below. The checks run in order: a() must hold, the pending
                 // flag d is consumed with compareAndSet(true, false) so only one run acts on it,
                 // and a database already in a transaction is left alone.
-                Lock lock = ((J1.d_2) obj).c.h.readLock();
+                Lock lock = ((J1.d_2) target).c.h.readLock();
                 Set invalidatedIds = null;
                 try {
                     lock.lock();
@@ -347,14 +346,13 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 20:
-                PreviewActivity previewActivity = (PreviewActivity) ((WallpaperApplyListener) obj).activity;
-                ((ProgressBar) previewActivity.binding.progressBar).setVisibility(8);
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(previewActivity, previewActivity.getString(2131951658), 0).show();
+                PreviewActivity previewActivity = (PreviewActivity) ((WallpaperApplyListener) target).activity;
+                previewActivity.binding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(previewActivity, previewActivity.getString(R.string.theme_applied), Toast.LENGTH_SHORT).show();
                 return;
             case 21:
-                PreviewActivity previewActivity2 = (PreviewActivity) obj;
-                ((ProgressBar) previewActivity2.binding.progressBar).setVisibility(8);
+                PreviewActivity previewActivity2 = (PreviewActivity) target;
+                previewActivity2.binding.progressBar.setVisibility(View.GONE);
                 // The click counter rises even if no activity handles the intent below; that case
                 // is printed and ignored.
                 FingerPrintApplication.instance.incrementUserClickCounter();
@@ -370,23 +368,23 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 22:
-                ThemeSettingActivity themeSettingActivity = ((ThemeClickListener) obj).activity;
-                String string = themeSettingActivity.getString(2131951815);
-                String string2 = themeSettingActivity.getString(2131951810);
+                ThemeSettingActivity themeSettingActivity = ((ThemeClickListener) target).activity;
+                String title = themeSettingActivity.getString(R.string.info_title);
+                String text = themeSettingActivity.getString(R.string.info_text);
                 views.GuideView showcase = new views.GuideView(themeSettingActivity, (ImageView) themeSettingActivity.binding.previewImage);
                 showcase.gravity = 1;
                 showcase.dismissType = 2;
                 showcase.pointerType = 1;
                 float density = themeSettingActivity.getResources().getDisplayMetrics().density;
-                showcase.setTitle(string);
-                if (string2 != null) {
-                    showcase.setContentText(string2);
+                showcase.setTitle(title);
+                if (text != null) {
+                    showcase.setContentText(text);
                 }
                 showcase.setTitleTextSize(14);
                 showcase.setContentTextSize(12);
-                // Both -1 values are MATCH_PARENT, and adding the showcase to the decor view lays
+                // Both sides MATCH_PARENT, so adding the showcase to the decor view lays
                 // it over the whole window.
-                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 showcase.setLayoutParams(layoutParams);
                 showcase.setClickable(false);
                 ((ViewGroup) ((Activity) showcase.getContext()).getWindow().getDecorView()).addView(showcase);
@@ -397,7 +395,7 @@ public final class DispatchRunnable implements Runnable {
                 showcase.startAnimation(alphaAnimation);
                 return;
             case 23:
-                M_2 mediaPeriod = (M_2) obj;
+                M_2 mediaPeriod = (M_2) target;
                 U_2[] sampleQueues = mediaPeriod.Q;
                 // Every sample queue gets l(true). When a queue holds a session, e is handed to
                 // that session and h and g are dropped. Only then is the extractor released and
@@ -420,7 +418,7 @@ public final class DispatchRunnable implements Runnable {
                 extractorHolder.B = null;
                 return;
             case 24:
-                N6.n_2 fetcher = (N6.n_2) obj;
+                N6.n_2 fetcher = (N6.n_2) target;
                 // Nothing happens unless a() holds. Before the time in metadata.b, h() runs
                 // instead of a fetch.
                 if (fetcher.a()) {
@@ -447,7 +445,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 25:
-                Q4.e_2 appSetStore = (Q4.e_2) obj;
+                Q4.e_2 appSetStore = (Q4.e_2) target;
                 long lastUsedTime = Q4.e_2.S((Context) appSetStore.z).getLong("app_set_id_last_used_time", -1);
                 // Expiry is last use plus 33,696,000,000 ms, which is 390 days. A last use at
                 // 1,000,000 ms expires once the clock passes 33,697,000,000 ms. A stored -1 means
@@ -461,7 +459,7 @@ public final class DispatchRunnable implements Runnable {
                         String packageName = String.valueOf(context.getPackageName());
                         Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName) : new String("Failed to clear app set ID generated for App "));
                     }
-                    if (!context.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                    if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                         String packageName2 = String.valueOf(context.getPackageName());
                         Log.e("AppSet", packageName2.length() != 0 ? "Failed to clear app set ID last used time for App ".concat(packageName2) : new String("Failed to clear app set ID last used time for App "));
                         return;
@@ -473,14 +471,14 @@ public final class DispatchRunnable implements Runnable {
                 FormError timeoutError = new FormError(4, "Web view timed out.");
                 // getAndSet(null) lets only one caller take the pending callback, so a timeout
                 // after it was taken does nothing.
-                UserMessagingPlatform.OnConsentFormLoadFailureListener pendingCallback = (UserMessagingPlatform.OnConsentFormLoadFailureListener) ((AtomicReference) obj).getAndSet(null);
+                UserMessagingPlatform.OnConsentFormLoadFailureListener pendingCallback = (UserMessagingPlatform.OnConsentFormLoadFailureListener) ((AtomicReference) target).getAndSet(null);
                 if (pendingCallback != null) {
                     pendingCallback.onConsentFormLoadFailure(timeoutError);
                     return;
                 }
                 return;
             case 27:
-                CallbackHolder callbackHolder = (CallbackHolder) obj;
+                CallbackHolder callbackHolder = (CallbackHolder) target;
                 CompletionListener completionListener = (CompletionListener) callbackHolder.listener;
                 ConsentFlowCallback consentCallback = new ConsentFlowCallback(completionListener);
                 SplashActivity splashActivity2 = (SplashActivity) callbackHolder.owner;
@@ -526,7 +524,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 28:
-                ViewPager viewPager = (ViewPager) obj;
+                ViewPager viewPager = (ViewPager) target;
                 // The end-scroll runnable and the scroll state are private to ViewPager; setting the
                 // same offscreen limit populates the pages around the current item again.
                 viewPager.setOffscreenPageLimit(viewPager.getOffscreenPageLimit());
@@ -534,14 +532,14 @@ public final class DispatchRunnable implements Runnable {
             default:
                 // Any action outside 0 to 28 treats target as a Worker: startWork() runs doWork() on
                 // the worker's executor and delivers its result or Throwable to the returned future.
-                ((Worker) obj).startWork();
+                ((Worker) target).startWork();
                 return;
         }
     }
 
-    public DispatchRunnable(Object obj, int action) {
+    public DispatchRunnable(Object target, int action) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     /**
