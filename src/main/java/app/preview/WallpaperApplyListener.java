@@ -2,6 +2,7 @@ package app.preview;
 
 import android.content.DialogInterface;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import app.dispatch.DispatchRunnable;
@@ -25,7 +26,7 @@ public final class WallpaperApplyListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        ((ProgressBar) activity.binding.progressBar).setVisibility(0);
+        ((ProgressBar) activity.binding.progressBar).setVisibility(View.VISIBLE);
         activity.saveThemeFiles();
         new Handler().postDelayed(new DispatchRunnable(this, 20), 500);
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -39,7 +40,7 @@ public final class UiUpdateTask implements Runnable {
             case 0:
                 WallpaperDetailActivity wallpaperDetailActivity = wallpaperSetThread.activity;
                 Bitmap bitmap = wallpaperSetThread.bitmap;
-                ((LottieAnimationView) wallpaperDetailActivity.binding.loadingAnimation).setVisibility(4);
+                ((LottieAnimationView) wallpaperDetailActivity.binding.loadingAnimation).setVisibility(View.INVISIBLE);
                 try {
                     File file = new File(wallpaperDetailActivity.getCacheDir(), "shared/wallpaper.jpg");
                     file.getParentFile().mkdirs();
@@ -53,25 +54,25 @@ public final class UiUpdateTask implements Runnable {
                     Intent intent = new Intent("android.intent.action.ATTACH_DATA");
                     intent.addCategory("android.intent.category.DEFAULT");
                     intent.setDataAndType(uri, "image/*");
-                    // Flag 1 grants the receiving app read access to the Uri.
-                    intent.addFlags(1);
+                    // The receiving app gets read access to the Uri.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("mimeType", "image/*");
                     wallpaperDetailActivity.startActivity(Intent.createChooser(intent, wallpaperDetailActivity.getString(R.string.set_as)));
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(wallpaperDetailActivity, "Failed, try different option", 0).show();
+                    Toast.makeText(wallpaperDetailActivity, "Failed, try different option", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:
-                ((LottieAnimationView) wallpaperSetThread.activity.binding.loadingAnimation).setVisibility(4);
-                Toast.makeText(wallpaperSetThread.activity, "Failed, try different option", 0).show();
+                ((LottieAnimationView) wallpaperSetThread.activity.binding.loadingAnimation).setVisibility(View.INVISIBLE);
+                Toast.makeText(wallpaperSetThread.activity, "Failed, try different option", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 // Nothing happens if the activity is finishing, so no toast or ad appears over a
                 // closing screen.
                 if (!wallpaperSetThread.activity.isFinishing()) {
-                    ((LottieAnimationView) wallpaperSetThread.activity.binding.loadingAnimation).setVisibility(4);
-                    Toast.makeText(wallpaperSetThread.activity, wallpaperSetThread.activity.getString(R.string.wallpaper_applied), 0).show();
+                    ((LottieAnimationView) wallpaperSetThread.activity.binding.loadingAnimation).setVisibility(View.INVISIBLE);
+                    Toast.makeText(wallpaperSetThread.activity, wallpaperSetThread.activity.getString(R.string.wallpaper_applied), Toast.LENGTH_SHORT).show();
                     // Only when this preference is exactly "1" is the interstitial task queued on
                     // this thread's looper. Otherwise the application is notified.
                     if (AppPreferences.getString("is_ad_download").equals("1")) {

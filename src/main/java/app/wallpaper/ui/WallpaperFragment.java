@@ -22,6 +22,7 @@ import app.profile.holder.ProfileHolder;
 
 import app.utils.AppUtils;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
@@ -252,7 +253,7 @@ public class WallpaperFragment extends Fragment {
             } else {
                 tab.setBackgroundResource(R.drawable.bg_tab_unselected);
             }
-            tab.setTextColor(-1);
+            tab.setTextColor(Color.WHITE);
             tab.setTag(R.string.tag_category_index, "" + index);
             tab.setTag(R.string.tag_category_name, name);
             ((LinearLayout) binding.categoryLayout).addView(view);

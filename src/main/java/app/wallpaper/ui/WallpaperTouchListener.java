@@ -32,7 +32,7 @@ public final class WallpaperTouchListener implements View.OnTouchListener {
                 WallpaperDetailActivity wallpaperDetailActivity = (WallpaperDetailActivity) this.target;
                 // Only ACTION_DOWN toggles the controls, and only after the image has loaded. That
                 // event is consumed; every other event passes through.
-                if (!wallpaperDetailActivity.imageLoaded || motionEvent.getAction() != 0) {
+                if (!wallpaperDetailActivity.imageLoaded || motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
                     return false;
                 }
                 WallpaperDetailActivity.toggleButtons(wallpaperDetailActivity);
@@ -41,7 +41,7 @@ public final class WallpaperTouchListener implements View.OnTouchListener {
                 LiveWallpaperActivity liveWallpaperActivity = (LiveWallpaperActivity) this.target;
                 // Same rule for the live wallpaper screen, except it waits for the download to
                 // finish.
-                if (!liveWallpaperActivity.downloaded || motionEvent.getAction() != 0) {
+                if (!liveWallpaperActivity.downloaded || motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
                     return false;
                 }
                 LiveWallpaperActivity.toggleButtons(liveWallpaperActivity);
@@ -68,10 +68,10 @@ public final class WallpaperTouchListener implements View.OnTouchListener {
                 PopupWindow popupWindow;
                 // A press inside the bounds of the showing popup schedules the callback after 250
                 // ms. ACTION_UP cancels it, so a touch released within 250 ms never runs it.
-                if (action == 0 && (popupWindow = listPopup.X) != null && popupWindow.isShowing() && x >= 0 && x < listPopup.X.getWidth() && y >= 0 && y < listPopup.X.getHeight()) {
+                if (action == MotionEvent.ACTION_DOWN && (popupWindow = listPopup.X) != null && popupWindow.isShowing() && x >= 0 && x < listPopup.X.getWidth() && y >= 0 && y < listPopup.X.getHeight()) {
                     listPopup.T.postDelayed(listPopup.P, 250);
                     return false;
-                } else if (action == 1) {
+                } else if (action == MotionEvent.ACTION_UP) {
                     listPopup.T.removeCallbacks(listPopup.P);
                     return false;
                 } else {
