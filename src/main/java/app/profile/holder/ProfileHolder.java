@@ -136,7 +136,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
         // Only a one-character name is mapped. Null, empty and longer names all give
         // UNINITIALIZED.
         InitState state = (TextUtils.isEmpty(name) || name.length() > 1) ? InitState.UNINITIALIZED : StateFactory.fromChar(name.charAt(0));
-        return new ProfileHolder((Object) state, 25);
+        return new ProfileHolder(state, 25);
     }
 
     @Override
@@ -497,8 +497,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
             sessionController.getSessionState().sessionFlag.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND.
-            if (runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 sessionController.getLogger().debugLog.log("Detected application was in foreground");
                 startSession(System.currentTimeMillis());
             }
