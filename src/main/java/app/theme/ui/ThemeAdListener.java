@@ -53,7 +53,7 @@ public final class ThemeAdListener extends AdListener {
             case 2:
                 // The cast requires a NativeListenerAdapter; any other MediationNativeListener
                 // throws ClassCastException.
-                NativeListenerAdapter listener = (NativeListenerAdapter) ((MediationNativeListener) target);
+                NativeListenerAdapter listener = (NativeListenerAdapter) target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLogger.debug("Adapter called onAdClosed.");
                 try {
@@ -130,7 +130,7 @@ public final class ThemeAdListener extends AdListener {
                 }
                 return;
             case 2:
-                ((NativeListenerAdapter) ((MediationNativeListener) owner)).onAdFailedToLoad(adError);
+                ((NativeListenerAdapter) owner).onAdFailedToLoad(adError);
                 return;
             default:
                 String description = AdFailureReporter.describeError(adError);
@@ -143,7 +143,7 @@ public final class ThemeAdListener extends AdListener {
     public void onAdImpression() {
         switch (kind) {
             case 2:
-                NativeListenerAdapter listener = (NativeListenerAdapter) ((MediationNativeListener) target);
+                NativeListenerAdapter listener = (NativeListenerAdapter) target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 UnifiedNativeAdMapper mapper = listener.adMapper;
                 // Forwarded when a custom template ad is set. Otherwise it needs a mapper that
@@ -202,7 +202,7 @@ public final class ThemeAdListener extends AdListener {
     public void onAdOpened() {
         switch (kind) {
             case 2:
-                NativeListenerAdapter listener = (NativeListenerAdapter) ((MediationNativeListener) target);
+                NativeListenerAdapter listener = (NativeListenerAdapter) target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLogger.debug("Adapter called onAdOpened.");
                 try {
@@ -220,7 +220,7 @@ public final class ThemeAdListener extends AdListener {
     public void onAdClicked() {
         switch (kind) {
             case 2:
-                NativeListenerAdapter listener = (NativeListenerAdapter) ((MediationNativeListener) target);
+                NativeListenerAdapter listener = (NativeListenerAdapter) target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 UnifiedNativeAdMapper mapper = listener.adMapper;
                 // Same gate as onAdImpression, but the mapper must override click handling.
