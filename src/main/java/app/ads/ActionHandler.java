@@ -46,28 +46,28 @@ public final class ActionHandler implements ActivityResultCallback, OnCompleteLi
     }
 
     @Override
-    public void invoke(Object obj) {
+    public void invoke(Object listener) {
         // Kinds 3 to 14, except 13, send exactly one event through a DefaultAnalyticsCollector. Kind
-        // 13, 16 to 28 and every unlisted kind only cast obj and call getClass(), so they fail on
+        // 13, 16 to 28 and every unlisted kind only cast listener and call getClass(), so they fail on
         // a null or wrong-typed argument and otherwise do nothing.
         switch (this.kind) {
             case 3: {
-                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) listener;
                 collector.onMediaMetadataChanged(MediaMetadata.EMPTY);
                 return;
             }
             case 4: {
-                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) listener;
                 collector.onVolumeChanged(1f);
                 return;
             }
             case 5: {
-                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) listener;
                 collector.onSurfaceSizeChanged(0, 0);
                 return;
             }
             case 6: {
-                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) listener;
                 ExoTimeoutException timeout = new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE);
                 ExoPlaybackException failure = ExoPlaybackException.createForUnexpected(timeout, 1003);
                 // The collector picks the event time from the failure's media period, if any.
@@ -75,115 +75,115 @@ public final class ActionHandler implements ActivityResultCallback, OnCompleteLi
                 return;
             }
             case 7: {
-                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) listener;
                 collector.onRepeatModeChanged(Player.REPEAT_MODE_OFF);
                 return;
             }
             case 8: {
-                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) listener;
                 AudioAttributes audioSettings = AudioAttributes.DEFAULT;
                 collector.onAudioAttributesChanged(audioSettings);
                 return;
             }
             case 9: {
-                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) listener;
                 collector.onMediaItemTransition(null, Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT);
                 return;
             }
             case 10: {
-                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) listener;
                 collector.onCues(CueGroup.EMPTY_TIME_ZERO);
                 return;
             }
             case 11: {
-                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) listener;
                 collector.onMetadata(new Metadata());
                 return;
             }
             case 12: {
-                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) listener;
                 collector.onCues(CueGroup.EMPTY_TIME_ZERO.cues);
                 return;
             }
             case 13: {
-                ((DefaultAnalyticsCollector) obj).getClass();
+                ((DefaultAnalyticsCollector) listener).getClass();
                 return;
             }
             case 14: {
-                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) listener;
                 collector.onSkipSilenceEnabledChanged(false);
                 return;
             }
             case 16: {
-                ((AnalyticsListener) obj).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             }
             case 17: {
-                ((AnalyticsListener) obj).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             }
             case 18: {
-                ((AnalyticsListener) obj).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             }
             case 19: {
-                ((AnalyticsListener) obj).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             }
             case 20: {
-                ((AnalyticsListener) obj).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             }
             case 21: {
-                ((AnalyticsListener) obj).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             }
             case 22: {
-                ((AnalyticsListener) obj).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             }
             case 23: {
-                ((AnalyticsListener) obj).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             }
             case 24: {
-                ((AnalyticsListener) obj).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             }
             case 25: {
-                ((AnalyticsListener) obj).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             }
             case 26: {
-                ((AnalyticsListener) obj).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             }
             case 27: {
-                ((AnalyticsListener) obj).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             }
             case 28: {
-                ((AnalyticsListener) obj).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             }
             default: {
-                ((AnalyticsListener) obj).getClass();
+                ((AnalyticsListener) listener).getClass();
                 return;
             }
         }
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public void onActivityResult(Object result) {
+        Boolean bool = (Boolean) result;
         int defaultTab = MainActivity.defaultTab;
         bool.getClass();
     }
 
     @Override
-    public Object apply(Object obj) {
-        // Mapper step: obj must be a PlaybackClock, and each call builds a new collector.
-        return new DefaultAnalyticsCollector((Clock) obj);
+    public Object apply(Object clock) {
+        // Mapper step: clock must be a PlaybackClock, and each call builds a new collector.
+        return new DefaultAnalyticsCollector((Clock) clock);
     }
 
     @Override
