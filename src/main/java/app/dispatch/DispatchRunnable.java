@@ -5,7 +5,7 @@ import com.bumptech.glide.RequestManager;
 import app.ads.CompletionListener;
 import app.ads.DialogClickListener;
 import app.ads.DialogShowListener;
-import app.ads.ListenerRegistry;
+import app.ads.BackPressHandler;
 
 import app.ads2.AdFallbackListener;
 import app.ads2.BaseAdActivity;
@@ -141,7 +141,7 @@ public final class DispatchRunnable implements Runnable {
                 requestManager.onStart();
                 return;
             case 1:
-                ((MainActivity) ((ListenerRegistry) target).payload).launchCount = 0;
+                ((MainActivity) ((BackPressHandler) target).payload).launchCount = 0;
                 return;
             case 2:
                 MainActivity mainActivity = (MainActivity) target;

@@ -2,7 +2,7 @@ package com.gm.info.fingerprintanimation;
 
 import app.ads.ActionHandler;
 import app.ads.AppOpenManager;
-import app.ads.ListenerRegistry;
+import app.ads.BackPressHandler;
 import app.ads.RateDialogClickListener;
 import app.ads.DismissClickListener;
 import app.ads.DialogShowListener;
@@ -186,7 +186,7 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
 
                                         viewPager.addOnPageChangeListener(new app.ads.TabPageListener(this, 0));
 
-                                        ListenerRegistry tabListener = new ListenerRegistry(this, 0);
+                                        BackPressHandler tabListener = new BackPressHandler(this, 0);
                                         getOnBackPressedDispatcher().addCallback(this, tabListener);
 
                                         // Added to the list so the application can send

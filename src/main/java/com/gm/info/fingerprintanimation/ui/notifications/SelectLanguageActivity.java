@@ -1,6 +1,6 @@
 package com.gm.info.fingerprintanimation.ui.notifications;
 
-import app.ads.ListenerRegistry;
+import app.ads.BackPressHandler;
 
 import app.ads2.BaseAdActivity;
 
@@ -144,7 +144,7 @@ public class SelectLanguageActivity extends BaseAdActivity {
                             LanguageAdapter languageAdapter = new LanguageAdapter(this, this, languageNames, flagResIds);
                             ((RecyclerView) this.binding.contentB).setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                             ((RecyclerView) this.binding.contentB).setAdapter(languageAdapter);
-                            ListenerRegistry backPressedCallback = new ListenerRegistry(this, 1);
+                            BackPressHandler backPressedCallback = new BackPressHandler(this, 1);
                             // The callback is tied to this activity's lifecycle, so it only
                             // handles back presses while the activity is alive and is dropped when
                             // it is destroyed.

@@ -22,26 +22,26 @@ import kotlin.jvm.functions.Function0;
  * An EventSource payload gets type 2 and starts disabled. An activity payload takes the caller's
  * type and starts enabled.
  */
-public final class ListenerRegistry extends OnBackPressedCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
     public final CopyOnWriteArrayList listeners;
     public Object payload;
     public Function0 callback;
     public int type;
     public boolean enabled;
 
-    public ListenerRegistry(BaseAdActivity activity, int type) {
+    public BackPressHandler(BaseAdActivity activity, int type) {
         this(true);
         this.type = type;
         this.payload = activity;
     }
 
-    public ListenerRegistry(FragmentManager source) {
+    public BackPressHandler(FragmentManager source) {
         this(false);
         this.type = 2;
         this.payload = source;
     }
 
-    public ListenerRegistry(boolean enabled) {
+    public BackPressHandler(boolean enabled) {
         super(enabled);
         this.enabled = enabled;
         this.listeners = new CopyOnWriteArrayList();
