@@ -234,13 +234,13 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
      * throws, loading carries on.
      */
     @Override
-    public void onNativeAdLoaded(NativeAd loadCallback) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         switch (this.kind) {
             case 4:
                 WallpaperFragment wallpaperFragment = (WallpaperFragment) this.value;
                 try {
                     if (wallpaperFragment.getActivity() == null || wallpaperFragment.getActivity().isFinishing()) {
-                        loadCallback.destroy();
+                        nativeAd.destroy();
                         return;
                     }
                 } catch (Exception e) {
@@ -249,7 +249,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
                 ThemeAdapter themeAdapter = wallpaperFragment.adapter;
                 // Without an adapter the callback is neither used nor cancelled.
                 if (themeAdapter != null) {
-                    themeAdapter.callback = loadCallback;
+                    themeAdapter.nativeAd = nativeAd;
                     themeAdapter.load();
                     return;
                 }
@@ -258,7 +258,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
                 AnimationSelectedActivity animationSelectedActivity = (AnimationSelectedActivity) this.value;
                 try {
                     if (animationSelectedActivity.isFinishing()) {
-                        loadCallback.destroy();
+                        nativeAd.destroy();
                         return;
                     }
                 } catch (Exception e2) {
@@ -266,10 +266,10 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
                 }
                 // Stored on the activity before the adapter check, so the activity holds it even
                 // when no adapter exists.
-                animationSelectedActivity.nativeAd = loadCallback;
+                animationSelectedActivity.nativeAd = nativeAd;
                 ThemeAdapter themeAdapter2 = animationSelectedActivity.adapter;
                 if (themeAdapter2 != null) {
-                    themeAdapter2.callback = loadCallback;
+                    themeAdapter2.nativeAd = nativeAd;
                     themeAdapter2.load();
                     return;
                 }
@@ -280,7 +280,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
                     int mode = Constants.mode;
                     try {
                         if (themeFragment.getActivity() == null || themeFragment.getActivity().isFinishing()) {
-                            loadCallback.destroy();
+                            nativeAd.destroy();
                             return;
                         }
                     } catch (Exception e3) {
@@ -288,7 +288,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
                     }
                     ThemeAdapter themeAdapter3 = themeFragment.adapter;
                     if (themeAdapter3 != null) {
-                        themeAdapter3.callback = loadCallback;
+                        themeAdapter3.nativeAd = nativeAd;
                         themeAdapter3.load();
                         return;
                     }

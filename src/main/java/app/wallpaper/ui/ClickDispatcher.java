@@ -71,7 +71,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (fragment.adInProgress) {
                         fragment.adRequested = false;
                         fragment.adInProgress = false;
-                        fragment.adapter.callback = null;
+                        fragment.adapter.nativeAd = null;
                         fragment.loadAdmobNativeAd();
                     }
                     ThemeAdapter adapter = fragment.adapter;

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Grid of WallpaperItems shared by the picker, the Wallpaper tab and Favorites. View type 1 is a
- * native-ad cell (isAd); it shows the loaded ad once callback is set. A tap opens the screen that
+ * native-ad cell (isAd); it shows the loaded ad once nativeAd is set. A tap opens the screen that
  * fits the item: a wallpaper + GIF pair opens the theme editor, a video the live-wallpaper
  * screen, any other image the wallpaper detail.
  */
@@ -35,7 +35,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
     /** The picker also shows each pair's GIF over the wallpaper thumbnail. */
     public boolean animated;
     public boolean gridMode;
-    public NativeAd callback;
+    public NativeAd nativeAd;
 
     public ThemeAdapter(Context context, List items) {
         this.context = context;
@@ -71,9 +71,9 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         WallpaperItem item = (WallpaperItem) items.get(position);
         if (holder instanceof AdHolder) {
             AdHolder adHolder = (AdHolder) holder;
-            adHolder.shimmer.setVisibility(callback == null ? View.VISIBLE : View.GONE);
-            adHolder.adContainer.setVisibility(callback == null ? View.GONE : View.VISIBLE);
-            adHolder.template.setNativeAd(callback);
+            adHolder.shimmer.setVisibility(nativeAd == null ? View.VISIBLE : View.GONE);
+            adHolder.adContainer.setVisibility(nativeAd == null ? View.GONE : View.VISIBLE);
+            adHolder.template.setNativeAd(nativeAd);
             return;
         }
         ItemHolder itemHolder = (ItemHolder) holder;

@@ -96,7 +96,7 @@ public class WallpaperFragmentTest {
         GridLayoutManager grid = (GridLayoutManager) fragment.binding.recyclerView.getLayoutManager();
         assertEquals(3, grid.getSpanSizeLookup().getSpanSize(2));
         assertEquals(1, grid.getSpanSizeLookup().getSpanSize(0));
-        waitFor(() -> fragment.adapter.callback != null);
+        waitFor(() -> fragment.adapter.nativeAd != null);
     }
 
     @Test

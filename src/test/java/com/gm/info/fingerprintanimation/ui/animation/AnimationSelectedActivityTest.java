@@ -101,7 +101,7 @@ public class AnimationSelectedActivityTest {
             ads += ad ? 1 : 0;
         }
         assertTrue(ads > 0);
-        waitFor(() -> activity.adapter.callback != null);
+        waitFor(() -> activity.adapter.nativeAd != null);
 
     }
 
