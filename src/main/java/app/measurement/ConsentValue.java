@@ -14,7 +14,7 @@ public final class ConsentValue extends GeneratedMessage {
             case 1:
                 return new ConsentValue();
             case 2:
-                return new FieldBuilder(DEFAULT_INSTANCE);
+                return new ConsentValueBuilder(DEFAULT_INSTANCE);
             case 4:
                 return DEFAULT_INSTANCE;
             default:
