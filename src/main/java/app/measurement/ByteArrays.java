@@ -35,7 +35,7 @@ public abstract class ByteArrays {
         }
     }
 
-    public static int hashLong(long l) {
-        return (int) (l ^ l >>> 32);
+    public static int hashLong(long value) {
+        return (int) (value ^ value >>> 32);
     }
 }
