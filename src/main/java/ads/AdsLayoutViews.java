@@ -6,6 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.gm.info.fingerprintanimation.R;
+
 /**
  * Views of the download panel on the live wallpaper screen: action text (retry), done text, close
  * image, the rectangle-ad frame, the progress bar and its text, the ad placeholder line and the
@@ -32,6 +34,6 @@ public final class AdsLayoutViews {
         this.progressLayout = progressLayout;
         this.progressText = progressText;
         this.adPlaceholder = adPlaceholder;
-        this.adContainer = ((View) progressLayout.getParent()).findViewById(2131362384);
+        this.adContainer = ((View) progressLayout.getParent()).findViewById(R.id.bottomLayout);
     }
 }

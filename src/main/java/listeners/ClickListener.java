@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import app.common.FavoritesManager;
 
+import com.gm.info.fingerprintanimation.R;
 import com.gm.info.fingerprintanimation.ui.livewallpaper.LiveWallpaperActivity;
 import com.gm.info.fingerprintanimation.ui.livewallpaper.service.LiveWallpaperService;
 
@@ -44,10 +45,10 @@ public final class ClickListener implements View.OnClickListener {
                 String thumbUrl = activity.wallpaper.thumbUrl;
                 if (favorites.isFavorite(thumbUrl)) {
                     favorites.removeFavorite(thumbUrl);
-                    ((ImageView) activity.views.buttonFavorite).setImageResource(2131755010);
+                    ((ImageView) activity.views.buttonFavorite).setImageResource(R.mipmap.ic_favorite_off);
                 } else {
                     favorites.addFavorite(thumbUrl, activity.wallpaper.animationUrl);
-                    ((ImageView) activity.views.buttonFavorite).setImageResource(2131755011);
+                    ((ImageView) activity.views.buttonFavorite).setImageResource(R.mipmap.ic_favorite_on);
                 }
                 return;
             }

@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import common.Constants;
 import common.GifList;
-import handlers.ActivityCallback;
+import handlers.NativeAdLoadedListener;
 import locale.LocaleHelper;
 import app.utils.AppUtils;
 import app.prefs.AppPreferences;
@@ -275,7 +275,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
     }
 
     /**
-     * This runs only while nativeLoaded is false; ActivityCallback sets it once an ad is shown. The
+     * This runs only while nativeLoaded is false; NativeAdLoadedListener sets it once an ad is shown. The
      * views are looked up on every call and kept for loadAmNativeAd.
      */
     public final void loadNativeAd() {
@@ -295,7 +295,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
                 this.shimmerLayout.setVisibility(View.VISIBLE);
                 findViewById(R.id.native_ad_layout).setVisibility(View.VISIBLE);
                 AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
-                builder.forNativeAd(new ActivityCallback(this, 3));
+                builder.forNativeAd(new NativeAdLoadedListener(this, 3));
                 // If this load fails, the mode 0 listener calls loadAmNativeAd.
                 builder.withAdListener(new AdFallbackListener(this, 0));
                 AdLoader adLoader = builder.build();
@@ -319,7 +319,7 @@ public abstract class BaseAdActivity extends AppCompatActivity {
         }
         this.shimmerLayout.setVisibility(View.VISIBLE);
         AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
-        builder.forNativeAd(new ActivityCallback(this, 2));
+        builder.forNativeAd(new NativeAdLoadedListener(this, 2));
         // Mode 1 listener: a failure here is not retried. It posts DispatchRunnable code 8
         // instead.
         builder.withAdListener(new AdFallbackListener(this, 1));

@@ -63,7 +63,7 @@ import m3.f_2;
 public class MainActivity extends BaseAdActivity implements SplashCallbacks {
 
     public static final int defaultTab = 0;
-    public final int pager_offset;
+    public final int pagerOffset;
     public MainBinding binding;
     public ReviewManager reviewManager;
     public BottomNavigationView bottomNav;
@@ -82,7 +82,7 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActionHandler(0));
         launchCount = 0;
         forceUpdate = false;
-        pager_offset = 5;
+        pagerOffset = 5;
     }
 
     /**
@@ -179,7 +179,7 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
                                         viewPager.setAdapter(tabPagerAdapter);
                                         // Keeps up to 5 pages on each side of the current page
                                         // alive instead of recreating them.
-                                        viewPager.setOffscreenPageLimit(pager_offset);
+                                        viewPager.setOffscreenPageLimit(pagerOffset);
 
                                         bottomNav = findViewById(R.id.bottomNav);
                                         bottomNav.setOnItemSelectedListener(new NavItemSelectedListener(this, 1));

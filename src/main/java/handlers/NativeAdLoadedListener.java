@@ -4,17 +4,18 @@ import android.view.View;
 
 import app.ads2.BaseAdActivity;
 
+import com.gm.info.fingerprintanimation.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Native ad loaded for BaseAdActivity (kind 3: AdMob, 2: Ad Manager): the shimmer gives way to the
  * filled template.
  */
-public final class ActivityCallback implements NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final BaseAdActivity activity;
     public final int kind;
 
-    public ActivityCallback(BaseAdActivity activity, int kind) {
+    public NativeAdLoadedListener(BaseAdActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
@@ -29,6 +30,6 @@ public final class ActivityCallback implements NativeAd.OnNativeAdLoadedListener
         activity.shimmerLayout.setVisibility(View.GONE);
         activity.nativeTemplate.setVisibility(View.VISIBLE);
         activity.nativeTemplate.setNativeAd(nativeAd);
-        activity.findViewById(2131361869).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.native_ad_layout).setVisibility(View.VISIBLE);
     }
 }
