@@ -2,6 +2,8 @@ package binding;
 
 import android.view.View;
 
+import ads.AdsLayoutViews;
+
 /**
  * Views of the live wallpaper screen, filled in by LiveWallpaperActivity.onCreate. layoutAds is the
  * download/ad overlay and coverImage the thumbnail cover (the layout's buttonApply).
@@ -13,7 +15,7 @@ public final class LiveWallpaperViews {
     public View buttonFavorite;
     public View buttonHide;
     public View buttonDownload;
-    public Object adsViews;
+    public AdsLayoutViews adsViews;
     public View layoutAds;
     public View setWallpaperText;
     public View layoutButtons;

@@ -16,16 +16,16 @@ import java.io.File;
  * percent text follow the bytes; success plays the file; failure offers the retry text.
  */
 public final class DownloadCallback implements DownloadListener {
-    public final Object target;
+    public final LiveWallpaperActivity activity;
     public final int kind;
 
-    public DownloadCallback(Object target, int kind) {
-        this.target = target;
+    public DownloadCallback(LiveWallpaperActivity activity, int kind) {
+        this.activity = activity;
         this.kind = kind;
     }
 
     private AdsLayoutViews panel() {
-        return (AdsLayoutViews) ((LiveWallpaperActivity) target).views.adsViews;
+        return activity.views.adsViews;
     }
 
     @Override
@@ -55,7 +55,6 @@ public final class DownloadCallback implements DownloadListener {
 
     @Override
     public void onDownloadSuccess() {
-        LiveWallpaperActivity activity = (LiveWallpaperActivity) target;
         if (activity.isFinishing() || activity.views == null) {
             return;
         }
@@ -68,7 +67,6 @@ public final class DownloadCallback implements DownloadListener {
 
     @Override
     public void onDownloadFailed(p7.a_2 e) {
-        LiveWallpaperActivity activity = (LiveWallpaperActivity) target;
         if (activity.isFinishing() || activity.views == null) {
             return;
         }

@@ -2,8 +2,6 @@ package listeners;
 
 import android.view.View;
 
-import ads.AdsLayoutViews;
-
 import com.gm.info.fingerprintanimation.ui.livewallpaper.LiveWallpaperActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -41,6 +39,6 @@ public final class BannerAdListener extends AdListener {
         activity.adFrame.removeAllViews();
         activity.rectShimmerLayout.setVisibility(View.GONE);
         activity.adFrame.setVisibility(View.GONE);
-        ((AdsLayoutViews) activity.views.adsViews).adPlaceholder.setVisibility(View.INVISIBLE);
+        activity.views.adsViews.adPlaceholder.setVisibility(View.INVISIBLE);
     }
 }

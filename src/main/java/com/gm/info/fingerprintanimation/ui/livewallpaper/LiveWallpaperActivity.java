@@ -377,8 +377,8 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                                                                                                     adsEnabled = true;
                                                                                                 }
                                                                                                 startDownload();
-                                                                                                ((TextView) ((AdsLayoutViews) this.views.adsViews).actionText).setOnClickListener(new ClickListener(this, 4));
-                                                                                                ((ImageView) ((AdsLayoutViews) this.views.adsViews).closeImage).setOnClickListener(new ClickListener(this, 5));
+                                                                                                this.views.adsViews.actionText.setOnClickListener(new ClickListener(this, 4));
+                                                                                                this.views.adsViews.closeImage.setOnClickListener(new ClickListener(this, 5));
                                                                                                 // Runs whether or not adsEnabled is set.
                                                                                                 loadAdmobBanner((FrameLayout) findViewById(2131361863));
                                                                                                 return;
@@ -570,12 +570,12 @@ public class LiveWallpaperActivity extends BaseAdActivity {
             this.playVideo();
         } else {
             if (this.adsEnabled) {
-                ((TextView) ((AdsLayoutViews) this.views.adsViews).actionText).setVisibility(View.GONE);
-                AdsLayoutViews adsViews = (AdsLayoutViews) this.views.adsViews;
-                this.adContainer = (RelativeLayout) adsViews.adContainer;
-                ShimmerViews shimmerViews = (ShimmerViews) adsViews.shimmerViews;
-                this.adFrame = (FrameLayout) shimmerViews.frame;
-                this.rectShimmerLayout = (ShimmerFrameLayout) shimmerViews.shimmer;
+                this.views.adsViews.actionText.setVisibility(View.GONE);
+                AdsLayoutViews adsViews = this.views.adsViews;
+                this.adContainer = adsViews.adContainer;
+                ShimmerViews shimmerViews = adsViews.shimmerViews;
+                this.adFrame = shimmerViews.frame;
+                this.rectShimmerLayout = shimmerViews.shimmer;
                 this.bannerAd = new AdView(this);
                 AppPreferences.getInstance(this);
                 String rect;
@@ -597,8 +597,8 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                     this.bannerAd.loadAd(adRequest);
                 }
             } else {
-                ((TextView) ((AdsLayoutViews) this.views.adsViews).actionText).setVisibility(View.GONE);
-                ((View) ((AdsLayoutViews) this.views.adsViews).adPlaceholder).setVisibility(View.INVISIBLE);
+                this.views.adsViews.actionText.setVisibility(View.GONE);
+                this.views.adsViews.adPlaceholder.setVisibility(View.INVISIBLE);
                 try {
                     ((RelativeLayout) this.views.layoutAds).setBackgroundColor(Color.TRANSPARENT);
                 } catch (Exception exception) {
@@ -663,7 +663,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
             }
             // Stored before queueing so that cancelDownload and onDestroy can refer to this task.
             this.downloadTask = downloadTask;
-            downloadTask.y = new DownloadCallback((Object) this, 8);
+            downloadTask.y = new DownloadCallback(this, 8);
             ((ArrayList) this.downloadManager.B).add(downloadTask);
             this.downloadManager.v(downloadTask);
         }
@@ -681,7 +681,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
         // screen.
         if (TextUtils.isEmpty(bannerId)) {
             try {
-                ((View) ((AdsLayoutViews) this.views.adsViews).adPlaceholder).setVisibility(View.INVISIBLE);
+                this.views.adsViews.adPlaceholder.setVisibility(View.INVISIBLE);
                 adFrame.removeAllViews();
             } catch (Exception exception) {
                 exception.printStackTrace();

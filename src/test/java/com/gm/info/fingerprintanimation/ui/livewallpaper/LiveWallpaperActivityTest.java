@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import ads.AdsLayoutViews;
 
@@ -71,7 +70,7 @@ public class LiveWallpaperActivityTest {
     }
 
     private static AdsLayoutViews panel(LiveWallpaperActivity activity) {
-        return (AdsLayoutViews) activity.views.adsViews;
+        return activity.views.adsViews;
     }
 
     private LiveWallpaperActivity downloaded() {
@@ -88,7 +87,7 @@ public class LiveWallpaperActivityTest {
         LiveWallpaperActivity activity = downloaded();
         assertTrue(file.length() > 0);
         assertEquals(file.getPath(), activity.localPath);
-        assertEquals(100, ((ProgressBar) panel(activity).progressBar).getProgress());
+        assertEquals(100, panel(activity).progressBar.getProgress());
         assertEquals("100%", panel(activity).progressText.getText().toString());
         assertEquals(activity.localPath, AppPreferences.getString("VIDEOWALLPATHETMP"));
         assertEquals(View.VISIBLE, activity.views.videoView.getVisibility());
