@@ -615,7 +615,6 @@ public class LiveWallpaperActivity extends BaseAdActivity {
             localPath = this.wallpaperUrl;
 
             final Context context = getApplicationContext();
-            i7.a_2 currentManager = DownloadService.y;
             final ActivityManager manager = (ActivityManager) context.getSystemService("activity");
             // On recent Android versions only the app's own services are listed. That is enough
             // here, since DownloadService is started from this app's context.
