@@ -28,14 +28,14 @@ public final class BannerAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         if (kind == 0) {
-            activity.bannerAd.destroy();
-            activity.bannerAd = null;
+            activity.admobBanner.destroy();
+            activity.admobBanner = null;
             activity.adFrame.removeAllViews();
-            activity.loadBannerAd();
+            activity.loadAdManagerBanner();
             return;
         }
-        activity.rectBannerAd.destroy();
-        activity.rectBannerAd = null;
+        activity.adManagerBanner.destroy();
+        activity.adManagerBanner = null;
         activity.adFrame.removeAllViews();
         activity.rectShimmerLayout.setVisibility(View.GONE);
         activity.adFrame.setVisibility(View.GONE);

@@ -77,8 +77,8 @@ public class LiveWallpaperActivity extends BaseAdActivity {
     public i7.a_2 downloadManager;
     public o7.a_2 downloadTask;
     public boolean ready;
-    public AdView bannerAd;
-    public AdManagerAdView rectBannerAd;
+    public AdView admobBanner;
+    public AdManagerAdView adManagerBanner;
     public String wallpaperUrl;
     public WallpaperInfo wallpaperInfo;
     public WallpaperItem wallpaper;
@@ -431,13 +431,13 @@ public class LiveWallpaperActivity extends BaseAdActivity {
     public final void onDestroy() {
         super.onDestroy();
         try {
-            if (this.bannerAd != null) {
-                this.bannerAd.destroy();
-                this.bannerAd = null;
+            if (this.admobBanner != null) {
+                this.admobBanner.destroy();
+                this.admobBanner = null;
             }
-            if (this.rectBannerAd != null) {
-                this.rectBannerAd.destroy();
-                this.rectBannerAd = null;
+            if (this.adManagerBanner != null) {
+                this.adManagerBanner.destroy();
+                this.adManagerBanner = null;
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -483,11 +483,11 @@ public class LiveWallpaperActivity extends BaseAdActivity {
             ((FullScreenVideoView) this.views.videoView).pause();
         }
         try {
-            if (this.bannerAd != null) {
-                this.bannerAd.pause();
+            if (this.admobBanner != null) {
+                this.admobBanner.pause();
             }
-            if (this.rectBannerAd != null) {
-                this.rectBannerAd.pause();
+            if (this.adManagerBanner != null) {
+                this.adManagerBanner.pause();
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -498,11 +498,11 @@ public class LiveWallpaperActivity extends BaseAdActivity {
     public final void onResume() {
         super.onResume();
         try {
-            if (this.bannerAd != null) {
-                this.bannerAd.resume();
+            if (this.admobBanner != null) {
+                this.admobBanner.resume();
             }
-            if (this.rectBannerAd != null) {
-                this.rectBannerAd.resume();
+            if (this.adManagerBanner != null) {
+                this.adManagerBanner.resume();
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -576,25 +576,25 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                 ShimmerViews shimmerViews = adsViews.shimmerViews;
                 this.adFrame = shimmerViews.frame;
                 this.rectShimmerLayout = shimmerViews.shimmer;
-                this.bannerAd = new AdView(this);
+                this.admobBanner = new AdView(this);
                 AppPreferences.getInstance(this);
                 String rect;
-                // An empty rect banner id falls back to loadBannerAd, which reads a different
+                // An empty rect banner id falls back to loadAdManagerBanner, which reads a different
                 // preference key.
                 if (TextUtils.isEmpty(rect = AppPreferences.getString("admob_rect_banner_id"))) {
-                    loadBannerAd();
+                    loadAdManagerBanner();
                 } else {
-                    this.bannerAd.setAdSize(AdSize.MEDIUM_RECTANGLE);
-                    this.bannerAd.setAdUnitId(rect);
+                    this.admobBanner.setAdSize(AdSize.MEDIUM_RECTANGLE);
+                    this.admobBanner.setAdUnitId(rect);
                     this.rectShimmerLayout.setVisibility(View.VISIBLE);
                     this.adContainer.setVisibility(View.VISIBLE);
                     // The frame is cleared first so it holds only the new ad view.
                     this.adFrame.removeAllViews();
-                    this.adFrame.addView(this.bannerAd);
-                    this.bannerAd.setAdListener(new BannerAdListener(this, 0));
+                    this.adFrame.addView(this.admobBanner);
+                    this.admobBanner.setAdListener(new BannerAdListener(this, 0));
                     AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                     AdRequest adRequest = adRequestBuilder.build();
-                    this.bannerAd.loadAd(adRequest);
+                    this.admobBanner.loadAd(adRequest);
                 }
             } else {
                 this.views.adsViews.actionText.setVisibility(View.GONE);
@@ -672,7 +672,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
      * Uses the fields startDownload sets in its ads branch, the only place that calls this. Off
      * Wi-Fi it does nothing.
      */
-    public final void loadBannerAd() {
+    public final void loadAdManagerBanner() {
         if (!AppUtils.isWifi(this)) return;
         AppPreferences.getInstance(this);
         String bannerId = AppPreferences.getString("am_rect_banner");
@@ -690,17 +690,17 @@ public class LiveWallpaperActivity extends BaseAdActivity {
             return;
         }
 
-        this.rectBannerAd = new AdManagerAdView(this);
-        rectBannerAd.setAdSizes(AdSize.MEDIUM_RECTANGLE);
-        rectBannerAd.setAdUnitId(bannerId);
+        this.adManagerBanner = new AdManagerAdView(this);
+        adManagerBanner.setAdSizes(AdSize.MEDIUM_RECTANGLE);
+        adManagerBanner.setAdUnitId(bannerId);
         rectShimmerLayout.setVisibility(View.VISIBLE);
         adContainer.setVisibility(View.VISIBLE);
         // The frame is cleared so a previously added banner is not left beside this one.
         adFrame.removeAllViews();
-        adFrame.addView(rectBannerAd);
-        rectBannerAd.setAdListener(new BannerAdListener(this, 1));
+        adFrame.addView(adManagerBanner);
+        adManagerBanner.setAdListener(new BannerAdListener(this, 1));
         AdManagerAdRequest.Builder adRequestBuilder = new AdManagerAdRequest.Builder();
         AdManagerAdRequest adRequest = adRequestBuilder.build();
-        rectBannerAd.loadAd(adRequest);
+        adManagerBanner.loadAd(adRequest);
     }
 }
