@@ -37,7 +37,7 @@ public final class LoadPath {
         Resource result = null;
         // The cause list comes from the pool and is handed back in the finally block, whether load
         // returns or throws.
-        Object throwables = listPool.acquire();
+        List throwables = (List) listPool.acquire();
         try {
             List paths = decodePaths;
             int size = paths.size();
@@ -47,7 +47,7 @@ public final class LoadPath {
                 try {
                     result = decodePath.decode(width, height, options, rewinder, callback);
                 } catch (GlideException e) {
-                    ((List) throwables).add(e);
+                    throwables.add(e);
                 }
                 // A path that throws or returns null lets the next one try; the first non-null
                 // result wins.
@@ -58,13 +58,13 @@ public final class LoadPath {
 
             if (result == null) {
                 // Copied because the pooled list is handed back in finally.
-                ArrayList copy = new ArrayList<>((List) throwables);
+                ArrayList copy = new ArrayList<>(throwables);
                 throw new GlideException(failureMessage, copy);
             } else {
                 return result;
             }
         } finally {
-            listPool.release((List) throwables);
+            listPool.release(throwables);
         }
     }
 
