@@ -41,11 +41,10 @@ public final class ResourceCacheGenerator implements FetcherGenerator, DataFetch
         if (keys.isEmpty()) {
             started = false;
         } else {
-            LoadContext ctx = context;
-            Registry registry = ctx.glide.getRegistry();
-            Class modelType = ctx.model.getClass();
-            Class resourceType = ctx.resourceClass;
-            Class transcodeType = ctx.transcodeClass;
+            Registry registry = context.glide.getRegistry();
+            Class modelType = context.model.getClass();
+            Class resourceType = context.resourceClass;
+            Class transcodeType = context.transcodeClass;
             List resourceClasses = registry.getRegisteredResourceClasses(modelType, resourceType, transcodeType);
             if (resourceClasses.isEmpty()) {
                 // When the target is File, no decode path is needed, so this reports that nothing
@@ -70,8 +69,7 @@ public final class ResourceCacheGenerator implements FetcherGenerator, DataFetch
                             this.modelLoaderIndex = index + 1;
                             ModelLoader modelLoader = (ModelLoader) loaders.get(index);
                             File file = this.cacheFile;
-                            LoadContext ctx2 = this.context;
-                            this.loadData = modelLoader.buildLoadData(file, ctx2.width, ctx2.height, ctx2.options);
+                            this.loadData = modelLoader.buildLoadData(file, context.width, context.height, context.options);
                             // Only load data that the context accepts is started; otherwise the
                             // next loader is tried.
                             if (this.loadData != null && this.context.getLoadPath(this.loadData.fetcher.getDataClass()) != null) {
@@ -98,9 +96,8 @@ public final class ResourceCacheGenerator implements FetcherGenerator, DataFetch
                     Key currentSourceKey = (Key) keys.get(this.sourceIdIndex);
                     Class resourceClass = (Class) resourceClasses.get(this.resourceClassIndex);
                     Transformation transformation = this.context.getTransformation(resourceClass);
-                    LoadContext ctx3 = this.context;
                     // Kept in resourceCacheKey so the callbacks report which cache entry was read.
-                    ResourceCacheKey key = this.resourceCacheKey = new ResourceCacheKey(ctx3.glide.getArrayPool(), currentSourceKey, ctx3.signature, ctx3.width, ctx3.height, transformation, resourceClass, ctx3.options);
+                    ResourceCacheKey key = this.resourceCacheKey = new ResourceCacheKey(context.glide.getArrayPool(), currentSourceKey, context.signature, context.width, context.height, transformation, resourceClass, context.options);
                     this.cacheFile = this.context.diskCache.get(key);
                     // On a hit, this file's loaders replace the list and the loop goes back to try
                     // them.
