@@ -20,10 +20,10 @@ public final class StreamRewinderFactory implements DataRewinder.Factory {
     }
 
     @Override
-    public final DataRewinder build(Object o) {
+    public final DataRewinder build(Object data) {
         // The cast throws ClassCastException for anything but an InputStream, the type that
         // getDataClass reports to callers.
-        InputStream stream = (InputStream) o;
+        InputStream stream = (InputStream) data;
         return new InputStreamRewinder(stream, byteArrayPool);
     }
 }
