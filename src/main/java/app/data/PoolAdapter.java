@@ -5,8 +5,8 @@ import com.bumptech.glide.util.LruCache;
 import java.util.ArrayDeque;
 
 public final class PoolAdapter extends LruCache {
-  public PoolAdapter(int size, long timeout) {
-    super(timeout);
+  public PoolAdapter(int size, long maxSize) {
+    super(maxSize);
   }
 
   // Hands removed keys back to the shared pool for reuse
