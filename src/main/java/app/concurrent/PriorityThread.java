@@ -23,7 +23,7 @@ public final class PriorityThread extends Thread {
                 return;
             default:
                 // Idle at the lowest priority until interrupted
-                Process.setThreadPriority(19);
+                Process.setThreadPriority(Process.THREAD_PRIORITY_LOWEST);
                 // wait needs this thread's own monitor; only an interrupt ends the loop.
                 synchronized (this) {
                     try {

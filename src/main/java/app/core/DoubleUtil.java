@@ -9,9 +9,9 @@ public abstract class DoubleUtil {
         boolean integral = false;
         // An exponent above 1023 means NaN or infinity, which are never integral. Zero is
         // integral.
-        if (exponent <= 1023) {
+        if (exponent <= Double.MAX_EXPONENT) {
             if (value != 0.0d) {
-                Preconditions.checkArgument(Math.getExponent(value) <= 1023, "not a normal value");
+                Preconditions.checkArgument(Math.getExponent(value) <= Double.MAX_EXPONENT, "not a normal value");
                 int checkedExponent = Math.getExponent(value);
                 long mantissa = Double.doubleToRawLongBits(value) & 0xfffffffffffffL;
                 // significand with the implicit leading bit, or shifted for subnormals

@@ -63,7 +63,7 @@ public final class UriLoader implements ModelLoader {
                         Long frameTime = (Long) options.get(VideoDecoder.TARGET_FRAME);
                         // A video thumbnail needs the frame time option set to exactly -1. A
                         // missing option (null) or any other frame time returns null.
-                        if (frameTime != null && frameTime.longValue() == -1L) {
+                        if (frameTime != null && frameTime.longValue() == VideoDecoder.DEFAULT_FRAME) {
                             ObjectKey key = new ObjectKey(uri);
                             return new LoadData(key, ThumbFetcher.buildVideoFetcher(context, uri));
                         }
