@@ -192,8 +192,7 @@ public class FingerPrintApplication extends Application {
             return;
         }
         isAdLoading = false;
-        AdManagerAdRequest.Builder requestBuilder = new AdManagerAdRequest.Builder();
-        AdManagerAdRequest request = requestBuilder.build();
+        AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
         FingerPrintAppCallback fingerPrintAppCallback = new FingerPrintAppCallback(this);
         y_2.j(adUnitId, "AdUnitId cannot be null.");
         y_2.d("#008 Must be called on the main UI thread.");
@@ -257,11 +256,10 @@ public class FingerPrintApplication extends Application {
             return;
         }
         isAdLoading = false;
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AppPreferences.getInstance(this);
         String adUnitId = isSplashMode ? AppPreferences.getString("admob_splash_inter_id") : AppPreferences.getString("admob_interstitial_id");
         if (!AppUtils.isInvalidId(adUnitId)) {
-            InterstitialAd.load(this, adUnitId, requestBuilder.build(), new InterstitialLoadCallback(this, activity));
+            InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(this, activity));
         } else {
             loadAdManagerInterstitial();
         }

@@ -255,9 +255,7 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                                     if (TextUtils.isEmpty(admobNativeId)) {
                                         loadNativeAd();
                                     } else {
-                                        VideoOptions.Builder optionsBuilder = new VideoOptions.Builder();
-                                        optionsBuilder.setStartMuted(false);
-                                        VideoOptions nativeOptions = optionsBuilder.build();
+                                        VideoOptions nativeOptions = new VideoOptions.Builder().setStartMuted(false).build();
                                         // This is set before the loader is built, so the check
                                         // above sees a load as in progress.
                                         adLoading = true;
@@ -267,8 +265,7 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                                         builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(nativeOptions).build());
                                         nativeAdLoader = builder.build();
                                         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
-                                        AdRequest request = new AdRequest.Builder().build();
-                                        nativeAdLoader.loadAd(request);
+                                        nativeAdLoader.loadAd(new AdRequest.Builder().build());
                                     }
                                 }
                             }

@@ -54,7 +54,6 @@ import android.widget.Toast;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.gm.info.fingerprintanimation.ui.livewallpaper.service.LiveWallpaperService;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -346,8 +345,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                                                                                                 // animationUrl throws here.
                                                                                                 String fileName = this.wallpaperUrl.substring(this.wallpaperUrl.lastIndexOf('/') + 1, this.wallpaperUrl.length());
                                                                                                 this.localPath = AppUtils.getWallpaperDir() + "/" + fileName;
-                                                                                                RequestBuilder thumbRequest = Glide.with(this).asBitmap().load(this.wallpaper.thumbUrl).listener(new ImageLoadListener(this, 1));
-                                                                                                thumbRequest.submit();
+                                                                                                Glide.with(this).asBitmap().load(this.wallpaper.thumbUrl).listener(new ImageLoadListener(this, 1)).submit();
                                                                                                 ((ImageView) this.views.buttonFavorite).setOnClickListener(new ClickListener(this, 2));
                                                                                                 ((TextView) this.views.setWallpaperText).setOnClickListener(new ClickListener(this, 3));
                                                                                                 // The favorite icon is keyed by thumbUrl, not by the
@@ -592,9 +590,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                     this.adFrame.removeAllViews();
                     this.adFrame.addView(this.admobBanner);
                     this.admobBanner.setAdListener(new BannerAdListener(this, 0));
-                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                    AdRequest adRequest = adRequestBuilder.build();
-                    this.admobBanner.loadAd(adRequest);
+                    this.admobBanner.loadAd(new AdRequest.Builder().build());
                 }
             } else {
                 this.views.adsViews.actionText.setVisibility(View.GONE);
@@ -699,8 +695,6 @@ public class LiveWallpaperActivity extends BaseAdActivity {
         adFrame.removeAllViews();
         adFrame.addView(adManagerBanner);
         adManagerBanner.setAdListener(new BannerAdListener(this, 1));
-        AdManagerAdRequest.Builder adRequestBuilder = new AdManagerAdRequest.Builder();
-        AdManagerAdRequest adRequest = adRequestBuilder.build();
-        adManagerBanner.loadAd(adRequest);
+        adManagerBanner.loadAd(new AdManagerAdRequest.Builder().build());
     }
 }

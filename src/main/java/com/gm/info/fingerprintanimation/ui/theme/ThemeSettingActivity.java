@@ -292,8 +292,7 @@ public class ThemeSettingActivity extends BaseAdActivity {
         adContainer.removeAllViews();
         adContainer.addView(adView);
         adView.setAdListener(new ThemeAdListener(this, 1, adView));
-        AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
-        adView.loadAd(builder.build());
+        adView.loadAd(new AdManagerAdRequest.Builder().build());
     }
 
     /**
@@ -342,7 +341,6 @@ public class ThemeSettingActivity extends BaseAdActivity {
         adContainer.removeAllViews();
         adContainer.addView(adView);
         adView.setAdListener(new ThemeAdListener(this, 0, adView));
-        AdRequest.Builder builder = new AdRequest.Builder();
-        adView.loadAd(builder.build());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }
