@@ -186,8 +186,8 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
 
                                         viewPager.addOnPageChangeListener(new app.ads.TabPageListener(this, 0));
 
-                                        BackPressHandler tabListener = new BackPressHandler(this, 0);
-                                        getOnBackPressedDispatcher().addCallback(this, tabListener);
+                                        BackPressHandler backPressHandler = new BackPressHandler(this, 0);
+                                        getOnBackPressedDispatcher().addCallback(this, backPressHandler);
 
                                         // Added to the list so the application can send
                                         // onLoadFailed to the last activity. onDestroy clears the
