@@ -93,12 +93,18 @@ import java.lang.ref.ReferenceQueue;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Lock;
+import androidx.room.InvalidationTracker.ObserverWrapper;
+import room.InvalidationTracker;
+import room.RoomDatabase;
+import sqlite.FrameworkSQLiteDatabase;
+import sqlite.SimpleSQLiteQuery;
 
 /**
  * Runs one of many unrelated tasks chosen by action. target is cast to the type that action
@@ -110,12 +116,12 @@ public final class DispatchRunnable implements Runnable {
 
     /**
      * Collects column 0 of every row marked invalidated = 1, and duplicates collapse in the set.
-     * The cursor is closed even when iteration throws. f.o() is called only when at least one row
+     * The cursor is closed even when iteration throws. cleanupStatement.executeUpdateDelete() is called only when at least one row
      * was found, and an empty result returns an empty set.
      */
     public HashSet queryInvalidatedTableIds() {
         HashSet invalidatedIds = new HashSet();
-        Cursor cursor = ((J1.d_2) this.target).c.g(new N1.a_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
+        Cursor cursor = ((InvalidationTracker) this.target).database.query(new SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;", 0));
         try {
             while (cursor.moveToNext()) {
                 invalidatedIds.add(Integer.valueOf(cursor.getInt(0)));
@@ -124,7 +130,7 @@ public final class DispatchRunnable implements Runnable {
             cursor.close();
         }
         if (!invalidatedIds.isEmpty()) {
-            ((J1.d_2) this.target).f.o();
+            ((InvalidationTracker) this.target).cleanupStatement.executeUpdateDelete();
         }
         return invalidatedIds;
     }
@@ -294,36 +300,36 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 19:
                 // Every exit after this point, including the early returns, releases the read lock
-                // through the finally below. The checks run in order: a() must hold, the pending
-                // flag d is consumed with compareAndSet(true, false) so only one run acts on it,
+                // through the finally below. The checks run in order: ensureInitialization() must hold, the pending
+                // flag pendingRefresh is consumed with compareAndSet(true, false) so only one run acts on it,
                 // and a database already in a transaction is left alone.
-                Lock lock = ((J1.d_2) target).c.h.readLock();
+                Lock lock = ((InvalidationTracker) target).database.closeLock.readLock();
                 Set invalidatedIds = null;
                 try {
                     lock.lock();
-                    if (!((J1.d_2) this.target).a()) {
+                    if (!((InvalidationTracker) this.target).ensureInitialization()) {
                         return;
                     }
-                    if (!((J1.d_2) this.target).d.compareAndSet(true, false)) {
+                    if (!((InvalidationTracker) this.target).pendingRefresh.compareAndSet(true, false)) {
                         return;
                     }
-                    if (((SQLiteDatabase) ((J1.d_2) this.target).c.c.i().z).inTransaction()) {
+                    if (((SQLiteDatabase) ((InvalidationTracker) this.target).database.openHelper.getWritableDatabase().delegate).inTransaction()) {
                         return;
                     }
-                    J1.h_2 database = ((J1.d_2) this.target).c;
-                    // When f is set, the query runs between writableDb.a() and j(). j() sits in
-                    // finally, so it runs even if the query throws, while n() runs only after the
+                    RoomDatabase database = ((InvalidationTracker) this.target).database;
+                    // When writeAheadLoggingEnabled is set, the query runs between writableDb.beginTransaction() and endTransaction(). endTransaction() sits in
+                    // finally, so it runs even if the query throws, while setTransactionSuccessful() runs only after the
                     // query returns.
-                    if (!database.f) {
+                    if (!database.writeAheadLoggingEnabled) {
                         invalidatedIds = queryInvalidatedTableIds();
                     } else {
-                        O1.b_2 writableDb = database.c.i();
-                        writableDb.a();
+                        FrameworkSQLiteDatabase writableDb = database.openHelper.getWritableDatabase();
+                        writableDb.beginTransaction();
                         try {
                             invalidatedIds = queryInvalidatedTableIds();
-                            writableDb.n();
+                            writableDb.setTransactionSuccessful();
                         } finally {
-                            writableDb.j();
+                            writableDb.endTransaction();
                         }
                     }
                 } catch (IllegalStateException | SQLiteException e) {
@@ -334,12 +340,12 @@ public final class DispatchRunnable implements Runnable {
                     lock.unlock();
                 }
                 // Observers are visited only after the read lock is released, and while holding
-                // the monitor of h.
+                // the monitor of observerMap.
                 if (invalidatedIds != null && !invalidatedIds.isEmpty()) {
-                    synchronized (((J1.d_2) this.target).h) {
-                        r.b_2 observers = (r.b_2) ((J1.d_2) this.target).h.iterator();
+                    synchronized (((InvalidationTracker) this.target).observerMap) {
+                        Iterator observers = (Iterator) ((InvalidationTracker) this.target).observerMap.iterator();
                         if (observers.hasNext()) {
-                            ((J1.c_2) ((Map.Entry) observers.next()).getValue()).getClass();
+                            ((ObserverWrapper) ((Map.Entry) observers.next()).getValue()).getClass();
                             throw null;
                         }
                     }
