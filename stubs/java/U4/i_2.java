@@ -1,6 +1,7 @@
 // Stand-in: UMP's internal consent-form client and the factories that build it, for running under Robolectric.
 package U4;
 
+import ump.FormLoadFailureListener;
 import O4.ix;
 
 public class i_2 {
@@ -10,7 +11,7 @@ public class i_2 {
         this.form = form;
     }
 
-    public void a(ix successListener, t2.c_2 failureListener) {
+    public void a(ix successListener, FormLoadFailureListener failureListener) {
         successListener.a(this);
     }
 

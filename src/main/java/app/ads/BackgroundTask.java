@@ -29,10 +29,11 @@ import java.util.Set;
 
 import k4.B0_2;
 import k4.a0_2;
+import media3.SimpleDecoder;
 
 /**
  * One Thread runs one of several jobs chosen by taskType: 0 mobile ads initialization for a
- * FingerPrintApplication, 1 a loop over H0.b_2, 2 Gd(null).h on a String, any other value a ping
+ * FingerPrintApplication, 1 a loop over SimpleDecoder, 2 Gd(null).h on a String, any other value a ping
  * with HashMap query parameters. payload must match that type.
  */
 public final class BackgroundTask extends Thread {
@@ -112,11 +113,11 @@ public final class BackgroundTask extends Thread {
                 }
                 break;
             case 1:
-                H0.b_2 access = (H0.b_2) payload;
+                SimpleDecoder access = (SimpleDecoder) payload;
                 try {
-                    // Loops while i() returns true; an interruption is rethrown unchecked and ends
+                    // Loops while decode() returns true; an interruption is rethrown unchecked and ends
                     // the thread.
-                    while (access.i()) {
+                    while (access.decode()) {
                     }
                     return;
                 } catch (InterruptedException e) {
@@ -174,7 +175,7 @@ public final class BackgroundTask extends Thread {
         }
     }
 
-    public BackgroundTask(H0.b_2 decoder) {
+    public BackgroundTask(SimpleDecoder decoder) {
         // Named thread for the taskType 1 loop.
         super("ExoPlayer:SimpleDecoder");
         taskType = 1;

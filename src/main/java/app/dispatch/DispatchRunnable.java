@@ -36,8 +36,8 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import E4.o_2;
 import E4.x_2;
 
-import K0.M_2;
-import K0.U_2;
+import media3.ProgressiveMediaPeriod;
+import media3.SampleQueue;
 
 import O4.Hx;
 import O4.ix;
@@ -101,6 +101,12 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Lock;
 import androidx.room.InvalidationTracker.ObserverWrapper;
+import media3.BundledExtractorsAdapter;
+import media3.DrmSession;
+import media3.Extractor;
+import playservices.AppSetIdStore;
+import ump.DelegateFactory;
+import ump.FormLoadFailureListener;
 import room.InvalidationTracker;
 import room.RoomDatabase;
 import sqlite.FrameworkSQLiteDatabase;
@@ -401,27 +407,27 @@ public final class DispatchRunnable implements Runnable {
                 showcase.startAnimation(alphaAnimation);
                 return;
             case 23:
-                M_2 mediaPeriod = (M_2) target;
-                U_2[] sampleQueues = mediaPeriod.Q;
-                // Every sample queue gets l(true). When a queue holds a session, e is handed to
-                // that session and h and g are dropped. Only then is the extractor released and
+                ProgressiveMediaPeriod mediaPeriod = (ProgressiveMediaPeriod) target;
+                SampleQueue[] sampleQueues = mediaPeriod.sampleQueues;
+                // Every sample queue gets reset(true). When a queue holds a session, drmEventDispatcher is handed to
+                // that session and currentDrmSession and currentFormat are dropped. Only then is the extractor released and
                 // cleared.
-                for (U_2 sampleQueue : sampleQueues) {
-                    sampleQueue.l(true);
-                    t2.c_2 session = sampleQueue.h;
+                for (SampleQueue sampleQueue : sampleQueues) {
+                    sampleQueue.reset(true);
+                    DrmSession session = sampleQueue.currentDrmSession;
                     if (session != null) {
-                        session.H(sampleQueue.e);
-                        sampleQueue.h = null;
-                        sampleQueue.g = null;
+                        session.release(sampleQueue.drmEventDispatcher);
+                        sampleQueue.currentDrmSession = null;
+                        sampleQueue.currentFormat = null;
                     }
                 }
-                Q4.e_2 extractorHolder = mediaPeriod.J;
-                Q0.n_2 extractor = (Q0.n_2) extractorHolder.A;
+                BundledExtractorsAdapter extractorHolder = mediaPeriod.progressiveMediaExtractor;
+                Extractor extractor = (Extractor) extractorHolder.extractor;
                 if (extractor != null) {
-                    extractor.b();
-                    extractorHolder.A = null;
+                    extractor.release();
+                    extractorHolder.extractor = null;
                 }
-                extractorHolder.B = null;
+                extractorHolder.extractorInput = null;
                 return;
             case 24:
                 N6.n_2 fetcher = (N6.n_2) target;
@@ -451,17 +457,17 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 25:
-                Q4.e_2 appSetStore = (Q4.e_2) target;
-                long lastUsedTime = Q4.e_2.S((Context) appSetStore.z).getLong("app_set_id_last_used_time", -1);
+                AppSetIdStore appSetStore = (AppSetIdStore) target;
+                long lastUsedTime = AppSetIdStore.getPreferences((Context) appSetStore.context).getLong("app_set_id_last_used_time", -1);
                 // Expiry is last use plus 33,696,000,000 ms, which is 390 days. A last use at
                 // 1,000,000 ms expires once the clock passes 33,697,000,000 ms. A stored -1 means
                 // no last use, and nothing is cleared.
                 long expiryTime = lastUsedTime != -1 ? 33696000000L + lastUsedTime : -1;
                 if (expiryTime != -1 && System.currentTimeMillis() > expiryTime) {
-                    Context context = (Context) appSetStore.z;
+                    Context context = (Context) appSetStore.context;
                     // Each removal is committed and checked on its own, so a failed first commit
                     // is logged and the second is still attempted.
-                    if (!Q4.e_2.S(context).edit().remove("app_set_id").commit()) {
+                    if (!AppSetIdStore.getPreferences(context).edit().remove("app_set_id").commit()) {
                         String packageName = String.valueOf(context.getPackageName());
                         Log.e("AppSet", packageName.length() != 0 ? "Failed to clear app set ID generated for App ".concat(packageName) : new String("Failed to clear app set ID generated for App "));
                     }
@@ -495,13 +501,13 @@ public final class DispatchRunnable implements Runnable {
                     U4.k_2 formLoader = new U4.k_2(splashActivity2);
                     w_2.a();
                     ix successListener = new ix(splashActivity2, consentCallback);
-                    t2.c_2 failureListener = new t2.c_2(consentCallback, 24);
+                    FormLoadFailureListener failureListener = new FormLoadFailureListener(consentCallback, 24);
                     formLoader.getClass();
                     w_2.a();
                     U4.l form = (U4.l) formLoader.b.get();
                     if (form == null) {
                         // With no form available, the failure listener gets error code 3.
-                        failureListener.j(new FormError(3, "No available form can be built."));
+                        failureListener.onConsentFormLoadFailure(new FormError(3, "No available form can be built."));
                     } else {
                         U4.c_2 formComponentHolder = (U4.c_2) formLoader.a.a_4();
                         formComponentHolder.getClass();
@@ -509,7 +515,7 @@ public final class DispatchRunnable implements Runnable {
                         ProfileHolder contextHolder = (ProfileHolder) component.z;
                         U4.J_2 contextProvider = U4.J_2.b(new U4.e_2(contextHolder, 1));
                         ProfileHolder formHolder = new ProfileHolder(form, 23);
-                        t2.c_2 delegateFactory = new t2.c_2(25, false);
+                        DelegateFactory delegateFactory = new DelegateFactory(25, false);
                         ProfileHolder componentHolder = (ProfileHolder) component.z;
                         U4.J_2 cacheProvider = (U4.J_2) component.D;
                         qD config = (qD) component.F;
@@ -518,14 +524,14 @@ public final class DispatchRunnable implements Runnable {
                         Hx clientProvider = new Hx(contextProvider, 9, clientFactory);
                         U4.J_2 handlerProvider = (U4.J_2) component.B;
                         // delegateFactory is handed to clientFactory before it has a target, and
-                        // assigning formProvider to its z closes that loop. A z that is already
+                        // assigning formProvider to its delegate closes that loop. A delegate that is already
                         // set throws instead of being replaced.
                         U4.J_2 formProvider = U4.J_2.b(new U4.i_2.Factory(componentHolder, handlerProvider, contextProvider, appProvider, formHolder, clientProvider, 5));
-                        if ((U4.J_2) delegateFactory.z != null) {
+                        if ((U4.J_2) delegateFactory.delegate != null) {
                             throw new IllegalStateException();
                         }
-                        delegateFactory.z = formProvider;
-                        ((U4.i_2) delegateFactory.a_4()).a(successListener, failureListener);
+                        delegateFactory.delegate = formProvider;
+                        ((U4.i_2) delegateFactory.get()).a(successListener, failureListener);
                     }
                 }
                 return;

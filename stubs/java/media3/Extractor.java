@@ -1,10 +1,10 @@
 // Stand-in: media3 Extractor, for running under Robolectric.
-package Q0;
+package media3;
 
-public class n_2 {
+public class Extractor {
     public boolean released;
 
-    public void b() {
+    public void release() {
         released = true;
     }
 }

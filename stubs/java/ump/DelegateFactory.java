@@ -1,0 +1,15 @@
+// Stand-in: UMP's internal Dagger DelegateFactory (delegate set once, get() asks it), for running under Robolectric.
+package ump;
+
+public class DelegateFactory {
+    public final int kind;
+    public Object delegate;
+
+    public DelegateFactory(int kind, boolean unused) {
+        this.kind = kind;
+    }
+
+    public Object get() {
+        return ((U4.J_2) delegate).a_4();
+    }
+}
