@@ -1,6 +1,6 @@
 package app.ads;
 
-import F4.y_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import O4.Gd;
 import O4.J7_2;
@@ -66,7 +66,7 @@ public final class BackgroundTask extends Thread {
                             return;
                         } else if (settingManager.c) {
                             synchronized (settingManager.e) {
-                                y_2.k("MobileAds.initialize() must be called prior to getting initialization status.", (a0_2) settingManager.g != null);
+                                Preconditions.checkState("MobileAds.initialize() must be called prior to getting initialization status.", (a0_2) settingManager.g != null);
                                 try {
                                     B0_2.n(((a0_2) settingManager.g).e());
                                 } catch (RemoteException unused) {

@@ -1,6 +1,6 @@
 package app.ads;
 
-import F4.y_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import O4.ab;
 import O4.pq;
@@ -93,7 +93,7 @@ final public class FullScreenAdCallback extends FullScreenContentCallback {
                 break;
             default:
                 pq mediationListener = (pq) target;
-                y_2.d("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 ab.m("Adapter called onAdClosed.");
                 try {
                     ((xa) mediationListener.z).c();
@@ -153,7 +153,7 @@ final public class FullScreenAdCallback extends FullScreenContentCallback {
                 break;
             default:
                 pq mediationListener = (pq) target;
-                y_2.d("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 ab.m("Adapter called onAdOpened.");
                 try {
                     ((xa) mediationListener.z).p();

@@ -30,11 +30,12 @@ import app.utils.AppUtils;
 import app.wallpaper.ui.ClickDispatcher;
 import app.wallpaper.ui.WallpaperFragment;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import E4.o_2;
-import E4.x_2;
+import playservices.ApiConnection;
+import playservices.SignInClientCallbacks;
 
 import media3.ProgressiveMediaPeriod;
 import media3.SampleQueue;
@@ -101,6 +102,10 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Lock;
 import androidx.room.InvalidationTracker.ObserverWrapper;
+import firebase.RealtimeBackoffMetadata;
+import firebase.ConfigRealtimeHttpClient;
+import firebase.FirebaseInstallations;
+import firebase.StreamStartContinuation;
 import media3.BundledExtractorsAdapter;
 import media3.DrmSession;
 import media3.Extractor;
@@ -224,15 +229,15 @@ public final class DispatchRunnable implements Runnable {
                 ((AdFallbackListener) target).activity.findViewById(R.id.native_ad_layout).setVisibility(View.GONE);
                 return;
             case 9:
-                ((o_2) target).e();
+                ((ApiConnection) target).onConnected();
                 return;
             case 10:
-                D4.c_2 client = ((o_2) ((ProfileHolder) target).value).z;
+                Api.Client client = ((ApiConnection) ((ProfileHolder) target).value).client;
                 // The disconnect reason names the runtime class of the client.
-                client.e(client.getClass().getName().concat(" disconnecting because it was signed out."));
+                client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             case 11:
-                ((x_2) target).F.e(new C4.b_2(4));
+                ((SignInClientCallbacks) target).failedListener.onConnectionFailed(new ConnectionResult(4));
                 return;
             case 12:
                 throw null;
@@ -430,27 +435,27 @@ public final class DispatchRunnable implements Runnable {
                 extractorHolder.extractorInput = null;
                 return;
             case 24:
-                N6.n_2 fetcher = (N6.n_2) target;
-                // Nothing happens unless a() holds. Before the time in metadata.b, h() runs
+                ConfigRealtimeHttpClient fetcher = (ConfigRealtimeHttpClient) target;
+                // Nothing happens unless canMakeHttpStreamConnection() holds. Before the time in metadata.backoffEndTime, retryHttpConnectionWhenBackoffEnds() runs
                 // instead of a fetch.
-                if (fetcher.a()) {
-                    N6.k_2 metadata = fetcher.o.b();
-                    fetcher.n.getClass();
+                if (fetcher.canMakeHttpStreamConnection()) {
+                    RealtimeBackoffMetadata metadata = fetcher.metadataClient.getRealtimeBackoffMetadata();
+                    fetcher.clock.getClass();
                     long currentTimeMillis = System.currentTimeMillis();
-                    if (new Date(currentTimeMillis).before(metadata.b)) {
-                        fetcher.h();
+                    if (new Date(currentTimeMillis).before(metadata.backoffEndTime)) {
+                        fetcher.retryHttpConnectionWhenBackoffEnds();
                         return;
                     }
                     Task[] pendingTasks = new Task[1];
                     Task[] configTasks = new Task[2];
-                    D6.d_2 configClient = (D6.d_2) fetcher.i;
-                    Task firstTask = configTasks[0] = configClient.d();
-                    Task secondTask = configTasks[1] = configClient.c();
-                    // d() and c() start together. The continuation runs on executor f once both
+                    FirebaseInstallations configClient = (FirebaseInstallations) fetcher.firebaseInstallations;
+                    Task firstTask = configTasks[0] = configClient.getToken();
+                    Task secondTask = configTasks[1] = configClient.getId();
+                    // getToken() and getId() start together. The continuation runs on executor scheduledExecutorService once both
                     // finish, and the CallbackHolder with tag 11 follows the resulting task.
                     Task allTasks = Tasks.whenAll(configTasks);
-                    J6.o_2 continuation = new J6.o_2(fetcher, firstTask, secondTask, 2);
-                    ScheduledExecutorService scheduledExecutorService = fetcher.f;
+                    StreamStartContinuation continuation = new StreamStartContinuation(fetcher, firstTask, secondTask, 2);
+                    ScheduledExecutorService scheduledExecutorService = fetcher.scheduledExecutorService;
                     Task fetchTask = pendingTasks[0] = allTasks.continueWithTask(scheduledExecutorService, continuation);
                     Tasks.whenAll(pendingTasks).addOnCompleteListener(scheduledExecutorService, new CallbackHolder(fetcher, 11, fetchTask));
                     return;

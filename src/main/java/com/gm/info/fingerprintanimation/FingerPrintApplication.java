@@ -1,6 +1,6 @@
 package com.gm.info.fingerprintanimation;
 
-import F4.y_2;
+import com.google.android.gms.common.internal.Preconditions;
 import O4.J7_2;
 import O4.a6_2;
 import O4.h7_2;
@@ -194,8 +194,8 @@ public class FingerPrintApplication extends Application {
         isAdLoading = false;
         AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
         FingerPrintAppCallback fingerPrintAppCallback = new FingerPrintAppCallback(this);
-        y_2.j(adUnitId, "AdUnitId cannot be null.");
-        y_2.d("#008 Must be called on the main UI thread.");
+        Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
+        Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         k7_2.a(this);
         // When both flags are on, yd.b runs the load and this method returns. Otherwise a new J9
         // loads it directly here.

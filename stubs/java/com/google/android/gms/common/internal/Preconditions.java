@@ -9,4 +9,18 @@ public final class Preconditions {
             throw new IllegalStateException(message);
         }
     }
+
+    /** Throws IllegalStateException with message unless condition holds. */
+    public static void checkState(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** Throws NullPointerException with message when value is null. */
+    public static void checkNotNull(Object value, Object message) {
+        if (value == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+    }
 }

@@ -1,20 +1,18 @@
 // Stand-in: Firebase Remote Config realtime internal stream continuation, for running under Robolectric.
-package J6;
+package firebase;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import N6.n_2;
-
 /** Once the token and id tasks finish, gives the id (or the first failure). */
-public class o_2 implements Continuation {
-    public final n_2 client;
+public class StreamStartContinuation implements Continuation {
+    public final ConfigRealtimeHttpClient client;
     public final Task token;
     public final Task id;
     public final int kind;
 
-    public o_2(n_2 client, Task token, Task id, int kind) {
+    public StreamStartContinuation(ConfigRealtimeHttpClient client, Task token, Task id, int kind) {
         this.client = client;
         this.token = token;
         this.id = id;

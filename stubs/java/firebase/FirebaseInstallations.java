@@ -1,20 +1,20 @@
 // Stand-in: Firebase Installations client, for running under Robolectric.
-package D6;
+package firebase;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
 
-/** d() is the auth token and c() the installation id, both completed at once. */
-public class d_2 {
+/** getToken() is the auth token and getId() the installation id, both completed at once. */
+public class FirebaseInstallations {
     private final String id = UUID.randomUUID().toString();
 
-    public Task d() {
+    public Task getToken() {
         return Tasks.forResult("token-" + id);
     }
 
-    public Task c() {
+    public Task getId() {
         return Tasks.forResult(id);
     }
 }
