@@ -10,6 +10,6 @@ public class DelegateFactory {
     }
 
     public Object get() {
-        return ((U4.J_2) delegate).a_4();
+        return ((DoubleCheck) delegate).get();
     }
 }

@@ -40,11 +40,11 @@ import playservices.SignInClientCallbacks;
 import media3.ProgressiveMediaPeriod;
 import media3.SampleQueue;
 
-import O4.Hx;
-import O4.ix;
-import O4.qD;
+import ump.FactoryProvider;
+import ump.FormLoadSuccessListener;
+import ump.FormConfiguration;
 
-import U4.w_2;
+import ump.ThreadUtil;
 
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
@@ -116,6 +116,12 @@ import room.InvalidationTracker;
 import room.RoomDatabase;
 import sqlite.FrameworkSQLiteDatabase;
 import sqlite.SimpleSQLiteQuery;
+import ump.ConsentFormClient;
+import ump.ConsentFormLoader;
+import ump.DoubleCheck;
+import ump.FormComponentHolder;
+import ump.InstanceFactory;
+import ump.LoadedConsentForm;
 
 /**
  * Runs one of many unrelated tasks chosen by action. target is cast to the type that action
@@ -503,40 +509,40 @@ public final class DispatchRunnable implements Runnable {
                 if (UserMessagingPlatform.getConsentInformation(splashActivity2).canRequestAds()) {
                     consentCallback.onComplete(null);
                 } else {
-                    U4.k_2 formLoader = new U4.k_2(splashActivity2);
-                    w_2.a();
-                    ix successListener = new ix(splashActivity2, consentCallback);
+                    ConsentFormLoader formLoader = new ConsentFormLoader(splashActivity2);
+                    ThreadUtil.checkMainThread();
+                    FormLoadSuccessListener successListener = new FormLoadSuccessListener(splashActivity2, consentCallback);
                     FormLoadFailureListener failureListener = new FormLoadFailureListener(consentCallback, 24);
                     formLoader.getClass();
-                    w_2.a();
-                    U4.l form = (U4.l) formLoader.b.get();
+                    ThreadUtil.checkMainThread();
+                    LoadedConsentForm form = (LoadedConsentForm) formLoader.loadedForm.get();
                     if (form == null) {
                         // With no form available, the failure listener gets error code 3.
                         failureListener.onConsentFormLoadFailure(new FormError(3, "No available form can be built."));
                     } else {
-                        U4.c_2 formComponentHolder = (U4.c_2) formLoader.a.a_4();
+                        FormComponentHolder formComponentHolder = (FormComponentHolder) formLoader.componentProvider.get();
                         formComponentHolder.getClass();
-                        U4.c_2.Component component = formComponentHolder.a;
-                        ProfileHolder contextHolder = (ProfileHolder) component.z;
-                        U4.J_2 contextProvider = U4.J_2.b(new U4.e_2(contextHolder, 1));
+                        FormComponentHolder.Component component = formComponentHolder.component;
+                        ProfileHolder contextHolder = (ProfileHolder) component.contextHolder;
+                        DoubleCheck contextProvider = DoubleCheck.provider(new InstanceFactory(contextHolder, 1));
                         ProfileHolder formHolder = new ProfileHolder(form, 23);
                         DelegateFactory delegateFactory = new DelegateFactory(25, false);
-                        ProfileHolder componentHolder = (ProfileHolder) component.z;
-                        U4.J_2 cacheProvider = (U4.J_2) component.D;
-                        qD config = (qD) component.F;
-                        U4.J_2 appProvider = (U4.J_2) component.A;
-                        U4.i_2.Factory clientFactory = new U4.i_2.Factory(componentHolder, contextProvider, cacheProvider, config, delegateFactory, appProvider, 6);
-                        Hx clientProvider = new Hx(contextProvider, 9, clientFactory);
-                        U4.J_2 handlerProvider = (U4.J_2) component.B;
+                        ProfileHolder componentHolder = (ProfileHolder) component.contextHolder;
+                        DoubleCheck cacheProvider = (DoubleCheck) component.cacheProvider;
+                        FormConfiguration config = (FormConfiguration) component.config;
+                        DoubleCheck appProvider = (DoubleCheck) component.appProvider;
+                        ConsentFormClient.Factory clientFactory = new ConsentFormClient.Factory(componentHolder, contextProvider, cacheProvider, config, delegateFactory, appProvider, 6);
+                        FactoryProvider clientProvider = new FactoryProvider(contextProvider, 9, clientFactory);
+                        DoubleCheck handlerProvider = (DoubleCheck) component.handlerProvider;
                         // delegateFactory is handed to clientFactory before it has a target, and
                         // assigning formProvider to its delegate closes that loop. A delegate that is already
                         // set throws instead of being replaced.
-                        U4.J_2 formProvider = U4.J_2.b(new U4.i_2.Factory(componentHolder, handlerProvider, contextProvider, appProvider, formHolder, clientProvider, 5));
-                        if ((U4.J_2) delegateFactory.delegate != null) {
+                        DoubleCheck formProvider = DoubleCheck.provider(new ConsentFormClient.Factory(componentHolder, handlerProvider, contextProvider, appProvider, formHolder, clientProvider, 5));
+                        if ((DoubleCheck) delegateFactory.delegate != null) {
                             throw new IllegalStateException();
                         }
                         delegateFactory.delegate = formProvider;
-                        ((U4.i_2) delegateFactory.get()).a(successListener, failureListener);
+                        ((ConsentFormClient) delegateFactory.get()).load(successListener, failureListener);
                     }
                 }
                 return;

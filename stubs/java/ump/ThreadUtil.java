@@ -1,10 +1,10 @@
 // Stand-in: UMP's internal main-thread check, for running under Robolectric.
-package U4;
+package ump;
 
 import android.os.Looper;
 
-public class w_2 {
-    public static void a() {
+public class ThreadUtil {
+    public static void checkMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be called on the main thread.");
         }

@@ -1,17 +1,17 @@
 // Stand-in: UMP's internal Dagger InstanceFactory, for running under Robolectric.
-package U4;
+package ump;
 
-public class e_2 implements J_2.Provider {
+public class InstanceFactory implements DoubleCheck.Provider {
     private final Object instance;
     public final int kind;
 
-    public e_2(Object instance, int kind) {
+    public InstanceFactory(Object instance, int kind) {
         this.instance = instance;
         this.kind = kind;
     }
 
     @Override
-    public Object a_4() {
+    public Object get() {
         return instance;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in: UMP's internal form configuration, for running under Robolectric.
-package O4;
+package ump;
 
-public class qD {
+public class FormConfiguration {
 }

@@ -1,21 +1,18 @@
 // Stand-in: UMP's internal consent-form client and the factories that build it, for running under Robolectric.
-package U4;
+package ump;
 
-import ump.FormLoadFailureListener;
-import O4.ix;
-
-public class i_2 {
+public class ConsentFormClient {
     public final Object form;
 
-    public i_2(Object form) {
+    public ConsentFormClient(Object form) {
         this.form = form;
     }
 
-    public void a(ix successListener, FormLoadFailureListener failureListener) {
-        successListener.a(this);
+    public void load(FormLoadSuccessListener successListener, FormLoadFailureListener failureListener) {
+        successListener.onSuccess(this);
     }
 
-    public static final class Factory implements J_2.Provider {
+    public static final class Factory implements DoubleCheck.Provider {
         private final Object[] parts;
         private final int kind;
 
@@ -25,9 +22,9 @@ public class i_2 {
         }
 
         @Override
-        public Object a_4() {
+        public Object get() {
             // Kind 5 builds the form client around the form holder (fifth part); other kinds give their parts.
-            return kind == 5 ? new i_2(parts[4]) : parts;
+            return kind == 5 ? new ConsentFormClient(parts[4]) : parts;
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in: UMP's internal loaded consent form, for running under Robolectric.
-package U4;
+package ump;
 
 import com.google.android.ump.ConsentForm;
 
-public class l implements ConsentForm {
+public class LoadedConsentForm implements ConsentForm {
 }

@@ -1,26 +1,26 @@
 // Stand-in: UMP's internal Dagger DoubleCheck (b = provider, a_4 = get, made once), for running under Robolectric.
-package U4;
+package ump;
 
-public class J_2 {
+public class DoubleCheck {
     private final Provider factory;
     private Object value;
 
-    private J_2(Provider factory) {
+    private DoubleCheck(Provider factory) {
         this.factory = factory;
     }
 
-    public static J_2 b(Provider factory) {
-        return new J_2(factory);
+    public static DoubleCheck provider(Provider factory) {
+        return new DoubleCheck(factory);
     }
 
-    public synchronized Object a_4() {
+    public synchronized Object get() {
         if (value == null) {
-            value = factory.a_4();
+            value = factory.get();
         }
         return value;
     }
 
     public interface Provider {
-        Object a_4();
+        Object get();
     }
 }
