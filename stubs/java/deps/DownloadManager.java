@@ -1,4 +1,4 @@
-// Stand-in: Firebase components container (deps.DownloadManager), for running under Robolectric.
+// Stand-in: Firebase components container, for running under Robolectric.
 package deps;
 
 public interface DownloadManager {

@@ -1,4 +1,4 @@
-// Stand-in: a library callback that raises its stored error (errors.ErrorRaiser), for running under Robolectric.
+// Stand-in: a library callback that raises its stored error, for running under Robolectric.
 package errors;
 
 public interface ErrorRaiser {

@@ -1,4 +1,4 @@
-// Stand-in: Firebase components factory (player.PlayerFunction), for running under Robolectric.
+// Stand-in: Firebase components factory, for running under Robolectric.
 package player;
 
 import deps.DownloadManager;

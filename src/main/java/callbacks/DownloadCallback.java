@@ -8,6 +8,7 @@ import ads.AdsLayoutViews;
 import com.gm.info.fingerprintanimation.R;
 import com.gm.info.fingerprintanimation.ui.livewallpaper.LiveWallpaperActivity;
 import com.ixuea.android.downloader.callback.DownloadListener;
+import downloader.DownloadException;
 
 import java.io.File;
 
@@ -66,7 +67,7 @@ public final class DownloadCallback implements DownloadListener {
     }
 
     @Override
-    public void onDownloadFailed(p7.a_2 e) {
+    public void onDownloadFailed(DownloadException e) {
         if (activity.isFinishing() || activity.views == null) {
             return;
         }

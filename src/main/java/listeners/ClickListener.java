@@ -69,7 +69,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             default:
                 if (!activity.downloaded && activity.downloadManager != null) {
-                    activity.downloadManager.w(activity.downloadTask);
+                    activity.downloadManager.remove(activity.downloadTask);
                     new File(activity.localPath + ".part").delete();
                 }
                 activity.finish();

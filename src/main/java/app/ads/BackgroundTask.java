@@ -2,15 +2,14 @@ package app.ads;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import O4.Gd;
-import O4.J7_2;
-import O4.Kr;
-import O4.Uq;
-import O4.ab;
-import O4.k7_2;
-import O4.pa;
-import O4.sl;
-import O4.yd;
+import mobileads.UrlPinger;
+import mobileads.ThreadingFlags;
+import app.core.AdLog;
+import mobileads.InitializeJob;
+import mobileads.SdkFlags;
+import mobileads.AdapterCreator;
+import mobileads.InitializationCallback;
+import mobileads.AdExecutors;
 
 import android.net.Uri;
 import android.os.RemoteException;
@@ -27,13 +26,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
-import k4.B0_2;
-import k4.a0_2;
+import mobileads.MobileAdsSettingManager;
+import mobileads.SettingsClient;
 import media3.SimpleDecoder;
+import mobileads.FlagStore;
 
 /**
  * One Thread runs one of several jobs chosen by taskType: 0 mobile ads initialization for a
- * FingerPrintApplication, 1 a loop over SimpleDecoder, 2 Gd(null).h on a String, any other value a ping
+ * FingerPrintApplication, 1 a loop over SimpleDecoder, 2 UrlPinger(null).ping on a String, any other value a ping
  * with HashMap query parameters. payload must match that type.
  */
 public final class BackgroundTask extends Thread {
@@ -56,55 +56,55 @@ public final class BackgroundTask extends Thread {
                 if (AppUtils.isNetworkAvailable(application)) {
                     InitializationListener callback = new InitializationListener();
 
-                    B0_2 settingManager = B0_2.e();
-                    // If b is already set the callback is only queued, and if c is set the status
-                    // is read at once. Otherwise b is set and this call goes on to start
+                    MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
+                    // If initializing is already set the callback is only queued, and if initialized is set the status
+                    // is read at once. Otherwise initializing is set and this call goes on to start
                     // initialization, so only one caller reaches that step.
-                    synchronized (settingManager.d) {
-                        if (settingManager.b) {
-                            ((ArrayList) settingManager.f).add(callback);
+                    synchronized (settingManager.lock) {
+                        if (settingManager.initializing) {
+                            ((ArrayList) settingManager.listeners).add(callback);
                             return;
-                        } else if (settingManager.c) {
-                            synchronized (settingManager.e) {
-                                Preconditions.checkState("MobileAds.initialize() must be called prior to getting initialization status.", (a0_2) settingManager.g != null);
+                        } else if (settingManager.initialized) {
+                            synchronized (settingManager.clientLock) {
+                                Preconditions.checkState("MobileAds.initialize() must be called prior to getting initialization status.", (SettingsClient) settingManager.client != null);
                                 try {
-                                    B0_2.n(((a0_2) settingManager.g).e());
+                                    MobileAdsSettingManager.statusOf(((SettingsClient) settingManager.client).getAdapterStatus());
                                 } catch (RemoteException unused) {
-                                    ab.p("Unable to get Initialization status.");
+                                    AdLog.error("Unable to get Initialization status.");
                                 }
                             }
                             return;
                         } else {
-                            settingManager.b = true;
-                            ((ArrayList) settingManager.f).add(callback);
+                            settingManager.initializing = true;
+                            ((ArrayList) settingManager.listeners).add(callback);
                         }
                     }
                     if (application != null) {
-                        synchronized (settingManager.e) {
+                        synchronized (settingManager.clientLock) {
                             try {
-                                settingManager.a(application);
-                                ((a0_2) settingManager.g).a1(new sl(settingManager, 1));
-                                ((a0_2) settingManager.g).h3(new pa());
+                                settingManager.createClient(application);
+                                ((SettingsClient) settingManager.client).registerInitializationCallback(new InitializationCallback(settingManager, 1));
+                                ((SettingsClient) settingManager.client).setAdapterCreator(new AdapterCreator());
                             } catch (RemoteException e) {
-                                ab.t("MobileAdsSettingManager initialization failed", e);
+                                AdLog.error("MobileAdsSettingManager initialization failed", e);
                             }
-                            k7_2.a(application);
-                            // The flags pick where initialization runs: the yd.a executor, then
-                            // the yd.b executor, or else the calling thread.
-                            if (!((Boolean) J7_2.a.p()).booleanValue() || !((Boolean) k4.r_2.d.c.a(k7_2.J9)).booleanValue()) {
-                                if (!((Boolean) J7_2.b.p()).booleanValue() || !((Boolean) k4.r_2.d.c.a(k7_2.J9)).booleanValue()) {
-                                    ab.m("Initializing on calling thread");
-                                    settingManager.o(application);
+                            SdkFlags.initialize(application);
+                            // The flags pick where initialization runs: the AdExecutors.background executor, then
+                            // the AdExecutors.secondary executor, or else the calling thread.
+                            if (!((Boolean) ThreadingFlags.initializeInBackground.get()).booleanValue() || !((Boolean) FlagStore.instance.values.get(SdkFlags.initializeOffThread)).booleanValue()) {
+                                if (!((Boolean) ThreadingFlags.initializeOnSecondExecutor.get()).booleanValue() || !((Boolean) FlagStore.instance.values.get(SdkFlags.initializeOffThread)).booleanValue()) {
+                                    AdLog.info("Initializing on calling thread");
+                                    settingManager.initialize(application);
                                     // break leaves the switch and skips the throw below; the throw
                                     // is reached only when application is null.
                                     break;
                                 } else {
-                                    yd.b.execute(new Kr(settingManager, 26, application));
+                                    AdExecutors.secondary.execute(new InitializeJob(settingManager, 26, application));
                                     break;
                                 }
                             } else {
-                                ab.m("Initializing on bg thread");
-                                yd.a.execute(new Uq(settingManager, 28, application));
+                                AdLog.info("Initializing on bg thread");
+                                AdExecutors.background.execute(new InitializeJob(settingManager, 28, application));
                                 break;
                             }
                         }
@@ -124,7 +124,7 @@ public final class BackgroundTask extends Thread {
                     throw new IllegalStateException(e);
                 }
             case 2:
-                new Gd(null).h((String) payload);
+                new UrlPinger(null).ping((String) payload);
                 return;
             default:
                 // Each map entry becomes a query parameter on the base URL; keys and values must

@@ -6,7 +6,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.internal.N;
+import com.facebook.internal.WebDialog;
 import com.gm.info.fingerprintanimation.MainActivity;
 
 import errors.ErrorRaiser;
@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 4:
-                N cancelable = (N) this.target;
+                WebDialog cancelable = (WebDialog) this.target;
                 cancelable.cancel();
                 return;
             // If raise() returns, throw null raises a NullPointerException, so this branch never

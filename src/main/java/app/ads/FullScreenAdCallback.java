@@ -2,9 +2,9 @@ package app.ads;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import O4.ab;
-import O4.pq;
-import O4.xa;
+import app.core.AdLog;
+import mobileads.InterstitialAdapterListener;
+import mobileads.RemoteInterstitialListener;
 
 import android.os.RemoteException;
 import android.util.Log;
@@ -20,11 +20,10 @@ import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 /**
  * Dispatches full-screen ad events by kind: 0 AppOpenManager, 1 InterstitialLoadCallback, 2
- * FingerPrintAppCallback, 3 or any other value a pq listener. target must match kind or the casts
+ * FingerPrintAppCallback, 3 or any other value an InterstitialAdapterListener. target must match kind or the casts
  * throw ClassCastException.
  */
 final public class FullScreenAdCallback extends FullScreenContentCallback {
-
 
     public final Object target;
     public final int kind;
@@ -92,15 +91,15 @@ final public class FullScreenAdCallback extends FullScreenContentCallback {
                     ((SplashCallbacks) appCallback.app.activities.get(appCallback.app.getLastActivityIndex())).onLoadComplete();
                 break;
             default:
-                pq mediationListener = (pq) target;
+                InterstitialAdapterListener mediationListener = (InterstitialAdapterListener) target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-                ab.m("Adapter called onAdClosed.");
+                AdLog.info("Adapter called onAdClosed.");
                 try {
-                    ((xa) mediationListener.z).c();
+                    ((RemoteInterstitialListener) mediationListener.remoteListener).onAdClosed();
                 } catch (RemoteException e) {
                     // A RemoteException is logged, not rethrown, so the close event still
                     // completes.
-                    ab.u("#007 Could not call remote method.", e);
+                    AdLog.warn("#007 Could not call remote method.", e);
                 }
         }
     }
@@ -152,18 +151,17 @@ final public class FullScreenAdCallback extends FullScreenContentCallback {
                 Log.d("TAG", "The ad was shown.");
                 break;
             default:
-                pq mediationListener = (pq) target;
+                InterstitialAdapterListener mediationListener = (InterstitialAdapterListener) target;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-                ab.m("Adapter called onAdOpened.");
+                AdLog.info("Adapter called onAdOpened.");
                 try {
-                    ((xa) mediationListener.z).p();
+                    ((RemoteInterstitialListener) mediationListener.remoteListener).onAdOpened();
                 } catch (RemoteException e) {
-                    ab.u("#007 Could not call remote method.", e);
+                    AdLog.warn("#007 Could not call remote method.", e);
                 }
                 break;
         }
 
     }
-
 
 }

@@ -24,6 +24,7 @@ import com.gm.info.fingerprintanimation.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import views.ViewFinder;
 
 public class AnimationFragment extends Fragment {
 
@@ -37,11 +38,11 @@ public class AnimationFragment extends Fragment {
         View root = inflater.inflate(R.layout.animation_fragment, container, false);
         int id;
         id = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) m3.f_2.m(root, id);
+        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(root, id);
 
         if(progressBar != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) m3.f_2.m(root, id);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, id);
 
             if(recyclerView != null) {
                 binding = new AnimationBinding((ConstraintLayout) root, progressBar, recyclerView, 3);

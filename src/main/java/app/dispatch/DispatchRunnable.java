@@ -110,6 +110,7 @@ import media3.BundledExtractorsAdapter;
 import media3.DrmSession;
 import media3.Extractor;
 import playservices.AppSetIdStore;
+import recyclerview.FastScroller;
 import ump.DelegateFactory;
 import ump.FormLoadFailureListener;
 import room.InvalidationTracker;
@@ -286,9 +287,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 16:
-                I1.l scroller = (I1.l) target;
-                int state = scroller.A;
-                ValueAnimator valueAnimator = scroller.z;
+                FastScroller scroller = (FastScroller) target;
+                int state = scroller.animationState;
+                ValueAnimator valueAnimator = scroller.showHideAnimator;
                 // Only states 1 and 2 act. State 1 has a running animation that is cancelled
                 // first. Both then move to state 3 and animate from the current value down to 0
                 // over 500 ms.
@@ -298,7 +299,7 @@ public final class DispatchRunnable implements Runnable {
                 if (state == 1) {
                     valueAnimator.cancel();
                 }
-                scroller.A = 3;
+                scroller.animationState = 3;
                 valueAnimator.setFloatValues(new float[]{((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f});
                 valueAnimator.setDuration(500);
                 valueAnimator.start();

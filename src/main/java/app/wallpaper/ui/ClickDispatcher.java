@@ -21,13 +21,18 @@ import app.ui.LanguageAdapter;
 import app.ui.LanguageViewHolder;
 
 import app.dispatch.DispatchRunnable;
+import appcompat.AlertController;
 
 import com.gm.info.fingerprintanimation.R;
 import com.gm.info.fingerprintanimation.ui.animation.AnimationSelectedActivity;
 import com.gm.info.fingerprintanimation.ui.notifications.FavoriteActivity;
 import com.gm.info.fingerprintanimation.ui.notifications.SelectLanguageActivity;
+import facebook.CrashShieldHandler;
+import facebook.LoginDialogFragment;
 
 import java.util.List;
+import material.MaterialCalendar;
+import mobileads.AdOverlay;
 
 /**
  * One listener class serves many views. `kind` picks the branch, and `target` must be the type
@@ -120,38 +125,38 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 4:
-                // Z() runs only when this check is false. Any Throwable it raises is handed to
-                // v3.a_2.a instead of propagating.
-                if (!v3.a_2.b(this)) {
+                // cancel() runs only when this check is false. Any Throwable it raises is handed to
+                // CrashShieldHandler.handleThrowable instead of propagating.
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
-                        ((com.facebook.login.j_2) target).Z();
+                        ((LoginDialogFragment) target).cancel();
                     } catch (Throwable throwable) {
-                        v3.a_2.a(this, throwable);
+                        CrashShieldHandler.handleThrowable(this, throwable);
                     }
                 }
                 return;
             case 5: {
-                k.d_2 controller = (k.d_2) target;
+                AlertController controller = (AlertController) target;
                 Message message = null;
                 // Only the message tied to the clicked button is sent, and only if one is set. The
                 // message below is sent on every click.
-                if (view == controller.i && controller.k != null) {
-                    message = Message.obtain(controller.k);
-                } else if (view == controller.l && controller.n != null) {
-                    message = Message.obtain(controller.n);
-                } else if (view == controller.o && controller.q != null) {
-                    message = Message.obtain(controller.q);
+                if (view == controller.buttonPositive && controller.buttonPositiveMessage != null) {
+                    message = Message.obtain(controller.buttonPositiveMessage);
+                } else if (view == controller.buttonNegative && controller.buttonNegativeMessage != null) {
+                    message = Message.obtain(controller.buttonNegativeMessage);
+                } else if (view == controller.buttonNeutral && controller.buttonNeutralMessage != null) {
+                    message = Message.obtain(controller.buttonNeutralMessage);
                 }
                 if (message != null) {
                     message.sendToTarget();
                 }
-                controller.E.obtainMessage(1, controller.b).sendToTarget();
+                controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
                 return;
             }
             case 6: {
-                m4.b_2 overlay = (m4.b_2) target;
-                overlay.U = 2;
-                overlay.z.finish();
+                AdOverlay overlay = (AdOverlay) target;
+                overlay.closeReason = 2;
+                overlay.activity.finish();
                 return;
             }
             case 7: {
@@ -178,13 +183,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((Toolbar) target).collapseActionView();
                 return;
             case 10: {
-                s5.i_2 picker = (s5.i_2) target;
+                MaterialCalendar picker = (MaterialCalendar) target;
                 // Toggles between modes 1 and 2. Any other mode is left unchanged.
-                int mode = picker.y0;
+                int mode = picker.calendarSelector;
                 if (mode == 2) {
-                    picker.V(1);
+                    picker.setSelector(1);
                 } else if (mode == 1) {
-                    picker.V(2);
+                    picker.setSelector(2);
                 }
                 return;
             }

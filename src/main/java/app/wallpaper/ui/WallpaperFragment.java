@@ -1,6 +1,6 @@
 package app.wallpaper.ui;
 
-import O4.ab;
+import app.core.AdLog;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdLoader;

@@ -1,6 +1,6 @@
 package app.wallpaper.ui;
 
-import O4.B4_2;
+import mobileads.TouchHandler;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -10,8 +10,9 @@ import android.widget.PopupWindow;
 
 import com.gm.info.fingerprintanimation.ui.aiwallpaper.WallpaperDetailActivity;
 import com.gm.info.fingerprintanimation.ui.livewallpaper.LiveWallpaperActivity;
+import mobileads.AdWebView;
 
-import p.A0_2;
+import appcompat.ListPopupWindow;
 
 /**
  * Touch handler shared by several kinds of target. The target must match the type, or the cast
@@ -54,9 +55,9 @@ public final class WallpaperTouchListener implements View.OnTouchListener {
                     return false;
                 }
             case 3:
-                B4_2 touchHandler = ((j4.h_2) this.target).F;
+                TouchHandler touchHandler = ((AdWebView) this.target).touchHandler;
                 if (touchHandler != null) {
-                    touchHandler.b.a(motionEvent);
+                    touchHandler.receiver.onTouchEvent(motionEvent);
                 }
                 // The event is forwarded when a handler exists but is never consumed.
                 return false;
@@ -64,15 +65,15 @@ public final class WallpaperTouchListener implements View.OnTouchListener {
                 int action = motionEvent.getAction();
                 int x = (int) motionEvent.getX();
                 int y = (int) motionEvent.getY();
-                A0_2 listPopup = (A0_2) this.target;
+                ListPopupWindow listPopup = (ListPopupWindow) this.target;
                 PopupWindow popupWindow;
                 // A press inside the bounds of the showing popup schedules the callback after 250
                 // ms. ACTION_UP cancels it, so a touch released within 250 ms never runs it.
-                if (action == MotionEvent.ACTION_DOWN && (popupWindow = listPopup.X) != null && popupWindow.isShowing() && x >= 0 && x < listPopup.X.getWidth() && y >= 0 && y < listPopup.X.getHeight()) {
-                    listPopup.T.postDelayed(listPopup.P, 250);
+                if (action == MotionEvent.ACTION_DOWN && (popupWindow = listPopup.popup) != null && popupWindow.isShowing() && x >= 0 && x < listPopup.popup.getWidth() && y >= 0 && y < listPopup.popup.getHeight()) {
+                    listPopup.handler.postDelayed(listPopup.resizePopupRunnable, 250);
                     return false;
                 } else if (action == MotionEvent.ACTION_UP) {
-                    listPopup.T.removeCallbacks(listPopup.P);
+                    listPopup.handler.removeCallbacks(listPopup.resizePopupRunnable);
                     return false;
                 } else {
                     return false;

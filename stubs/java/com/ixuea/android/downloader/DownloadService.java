@@ -4,10 +4,11 @@ package com.ixuea.android.downloader;
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
+import downloader.DownloadManagerImpl;
 
-/** Holds the shared download manager (y); the downloads themselves run in i7.a_2. */
+/** Holds the shared download manager; the downloads themselves run in DownloadManagerImpl. */
 public class DownloadService extends Service {
-    public static i7.a_2 y;
+    public static DownloadManagerImpl downloadManager;
 
     @Override
     public IBinder onBind(Intent intent) {

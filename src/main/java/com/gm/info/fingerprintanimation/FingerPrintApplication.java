@@ -1,13 +1,13 @@
 package com.gm.info.fingerprintanimation;
 
 import com.google.android.gms.common.internal.Preconditions;
-import O4.J7_2;
-import O4.a6_2;
-import O4.h7_2;
-import O4.k7_2;
-import O4.yd;
-import k4.a0_2;
-import k4.r_2;
+import mobileads.ThreadingFlags;
+import mobileads.InterstitialLoadJob;
+import mobileads.SdkFlag;
+import mobileads.SdkFlags;
+import mobileads.AdExecutors;
+import mobileads.SettingsClient;
+import mobileads.FlagStore;
 import app.ads.InterstitialLoadCallback;
 import app.ads.AppOpenManager;
 import app.ads.BackgroundTask;
@@ -27,8 +27,8 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.facebook.FacebookSdk;
-import com.facebook.L_2;
-import com.facebook.M_2;
+import facebook.UserSetting;
+import facebook.UserSettingsManager;
 import com.facebook.appevents.AppEventsLogger;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdRequest;
@@ -45,6 +45,7 @@ import java.util.List;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import facebook.CrashShieldHandler;
 
 public class FingerPrintApplication extends Application {
     public static boolean isActivityVisible = true;
@@ -196,13 +197,13 @@ public class FingerPrintApplication extends Application {
         FingerPrintAppCallback fingerPrintAppCallback = new FingerPrintAppCallback(this);
         Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
         Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-        k7_2.a(this);
-        // When both flags are on, yd.b runs the load and this method returns. Otherwise a new J9
+        SdkFlags.initialize(this);
+        // When both flags are on, AdExecutors.secondary runs the load and this method returns. Otherwise a new AdManagerInterstitialAd
         // loads it directly here.
-        if ((Boolean) J7_2.i.p()) {
-            h7_2 flag = k7_2.K9;
-            if ((Boolean) r_2.d.c.a(flag)) {
-                yd.b.execute(new a6_2(this, adUnitId, request, fingerPrintAppCallback, 9));
+        if ((Boolean) ThreadingFlags.loadInterstitialOnExecutor.get()) {
+            SdkFlag flag = SdkFlags.loadInterstitialOffThread;
+            if ((Boolean) FlagStore.instance.values.get(flag)) {
+                AdExecutors.secondary.execute(new InterstitialLoadJob(this, adUnitId, request, fingerPrintAppCallback, 9));
                 return;
             }
         }
@@ -301,21 +302,21 @@ public class FingerPrintApplication extends Application {
         isRatingPending = false;
         FacebookSdk.sdkInitialize(getApplicationContext());
         AppEventsLogger.activateApp(this);
-        M_2 logger = M_2.a;
-        // This block runs only when v3.a_2.b(M_2.class) is false. Any Throwable is passed to
-        // v3.a_2.a instead of stopping app start-up.
-        if (!v3.a_2.b(M_2.class)) {
+        UserSettingsManager logger = UserSettingsManager.INSTANCE;
+        // This block runs only when CrashShieldHandler.isObjectCrashing(UserSettingsManager.class) is false. Any Throwable is passed to
+        // CrashShieldHandler.handleThrowable instead of stopping app start-up.
+        if (!CrashShieldHandler.isObjectCrashing(UserSettingsManager.class)) {
             try {
-                L_2 state = M_2.e;
-                state.c = Boolean.TRUE;
-                state.d = System.currentTimeMillis();
-                if (M_2.b.get()) {
-                    logger.j(state);
+                UserSetting state = UserSettingsManager.autoLogAppEventsEnabled;
+                state.value = Boolean.TRUE;
+                state.lastTS = System.currentTimeMillis();
+                if (UserSettingsManager.isInitialized.get()) {
+                    logger.writeSettingToCache(state);
                 } else {
-                    logger.d();
+                    logger.initializeIfNotInitialized();
                 }
             } catch (Throwable th) {
-                v3.a_2.a(M_2.class, th);
+                CrashShieldHandler.handleThrowable(UserSettingsManager.class, th);
             }
         }
     }

@@ -54,7 +54,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import m3.f_2;
+import views.ViewFinder;
 
 /**
  * Main screen: a ViewPager of tabs driven by the bottom navigation. It also handles the
@@ -111,25 +111,25 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
         // exception at the end names the first view that is absent.
         View view = getLayoutInflater().inflate(2131558432, null, false);
         int missingId = 2131361891;
-        if ((ConstraintLayout) f_2.m(view, 2131361891) != null) {
+        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361891) != null) {
             missingId = 2131361970;
-            if ((ConstraintLayout) f_2.m(view, 2131361970) != null) {
+            if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361970) != null) {
                 missingId = 2131362144;
-                if ((GradientTextView) f_2.m(view, 2131362144) != null) {
+                if ((GradientTextView) ViewFinder.findChildViewById(view, 2131362144) != null) {
                     missingId = 2131362170;
-                    ImageView favoritesIcon = (ImageView) f_2.m(view, 2131362170);
+                    ImageView favoritesIcon = (ImageView) ViewFinder.findChildViewById(view, 2131362170);
                     if (favoritesIcon != null) {
                         missingId = 2131362171;
-                        ImageView languageIcon = (ImageView) f_2.m(view, 2131362171);
+                        ImageView languageIcon = (ImageView) ViewFinder.findChildViewById(view, 2131362171);
                         if (languageIcon != null) {
                             missingId = R.id.bottomNav;
-                            if ((BottomNavigationView) f_2.m(view, R.id.bottomNav) != null) {
+                            if ((BottomNavigationView) ViewFinder.findChildViewById(view, R.id.bottomNav) != null) {
                                 missingId = 2131362383;
-                                View includedView = f_2.m(view, 2131362383);
+                                View includedView = ViewFinder.findChildViewById(view, 2131362383);
                                 if (includedView != null) {
                                     ProfileHolder.bind(includedView);
                                     missingId = R.id.vp_fragment_container;
-                                    if ((ViewPager) f_2.m(view, R.id.vp_fragment_container) != null) {
+                                    if ((ViewPager) ViewFinder.findChildViewById(view, R.id.vp_fragment_container) != null) {
                                         RelativeLayout layout;
                                         binding = new MainBinding(layout = (RelativeLayout) view, favoritesIcon, languageIcon);
                                         setContentView(layout);

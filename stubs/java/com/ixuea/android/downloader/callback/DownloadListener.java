@@ -1,6 +1,8 @@
 // Stand-in: ixuea android-downloader DownloadListener, for running under Robolectric.
 package com.ixuea.android.downloader.callback;
 
+import downloader.DownloadException;
+
 public interface DownloadListener {
     void onStart();
 
@@ -14,5 +16,5 @@ public interface DownloadListener {
 
     void onDownloadSuccess();
 
-    void onDownloadFailed(p7.a_2 e);
+    void onDownloadFailed(DownloadException e);
 }

@@ -1,6 +1,6 @@
 package com.facebook.ads.internal.dynamicloading;
 
-import d3.f_2;
+import facebook.FallbackInvocationHandler;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -8,7 +8,7 @@ import java.lang.reflect.Proxy;
 public final class SimpleMethodCaptor {
     public Method lastInvokedMethod;
 
-    public final f_2 invocationHandler = new f_2(this);
+    public final FallbackInvocationHandler invocationHandler = new FallbackInvocationHandler(this);
 
     /**
      * Returns a proxy for the given interface type; every call on it goes to invocationHandler.

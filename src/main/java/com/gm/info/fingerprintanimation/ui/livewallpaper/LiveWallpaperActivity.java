@@ -60,12 +60,15 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.ixuea.android.downloader.DownloadService;
+import downloader.DownloadException;
+import downloader.DownloadInfo;
+import downloader.DownloadManagerImpl;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import m3.f_2;
+import views.ViewFinder;
 
 /**
  * Previews a live-wallpaper video. The clip is downloaded into the wallpaper directory unless it
@@ -73,8 +76,8 @@ import m3.f_2;
  */
 public class LiveWallpaperActivity extends BaseAdActivity {
     public static final int DEFAULT_FLAG = 0;
-    public i7.a_2 downloadManager;
-    public o7.a_2 downloadTask;
+    public DownloadManagerImpl downloadManager;
+    public DownloadInfo downloadTask;
     public boolean ready;
     public AdView admobBanner;
     public AdManagerAdView adManagerBanner;
@@ -132,7 +135,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                 // Only an unfinished download is dropped. A completed file is kept, so the
                 // startDownload call below finds it and plays it instead of fetching again.
                 if (activity.downloadManager != null && !activity.downloaded) {
-                    activity.downloadManager.w(activity.downloadTask);
+                    activity.downloadManager.remove(activity.downloadTask);
                     File videoFile = new File(activity.localPath + ".part");
                     if (videoFile.exists()) {
                         videoFile.delete();
@@ -227,79 +230,79 @@ public class LiveWallpaperActivity extends BaseAdActivity {
         // id always holds the lookup in progress, so the throw at the bottom names the root-level
         // view that is missing.
         int id = 2131361901;
-        ImageView btnCancel = (ImageView) f_2.m(rootView, 2131361901);
+        ImageView btnCancel = (ImageView) ViewFinder.findChildViewById(rootView, 2131361901);
         missingRootView: {
             if (btnCancel != null) {
                 id = 2131362113;
-                FullScreenVideoView videoView = (FullScreenVideoView) f_2.m(rootView, 2131362113);
+                FullScreenVideoView videoView = (FullScreenVideoView) ViewFinder.findChildViewById(rootView, 2131362113);
                 if (videoView != null) {
                     id = 2131362146;
-                    ImageView coverImage = (ImageView) f_2.m(rootView, 2131362146);
+                    ImageView coverImage = (ImageView) ViewFinder.findChildViewById(rootView, 2131362146);
                     if (coverImage != null) {
                         id = 2131362152;
-                        ImageView btnFavorite = (ImageView) f_2.m(rootView, 2131362152);
+                        ImageView btnFavorite = (ImageView) ViewFinder.findChildViewById(rootView, 2131362152);
                         if (btnFavorite != null) {
                             id = 2131362154;
-                            ImageView btnHide = (ImageView) f_2.m(rootView, 2131362154);
+                            ImageView btnHide = (ImageView) ViewFinder.findChildViewById(rootView, 2131362154);
                             if (btnHide != null) {
                                 id = 2131362202;
-                                RelativeLayout btnDownload = (RelativeLayout) f_2.m(rootView, 2131362202);
+                                RelativeLayout btnDownload = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131362202);
                                 if (btnDownload != null) {
                                     id = 2131362358;
-                                    View adsLayout = f_2.m(rootView, 2131362358);
+                                    View adsLayout = ViewFinder.findChildViewById(rootView, 2131362358);
                                     if (adsLayout != null) {
                                         int adsId = 2131361892;
-                                        TextView actionText = (TextView) f_2.m(adsLayout, 2131361892);
+                                        TextView actionText = (TextView) ViewFinder.findChildViewById(adsLayout, 2131361892);
                                         missingAdsView: {
                                             if (actionText != null) {
                                                 adsId = 2131362010;
-                                                TextView doneText = (TextView) f_2.m(adsLayout, 2131362010);
+                                                TextView doneText = (TextView) ViewFinder.findChildViewById(adsLayout, 2131362010);
                                                 if (doneText != null) {
                                                     adsId = 2131362148;
-                                                    ImageView closeImage = (ImageView) f_2.m(adsLayout, 2131362148);
+                                                    ImageView closeImage = (ImageView) ViewFinder.findChildViewById(adsLayout, 2131362148);
                                                     if (closeImage != null) {
                                                         adsId = 2131362182;
-                                                        View shimmerFrame = f_2.m(adsLayout, 2131362182);
+                                                        View shimmerFrame = ViewFinder.findChildViewById(adsLayout, 2131362182);
                                                         if (shimmerFrame != null) {
                                                             int frameId = 2131362103;
-                                                            FrameLayout adContainerFrame = (FrameLayout) f_2.m(shimmerFrame, 2131362103);
+                                                            FrameLayout adContainerFrame = (FrameLayout) ViewFinder.findChildViewById(shimmerFrame, 2131362103);
                                                             if (adContainerFrame != null) {
                                                                 frameId = 2131362198;
                                                                 // This view and the one under the ads layout are
                                                                 // checked for presence only and are not kept.
-                                                                if ((LinearLayout) f_2.m(shimmerFrame, 2131362198) != null) {
-                                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) f_2.m(shimmerFrame, 2131362428);
+                                                                if ((LinearLayout) ViewFinder.findChildViewById(shimmerFrame, 2131362198) != null) {
+                                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(shimmerFrame, 2131362428);
                                                                     if (shimmerLayout != null) {
                                                                         LinearLayout frameRoot = (LinearLayout) shimmerFrame;
                                                                         ShimmerViews shimmerViews = new ShimmerViews(adContainerFrame, shimmerLayout, 3, false);
                                                                         adsId = 2131362306;
-                                                                        ProgressBar progressBar = (ProgressBar) f_2.m(adsLayout, 2131362306);
+                                                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(adsLayout, 2131362306);
                                                                         if (progressBar != null) {
                                                                             adsId = 2131362384;
-                                                                            if ((RelativeLayout) f_2.m(adsLayout, 2131362384) != null) {
+                                                                            if ((RelativeLayout) ViewFinder.findChildViewById(adsLayout, 2131362384) != null) {
                                                                                 adsId = 2131362387;
-                                                                                RelativeLayout progressLayout = (RelativeLayout) f_2.m(adsLayout, 2131362387);
+                                                                                RelativeLayout progressLayout = (RelativeLayout) ViewFinder.findChildViewById(adsLayout, 2131362387);
                                                                                 if (progressLayout != null) {
                                                                                     adsId = 2131362538;
-                                                                                    TextView progressText = (TextView) f_2.m(adsLayout, 2131362538);
+                                                                                    TextView progressText = (TextView) ViewFinder.findChildViewById(adsLayout, 2131362538);
                                                                                     if (progressText != null) {
                                                                                         adsId = 2131362549;
-                                                                                        View adPlaceholder = f_2.m(adsLayout, 2131362549);
+                                                                                        View adPlaceholder = ViewFinder.findChildViewById(adsLayout, 2131362549);
                                                                                         if (adPlaceholder != null) {
                                                                                             RelativeLayout adsRoot = (RelativeLayout) adsLayout;
                                                                                             AdsLayoutViews adsViews = new AdsLayoutViews(actionText, doneText, closeImage, shimmerViews, progressBar, progressLayout, progressText, adPlaceholder);
                                                                                             id = 2131362383;
-                                                                                            View bannerLayout = f_2.m(rootView, 2131362383);
+                                                                                            View bannerLayout = ViewFinder.findChildViewById(rootView, 2131362383);
                                                                                             if (bannerLayout != null) {
                                                                                                 ProfileHolder.bind(bannerLayout);
                                                                                                 id = 2131362382;
-                                                                                                RelativeLayout layoutAds = (RelativeLayout) f_2.m(rootView, 2131362382);
+                                                                                                RelativeLayout layoutAds = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131362382);
                                                                                                 if (layoutAds != null) {
                                                                                                 id = 2131362530;
-                                                                                                TextView setWallpaperText = (TextView) f_2.m(rootView, 2131362530);
+                                                                                                TextView setWallpaperText = (TextView) ViewFinder.findChildViewById(rootView, 2131362530);
                                                                                                 if (setWallpaperText != null) {
                                                                                                 id = 2131362547;
-                                                                                                RelativeLayout buttonsLayout = (RelativeLayout) f_2.m(rootView, 2131362547);
+                                                                                                RelativeLayout buttonsLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131362547);
                                                                                                 if (buttonsLayout != null) {
                                                                                                 RelativeLayout rootLayout = (RelativeLayout) rootView;
                                                                                                 LiveWallpaperViews viewBinding = new LiveWallpaperViews();
@@ -450,12 +453,12 @@ public class LiveWallpaperActivity extends BaseAdActivity {
             // A null downloadManager or localPath, for example after an early finish in onCreate,
             // throws here and is caught below.
             if (!this.downloaded) {
-                this.downloadManager.w(this.downloadTask);
+                this.downloadManager.remove(this.downloadTask);
                 new File(this.localPath + ".part").delete();
             }
             // With this static cleared, startDownload creates a new instance the next time
-            // DownloadService.y is null.
-            i7.a_2.F = null;
+            // DownloadService.downloadManager is null.
+            DownloadManagerImpl.instance = null;
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -629,38 +632,38 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                 context.startService(new Intent(context, DownloadService.class));
             }
             // The shared instance is created at most once under the class lock. It is assigned to
-            // DownloadService.y only when nothing has been set there yet.
-            if (DownloadService.y == null) {
-                synchronized (i7.a_2.class) {
-                    if (i7.a_2.F == null) {
-                        i7.a_2.F = new i7.a_2(context);
+            // DownloadService.downloadManager only when nothing has been set there yet.
+            if (DownloadService.downloadManager == null) {
+                synchronized (DownloadManagerImpl.class) {
+                    if (DownloadManagerImpl.instance == null) {
+                        DownloadManagerImpl.instance = new DownloadManagerImpl(context);
                     }
                 }
-                DownloadService.y = i7.a_2.F;
+                DownloadService.downloadManager = DownloadManagerImpl.instance;
             }
-            this.downloadManager = DownloadService.y;
-            final o7.a_2 downloadTask = new o7.a_2();
+            this.downloadManager = DownloadService.downloadManager;
+            final DownloadInfo downloadTask = new DownloadInfo();
             // An empty URL or destination throws. It is not caught in this method, so onCreate or
             // cancelDownload receives it.
             if (TextUtils.isEmpty(localPath)) {
-                throw new p7.a_2("uri cannot be null.");
+                throw new DownloadException("uri cannot be null.");
             }
-            downloadTask.C = localPath;
+            downloadTask.uri = localPath;
             if (TextUtils.isEmpty(videoDir)) {
-                throw new p7.a_2("path cannot be null.");
+                throw new DownloadException("path cannot be null.");
             }
-            downloadTask.D = videoDir;
-            downloadTask.B = System.currentTimeMillis();
+            downloadTask.path = videoDir;
+            downloadTask.createAt = System.currentTimeMillis();
             if (TextUtils.isEmpty(null)) {
-                downloadTask.A = localPath;
+                downloadTask.id = localPath;
             } else {
-                downloadTask.A = null;
+                downloadTask.id = null;
             }
             // Stored before queueing so that cancelDownload and onDestroy can refer to this task.
             this.downloadTask = downloadTask;
-            downloadTask.y = new DownloadCallback(this, 8);
-            ((ArrayList) this.downloadManager.B).add(downloadTask);
-            this.downloadManager.v(downloadTask);
+            downloadTask.downloadListener = new DownloadCallback(this, 8);
+            ((ArrayList) this.downloadManager.downloads).add(downloadTask);
+            this.downloadManager.download(downloadTask);
         }
     }
 
