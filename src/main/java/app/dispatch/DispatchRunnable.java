@@ -34,16 +34,34 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import playservices.ApiConnection;
-import playservices.SignInClientCallbacks;
-
+import firebase.ConfigRealtimeHttpClient;
+import firebase.FirebaseInstallations;
+import firebase.RealtimeBackoffMetadata;
+import firebase.StreamStartContinuation;
+import media3.BundledExtractorsAdapter;
+import media3.DrmSession;
+import media3.Extractor;
 import media3.ProgressiveMediaPeriod;
 import media3.SampleQueue;
-
+import playservices.ApiConnection;
+import playservices.AppSetIdStore;
+import playservices.SignInClientCallbacks;
+import recyclerview.FastScroller;
+import room.InvalidationTracker;
+import room.RoomDatabase;
+import sqlite.FrameworkSQLiteDatabase;
+import sqlite.SimpleSQLiteQuery;
+import ump.ConsentFormClient;
+import ump.ConsentFormLoader;
+import ump.DelegateFactory;
+import ump.DoubleCheck;
 import ump.FactoryProvider;
-import ump.FormLoadSuccessListener;
+import ump.FormComponentHolder;
 import ump.FormConfiguration;
-
+import ump.FormLoadFailureListener;
+import ump.FormLoadSuccessListener;
+import ump.InstanceFactory;
+import ump.LoadedConsentForm;
 import ump.ThreadUtil;
 
 import androidx.recyclerview.widget.RecyclerView.LayoutManager;
@@ -75,6 +93,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.room.InvalidationTracker.ObserverWrapper;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.Worker;
 
@@ -101,28 +120,6 @@ import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Lock;
-import androidx.room.InvalidationTracker.ObserverWrapper;
-import firebase.RealtimeBackoffMetadata;
-import firebase.ConfigRealtimeHttpClient;
-import firebase.FirebaseInstallations;
-import firebase.StreamStartContinuation;
-import media3.BundledExtractorsAdapter;
-import media3.DrmSession;
-import media3.Extractor;
-import playservices.AppSetIdStore;
-import recyclerview.FastScroller;
-import ump.DelegateFactory;
-import ump.FormLoadFailureListener;
-import room.InvalidationTracker;
-import room.RoomDatabase;
-import sqlite.FrameworkSQLiteDatabase;
-import sqlite.SimpleSQLiteQuery;
-import ump.ConsentFormClient;
-import ump.ConsentFormLoader;
-import ump.DoubleCheck;
-import ump.FormComponentHolder;
-import ump.InstanceFactory;
-import ump.LoadedConsentForm;
 
 /**
  * Runs one of many unrelated tasks chosen by action. target is cast to the type that action
