@@ -22,15 +22,15 @@ import com.google.android.gms.tasks.Task;
 import com.google.common.base.Function;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
-import deps.DownloadManager;
+import com.google.firebase.components.ComponentContainer;
 
-import player.PlayerFunction;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * One object implements several callback interfaces. Only handle() looks at kind; the other
  * methods behave the same for every kind.
  */
-public final class ActionHandler implements ActivityResultCallback, OnCompleteListener, ListenerSet.Event, PlayerFunction, Function {
+public final class ActionHandler implements ActivityResultCallback, OnCompleteListener, ListenerSet.Event, ComponentFactory, Function {
     public final int kind;
 
     public ActionHandler(int i) {
@@ -194,8 +194,8 @@ public final class ActionHandler implements ActivityResultCallback, OnCompleteLi
     }
 
     @Override
-    public Object getInstallationId(DownloadManager downloadManager) {
-        return FirebaseInstallationsRegistrar.a(downloadManager);
+    public Object create(ComponentContainer container) {
+        return FirebaseInstallationsRegistrar.createInstallations(container);
     }
 
     public ActionHandler(int first, int second) {

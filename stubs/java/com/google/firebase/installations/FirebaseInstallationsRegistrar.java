@@ -3,11 +3,11 @@ package com.google.firebase.installations;
 
 import firebase.FirebaseInstallations;
 
-import deps.DownloadManager;
+import com.google.firebase.components.ComponentContainer;
 
 public final class FirebaseInstallationsRegistrar {
     /** The installations client built for the container. */
-    public static Object a(DownloadManager container) {
+    public static Object createInstallations(ComponentContainer container) {
         return new FirebaseInstallations();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in: Firebase components container, for running under Robolectric.
-package deps;
+package com.google.firebase.components;
 
-public interface DownloadManager {
+public interface ComponentContainer {
 }
