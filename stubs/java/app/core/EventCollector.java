@@ -3,6 +3,8 @@ package app.core;
 
 import android.os.SystemClock;
 
+import androidx.media3.exoplayer.source.MediaSource;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +12,7 @@ public final class EventCollector {
     public final Queue queue = new Queue();
     public final List<Object[]> sent = new ArrayList<>();
 
-    public Object[] eventTime(MediaId mediaId) {
+    public Object[] eventTime(MediaSource.MediaPeriodId mediaId) {
         return new Object[] {SystemClock.elapsedRealtime(), mediaId};
     }
 

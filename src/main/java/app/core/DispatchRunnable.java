@@ -20,6 +20,14 @@ import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.metadata.icy.IcyHeaders;
+
+import media3.KnownDurationSeekMap;
+import media3.ProgressiveMediaPeriod;
+
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import java.util.ArrayList;
@@ -48,15 +56,15 @@ import app.adsutil.SetupRequest;
 import app.adsutil.SetupTask;
 import app.base.ScopedComponent;
 import app.callback.Receiver;
-import app.codec.Counters;
+import androidx.media3.exoplayer.DecoderCounters;
 import app.components.ComponentHolder;
 import app.components.DeferredSource;
 import app.components.DirectDispatch;
 import app.components.LazySource;
 import app.constraints.ConstraintWatcher;
-import app.context.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.dispatch.LimitedQueue;
-import app.errors.ErrorHandler;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import app.futures.SettableResult;
 import app.inject.Source;
 import app.jobs.IndexedJob;
@@ -538,7 +546,7 @@ public final class DispatchRunnable implements Runnable
 		    catch(Throwable t) {
 			// A throwing task is passed to the error handler so the loop still drains the rest of
 			// the queue.
-			ErrorHandler.handle(t, EmptyContext.INSTANCE);
+			CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, t);
 		    }
 		    queue = (LimitedQueue)this.target;
 		    final Runnable next = queue.nextTask();
@@ -559,25 +567,25 @@ public final class DispatchRunnable implements Runnable
 		return;
 	    }
 	    case 3: {
-		final ProgressiveLoader loader = (ProgressiveLoader)this.payload;
-		final StreamMetadata metadata = loader.metadata;
-		final SeekInfo seekInfo = (SeekInfo)this.target;
+		final ProgressiveMediaPeriod loader = (ProgressiveMediaPeriod)this.payload;
+		final IcyHeaders metadata = loader.metadata;
+		final SeekMap seekInfo = (SeekMap)this.target;
 		// With metadata present, the incoming seek info is replaced by one with unknown duration.
-		loader.seekInfo = (metadata == null) ? seekInfo : new FixedSeekInfo(C.TIME_UNSET, 0L);
+		loader.seekInfo = (metadata == null) ? seekInfo : new SeekMap.Unseekable(C.TIME_UNSET, 0L);
 		// The unknown-duration check reads the incoming seek info, not the one chosen above. A
 		// duration already known on the loader is kept by wrapping.
-		if(seekInfo.durationUs() == C.TIME_UNSET) {
+		if(seekInfo.getDurationUs() == C.TIME_UNSET) {
 		    final long previousDuration = loader.durationUs;
 		    if(previousDuration != C.TIME_UNSET) {
-			loader.seekInfo = new ExtendedSeekInfo(loader, loader.seekInfo);
+			loader.seekInfo = new KnownDurationSeekMap(loader, loader.seekInfo);
 		    }
 		}
 		// Read after any wrapping so the stored duration matches the seek info in use.
-		loader.durationUs = loader.seekInfo.durationUs();
+		loader.durationUs = loader.seekInfo.getDurationUs();
 		final boolean lengthKnown = loader.lengthKnown;
 		boolean unbounded = false;
 		// Unbounded only when neither the length nor the incoming duration is known.
-		if(!lengthKnown && seekInfo.durationUs() == C.TIME_UNSET) {
+		if(!lengthKnown && seekInfo.getDurationUs() == C.TIME_UNSET) {
 		    unbounded = true;
 		}
 		loader.unbounded = unbounded;
@@ -600,14 +608,14 @@ public final class DispatchRunnable implements Runnable
 	    }
 	    case 2: {
 		final RendererEvents events = (RendererEvents)this.payload;
-		final Counters counters = (Counters)this.target;
+		final DecoderCounters counters = (DecoderCounters)this.target;
 		events.getClass();
 		// Entering and leaving the counters monitor waits for any thread holding it and makes its
 		// writes visible before the event is sent.
 		synchronized(counters) {}
-		final int version = PlatformInfo.version;
+		final int version = Util.SDK_INT;
 		final EventCollector collector = ((PlayerHolder)events.owner).player.eventCollector;
-		collector.dispatch(collector.eventTime((MediaId)collector.queue.current), AnalyticsListener.EVENT_AUDIO_DISABLED, new EventAction(24));
+		collector.dispatch(collector.eventTime((MediaSource.MediaPeriodId)collector.queue.current), AnalyticsListener.EVENT_AUDIO_DISABLED, new EventAction(24));
 		return;
 	    }
 	    case 1: {

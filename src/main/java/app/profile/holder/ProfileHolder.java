@@ -11,7 +11,6 @@ import app.compat.Wrapper;
 import app.content.ContentInfoHelper;
 import app.contentinfo.Builder;
 import app.contentinfo.Content;
-import app.core.DataFlow;
 import common.Constants;
 import app.data.ModelLoader;
 import app.data.ModelLoaderFactory;
@@ -29,7 +28,7 @@ import app.logging.Trace;
 import app.session.AppServices;
 import app.session.InitState;
 import app.session.Logger;
-import app.session.Options;
+import com.airbnb.lottie.network.LottieNetworkFetcher;
 import app.session.SessionController;
 import app.session.StateFactory;
 import app.stream.EndOfStreamException;
@@ -480,7 +479,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
 
     @Override
     public Object collect(FlowCollector flowCollector, Continuation continuation) {
-        Object collect = ((DataFlow) this.value).collect(new FlowWrapper(flowCollector, 2), continuation);
+        Object collect = ((Flow) this.value).collect(new FlowWrapper(flowCollector, 2), continuation);
         // Passes the suspension marker through unchanged. Any other completed result is reported
         // as Unit.
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
@@ -572,9 +571,9 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
     }
 
     /**
-     * The options are not kept.
+     * The fetcher is not kept.
      */
-    public ProfileHolder(FileCache fileCache, Options options) {
+    public ProfileHolder(FileCache fileCache, LottieNetworkFetcher networkFetcher) {
         this.kind = 0;
         this.value = fileCache;
     }
