@@ -1,12 +1,12 @@
 package app.profile.holder;
 
-import app.banner.BannerAction;
-import app.banner.BannerAttacher;
-import app.banner.BannerCallback;
-import app.banner.BannerDefaults;
-import app.banner.BannerPresenter;
-import app.banner.BannerScheduler;
-import app.banner.BannerViews;
+import ump.FormAction;
+import ump.DaggerPreconditions;
+import profileinstaller.DiagnosticsCallback;
+import ump.DefaultScheduler;
+import ump.FormPresenter;
+import ump.MainThreadScheduler;
+import ump.FormViews;
 import app.compat.Wrapper;
 import app.content.ContentInfoHelper;
 import app.contentinfo.Builder;
@@ -97,7 +97,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * that kind expects without checking, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public final class ProfileHolder implements Creator, Resettable, OnFailureListener, ModelLoaderFactory, DataRewinder, ModelSource, Reader, SourceCallback, Builder, NativeAd.OnNativeAdLoadedListener, BannerCallback, ValueSupplier, Flow {
+public final class ProfileHolder implements Creator, Resettable, OnFailureListener, ModelLoaderFactory, DataRewinder, ModelSource, Reader, SourceCallback, Builder, NativeAd.OnNativeAdLoadedListener, DiagnosticsCallback, ValueSupplier, Flow {
     // Selects which role this shared holder plays; value is interpreted accordingly.
     public final int kind;
     public Object value;
@@ -142,11 +142,11 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
     public Object create() {
         switch (this.kind) {
             case 21:
-                return new BannerPresenter((BannerViews) ((BannerViews) this.value).views);
+                return new FormPresenter((FormViews) ((FormViews) this.value).views);
             case 22:
-                BannerScheduler bannerScheduler = BannerDefaults.instance;
-                BannerAttacher.attach(bannerScheduler);
-                return new BannerAction((ProfileHolder) this.value, bannerScheduler);
+                MainThreadScheduler bannerScheduler = DefaultScheduler.instance;
+                DaggerPreconditions.checkNotNullFromProvides(bannerScheduler);
+                return new FormAction((ProfileHolder) this.value, bannerScheduler);
             default:
                 return this.value;
         }

@@ -1,10 +1,10 @@
 // Stand-in: User Messaging Platform dependency-injection internal (form presenter), for running under Robolectric.
-package app.banner;
+package ump;
 
-public class BannerPresenter {
+public class FormPresenter {
     public final Object views;
 
-    public BannerPresenter(Object views) {
+    public FormPresenter(Object views) {
         this.views = views;
     }
 }

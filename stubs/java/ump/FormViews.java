@@ -1,10 +1,10 @@
 // Stand-in: User Messaging Platform dependency-injection internal (form view holder), for running under Robolectric.
-package app.banner;
+package ump;
 
-public class BannerViews {
+public class FormViews {
     public final Object views;
 
-    public BannerViews(Object views) {
+    public FormViews(Object views) {
         this.views = views;
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in: User Messaging Platform dependency-injection internal (form action), for running under Robolectric.
-package app.banner;
+package ump;
 
-public class BannerAction {
+public class FormAction {
     public final Object source;
-    public final BannerScheduler scheduler;
+    public final MainThreadScheduler scheduler;
 
-    public BannerAction(Object source, BannerScheduler scheduler) {
+    public FormAction(Object source, MainThreadScheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }

@@ -1,9 +1,9 @@
 // Stand-in: androidx.profileinstaller ProfileInstaller.DiagnosticsCallback (result and diagnostic reports), for running under Robolectric.
-package app.banner;
+package profileinstaller;
 
 import java.io.Serializable;
 
-public interface BannerCallback {
+public interface DiagnosticsCallback {
     void reportResult(int code, Serializable data);
 
     void logCompressed();
