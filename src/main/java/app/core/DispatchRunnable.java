@@ -65,7 +65,6 @@ import app.constraints.ConstraintWatcher;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.dispatch.LimitedQueue;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
-import app.futures.SettableResult;
 import app.inject.Source;
 import app.jobs.IndexedJob;
 import app.measurement.AppRequest;
@@ -275,7 +274,7 @@ public final class DispatchRunnable implements Runnable
 	    }
 	    case 23: {
 		final ListenableFuture foregroundInfoAsync = ((ForegroundTask)this.target).worker.getForegroundInfoAsync();
-		((SettableResult)this.payload).setFuture(foregroundInfoAsync);
+		((SettableFuture)this.payload).setFuture(foregroundInfoAsync);
 		return;
 	    }
 	    case 22: {
@@ -468,7 +467,7 @@ public final class DispatchRunnable implements Runnable
 		return;
 	    }
 	    case 10: {
-		final ServiceConnector connector = Scopes.connectorOf(((AppMeasurementDynamiteService)this.target).y);
+		final ServiceConnector connector = Scopes.connectorOf(((AppMeasurementDynamiteService)this.target).scope);
 		final AppRequest request = connector.buildRequest(false);
 		connector.post(new IndexedJob(connector, request, (EventCallback)this.payload, 16, false));
 		return;

@@ -4,9 +4,9 @@ package com.google.android.gms.measurement.internal;
 import app.measurement.MeasurementScope;
 
 public class AppMeasurementDynamiteService {
-    public final MeasurementScope y;
+    public final MeasurementScope scope;
 
     public AppMeasurementDynamiteService(MeasurementScope scope) {
-        this.y = scope;
+        this.scope = scope;
     }
 }
