@@ -24,7 +24,7 @@ import app.flow.FlowWrapper;
 import app.inject.Creator;
 import app.lifecycle.Resettable;
 import app.loader.SourceCallback;
-import app.logging.Trace;
+import app.logging.LottieLog;
 import app.session.AppServices;
 import app.session.InitState;
 import app.session.Logger;
@@ -403,7 +403,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
         // Only the path before any query string is checked, so "a/b.lottie?v=2" is tested as
         // "a/b.lottie".
         if (contentType.contains("application/zip") || contentType.contains("application/x-zip") || contentType.contains("application/x-zip-compressed") || url.split("\\?")[0].endsWith(".lottie")) {
-            Trace.begin();
+            LottieLog.debug();
             fileType = FileType.ZIP;
             if (cacheKey != null) {
                 File cachedFile = ((FileCache) this.value).writeToCache(url, inputStream, fileType);
@@ -412,7 +412,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
                 composition = LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(inputStream), null);
             }
         } else if (contentType.contains("application/gzip") || contentType.contains("application/x-gzip") || url.split("\\?")[0].endsWith(".tgs")) {
-            Trace.begin();
+            LottieLog.debug();
             fileType = FileType.GZIP;
             if (cacheKey != null) {
                 File cachedFile = ((FileCache) this.value).writeToCache(url, inputStream, fileType);
@@ -421,7 +421,7 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
                 composition = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(inputStream), null);
             }
         } else {
-            Trace.begin();
+            LottieLog.debug();
             fileType = FileType.JSON;
             if (cacheKey != null) {
                 File cachedFile = ((FileCache) this.value).writeToCache(url, inputStream, fileType);
@@ -440,10 +440,10 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
             File finalFile = new File(finalPath);
             boolean renamed = file.renameTo(finalFile);
             finalFile.toString();
-            Trace.begin();
+            LottieLog.debug();
             // A failed rename is only logged, and the parsed composition is still returned.
             if (!renamed) {
-                Trace.warn("Unable to rename cache file " + file.getAbsolutePath() + " to " + finalFile.getAbsolutePath() + ".");
+                com.airbnb.lottie.utils.Logger.warning("Unable to rename cache file " + file.getAbsolutePath() + " to " + finalFile.getAbsolutePath() + ".");
             }
         }
         return composition;
