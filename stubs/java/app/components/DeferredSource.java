@@ -4,13 +4,12 @@ package app.components;
 import java.util.concurrent.Executor;
 
 import app.inject.Source;
-import app.workimpl.IndexedCallback;
 
 /** A provider that may arrive later; callbacks run once it is there. */
 public class DeferredSource {
     private Source source;
 
-    public void whenAvailable(IndexedCallback callback, Executor executor) {
+    public void whenAvailable(AvailabilityCallback callback, Executor executor) {
         Source current = source;
         if (current != null) {
             executor.execute(() -> callback.onAvailable(current));

@@ -96,7 +96,7 @@ import app.tasks.SuccessListener;
 import app.tasks.TaskState;
 import app.trackers.StateTracker;
 import app.workimpl.ForegroundTask;
-import app.workimpl.IndexedCallback;
+import app.components.AvailabilityCallback;
 import app.wrapping.HandleUtil;
 import app.wrapping.WrappedHandle;
 
@@ -529,7 +529,7 @@ public final class DispatchRunnable implements Runnable
 		final AtomicReference reference = ((ComponentHolder)this.payload).reference;
 		// Fails before the callback is registered if the holder has no reference.
 		Objects.requireNonNull(reference);
-		final IndexedCallback callback = new IndexedCallback(reference, 19);
+		final AvailabilityCallback callback = new AvailabilityCallback(reference, 19);
 		final DirectDispatch dispatch = DirectDispatch.INSTANCE;
 		((DeferredSource)this.target).whenAvailable(callback, dispatch);
 		return;

@@ -1,16 +1,16 @@
 // Stand-in: Firebase components internal availability callback, for running under Robolectric.
-package app.workimpl;
+package app.components;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.inject.Source;
 
 /** Stores the provider that became available in its reference. */
-public class IndexedCallback {
+public class AvailabilityCallback {
     public final AtomicReference reference;
     public final int kind;
 
-    public IndexedCallback(AtomicReference reference, int kind) {
+    public AvailabilityCallback(AtomicReference reference, int kind) {
         this.reference = reference;
         this.kind = kind;
     }
