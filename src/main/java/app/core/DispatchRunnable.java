@@ -41,7 +41,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.admanager.AdManagerView;
-import app.admanager.AdRequestWrapper2;
+import app.admanager.AdManagerRequestWrapper;
 import app.adsapi.AdLoaderClient;
 import app.adsapi.AdRequestWrapper;
 import app.adsclient.AdViewContainer;
@@ -278,7 +278,7 @@ public final class DispatchRunnable implements Runnable
 		return;
 	    }
 	    case 22: {
-		final AdRequestWrapper adRequestWrapper = (AdRequestWrapper2)this.target;
+		final AdRequestWrapper adRequestWrapper = (AdManagerRequestWrapper)this.target;
 		final AdManagerView adManagerView = (AdManagerView)this.payload;
 		adManagerView.getClass();
 		try {

@@ -5,8 +5,8 @@ import app.adsapi.AdRequestWrapper;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
-public final class AdRequestWrapper2 extends AdRequestWrapper {
-    public AdRequestWrapper2(AdManagerAdRequest inner) {
+public final class AdManagerRequestWrapper extends AdRequestWrapper {
+    public AdManagerRequestWrapper(AdManagerAdRequest inner) {
         super(inner);
     }
 }
