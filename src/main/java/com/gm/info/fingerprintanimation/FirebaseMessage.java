@@ -29,16 +29,16 @@ public class FirebaseMessage extends FirebaseMessagingService {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "FingerPrint");
-            builder.setSmallIcon(2131755039);
-            builder.setLargeIcon(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), 2131755039), 128, 128, false));
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setLargeIcon(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), 128, 128, false));
             builder.setAutoCancel(true);
             builder.setVibrate(new long[]{1000L, 1000L, 1000L, 1000L, 1000L});
             builder.setOnlyAlertOnce(true);
             builder.setContentIntent(pendingIntent);
             builder.setContentTitle(title);
             builder.setContentText(body);
-            builder.setSmallIcon(2131755039);
-            builder.setLargeIcon(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), 2131755039), 128, 128, false));
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setLargeIcon(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), 128, 128, false));
             // Notification id 0 is fixed, so each new message replaces the notification currently
             // shown.
             NotificationManager notificationManager = (NotificationManager) getSystemService("notification");

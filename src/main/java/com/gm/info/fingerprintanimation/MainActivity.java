@@ -109,23 +109,23 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
         FingerPrintApplication.isActivityVisible = true;
         // Each required view is checked in turn. missingId holds the ID being checked, so the
         // exception at the end names the first view that is absent.
-        View view = getLayoutInflater().inflate(2131558432, null, false);
-        int missingId = 2131361891;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361891) != null) {
-            missingId = 2131361970;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361970) != null) {
-                missingId = 2131362144;
-                if ((GradientTextView) ViewFinder.findChildViewById(view, 2131362144) != null) {
-                    missingId = 2131362170;
-                    ImageView favoritesIcon = (ImageView) ViewFinder.findChildViewById(view, 2131362170);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        int missingId = R.id.appbar;
+        if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.appbar) != null) {
+            missingId = R.id.bottom_layout;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.bottom_layout) != null) {
+                missingId = R.id.gradient_title;
+                if ((GradientTextView) ViewFinder.findChildViewById(view, R.id.gradient_title) != null) {
+                    missingId = R.id.iv_favorite;
+                    ImageView favoritesIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_favorite);
                     if (favoritesIcon != null) {
-                        missingId = 2131362171;
-                        ImageView languageIcon = (ImageView) ViewFinder.findChildViewById(view, 2131362171);
+                        missingId = R.id.iv_language;
+                        ImageView languageIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_language);
                         if (languageIcon != null) {
                             missingId = R.id.bottomNav;
                             if ((BottomNavigationView) ViewFinder.findChildViewById(view, R.id.bottomNav) != null) {
-                                missingId = 2131362383;
-                                View includedView = ViewFinder.findChildViewById(view, 2131362383);
+                                missingId = R.id.rl_banner;
+                                View includedView = ViewFinder.findChildViewById(view, R.id.rl_banner);
                                 if (includedView != null) {
                                     ProfileHolder.bind(includedView);
                                     missingId = R.id.vp_fragment_container;
@@ -334,7 +334,7 @@ public class MainActivity extends BaseAdActivity implements SplashCallbacks {
             builder.setMessage(this.getString(R.string.force_update));
         }
         builder.setTitle(this.getString(R.string.update))
-                .setPositiveButton(this.getString(2131951675),
+                .setPositiveButton(this.getString(R.string.update_now),
                         new RateDialogClickListener(this, update_redirect_link, forceUpdate));
         if (!forceUpdate) {
             builder.setNegativeButton(this.getString(R.string.continue_android),

@@ -109,10 +109,10 @@ public class SplashActivity extends AppCompatActivity implements SplashCallbacks
             consentInformation.requestConsentInfoUpdate(splashActivity, requestParameters, updateListener, failureCallback);
             return;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(splashActivity, 2132017155);
+        AlertDialog.Builder builder = new AlertDialog.Builder(splashActivity, R.style.AlertDialogStyle);
         builder.setCancelable(false);
         builder.setMessage(AppPreferences.getString("under_maintenance"));
-        builder.setTitle(splashActivity.getString(2131951815)).setPositiveButton("Ok", new DialogClickListener(splashActivity, 2));
+        builder.setTitle(splashActivity.getString(R.string.info_title)).setPositiveButton("Ok", new DialogClickListener(splashActivity, 2));
         AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new DialogShowListener(splashActivity, dialog, 1));
         dialog.show();
@@ -130,17 +130,17 @@ public class SplashActivity extends AppCompatActivity implements SplashCallbacks
         attributes.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         window.setAttributes(attributes);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        setContentView(2131558435);
+        setContentView(R.layout.activity_splash);
         this.preferences = AppPreferences.getInstance(this);
-        ImageView imageView = (ImageView) findViewById(2131362147);
-        Integer resourceId = 2131755052;
+        ImageView imageView = (ImageView) findViewById(R.id.splash_image);
+        Integer resourceId = R.mipmap.splash_bg;
         Glide.with(this).load(resourceId).centerCrop().into(imageView);
         // If this check fails, only a toast is shown, and nothing in this method schedules leaving
         // the splash screen.
         if (AppUtils.isConnected(this)) {
             fetchRemoteConfig();
         } else {
-            Toast.makeText(this, 2131951939, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -14,14 +14,14 @@ public class TransferActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558437);
+        setContentView(R.layout.activity_transfer);
         Intent intent = getIntent();
         // The message comes from the "transfer" preference and the link from
         // "update_redirect_link". Both are passed by SplashActivity.checkAndRoute.
         String message = intent.getStringExtra("msgToOldApp");
         final String newAppLink = intent.getStringExtra("newAppLink");
-        ((TextView) findViewById(2131362302)).setText(message);
-        ImageView imageView = (ImageView) findViewById(2131362451);
-        ((Button) findViewById(2131362160)).setOnClickListener(new LinkClickListener(this, newAppLink));
+        ((TextView) findViewById(R.id.tv_transfer_message)).setText(message);
+        ImageView imageView = (ImageView) findViewById(R.id.transfer_image);
+        ((Button) findViewById(R.id.btn_open_new_app)).setOnClickListener(new LinkClickListener(this, newAppLink));
     }
 }

@@ -54,37 +54,37 @@ public class WallpaperDetailActivity extends BaseAdActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558438, null, false);
-        int missingId = 2131361913;
-        ConstraintLayout bottomPanel = (ConstraintLayout) ViewFinder.findChildViewById(root, 2131361913);
+        View root = getLayoutInflater().inflate(R.layout.activity_wallpaper_detail, null, false);
+        int missingId = R.id.bottomPanel;
+        ConstraintLayout bottomPanel = (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.bottomPanel);
         if (bottomPanel != null) {
-            missingId = 2131362152;
-            ImageView favoriteButton = (ImageView) ViewFinder.findChildViewById(root, 2131362152);
+            missingId = R.id.favoriteButton;
+            ImageView favoriteButton = (ImageView) ViewFinder.findChildViewById(root, R.id.favoriteButton);
             if (favoriteButton != null) {
-                missingId = 2131362154;
-                ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(root, 2131362154);
+                missingId = R.id.backgroundImage;
+                ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(root, R.id.backgroundImage);
                 if (backgroundImage != null) {
-                    missingId = 2131362174;
-                    ImageView previewImage = (ImageView) ViewFinder.findChildViewById(root, 2131362174);
+                    missingId = R.id.previewImage;
+                    ImageView previewImage = (ImageView) ViewFinder.findChildViewById(root, R.id.previewImage);
                     if (previewImage != null) {
-                        missingId = 2131362175;
-                        ImageView closeButton = (ImageView) ViewFinder.findChildViewById(root, 2131362175);
+                        missingId = R.id.closeButton;
+                        ImageView closeButton = (ImageView) ViewFinder.findChildViewById(root, R.id.closeButton);
                         if (closeButton != null) {
-                            missingId = 2131362351;
-                            ImageView toggleButton = (ImageView) ViewFinder.findChildViewById(root, 2131362351);
+                            missingId = R.id.toggleButton;
+                            ImageView toggleButton = (ImageView) ViewFinder.findChildViewById(root, R.id.toggleButton);
                             if (toggleButton != null) {
-                                missingId = 2131362354;
-                                LottieAnimationView loadingAnimation = (LottieAnimationView) ViewFinder.findChildViewById(root, 2131362354);
+                                missingId = R.id.loadingAnimation;
+                                LottieAnimationView loadingAnimation = (LottieAnimationView) ViewFinder.findChildViewById(root, R.id.loadingAnimation);
                                 if (loadingAnimation != null) {
                                     missingId = R.id.profile_layout;
                                     View profileLayout = ViewFinder.findChildViewById(root, R.id.profile_layout);
                                     if (profileLayout != null) {
                                         ProfileHolder.bind(profileLayout);
-                                        missingId = 2131362531;
-                                        TextView applyButton = (TextView) ViewFinder.findChildViewById(root, 2131362531);
+                                        missingId = R.id.applyButton;
+                                        TextView applyButton = (TextView) ViewFinder.findChildViewById(root, R.id.applyButton);
                                         if (applyButton != null) {
-                                            missingId = 2131362532;
-                                            TextView downloadButton = (TextView) ViewFinder.findChildViewById(root, 2131362532);
+                                            missingId = R.id.downloadButton;
+                                            TextView downloadButton = (TextView) ViewFinder.findChildViewById(root, R.id.downloadButton);
                                             if (downloadButton != null) {
                                                 // The layout root must be a RelativeLayout, or this
                                                 // cast throws ClassCastException.
@@ -126,8 +126,8 @@ public class WallpaperDetailActivity extends BaseAdActivity {
                                                 // screen opens.
                                                 isFavorite = new FavoritesManager(this, 0).isFavorite(wallpaper.thumbUrl);
                                                 if (isFavorite)
-                                                    ((ImageView) binding.favoriteButton).setImageResource(2131755011);
-                                                else ((ImageView) binding.favoriteButton).setImageResource(2131755010);
+                                                    ((ImageView) binding.favoriteButton).setImageResource(R.mipmap.ic_favorite_on);
+                                                else ((ImageView) binding.favoriteButton).setImageResource(R.mipmap.ic_favorite_off);
 
                                                 // bannerContainer is found after setContentView and
                                                 // is not one of the required views, so it raises no
@@ -157,7 +157,7 @@ public class WallpaperDetailActivity extends BaseAdActivity {
         // This is an exact comparison with 1.0. Any alpha in between, such as partway through a
         // fade, counts as hidden, so the controls fade in.
         if (((ConstraintLayout) activity.binding.bottomPanel).getAlpha() == Float.parseFloat("1.0")) {
-            ((ImageView) activity.binding.toggleButton).setImageResource(2131755043);
+            ((ImageView) activity.binding.toggleButton).setImageResource(R.mipmap.ic_controls_hidden);
             ((ImageView) activity.binding.toggleButton).setAlpha(Float.parseFloat("0.3"));
             activity.setAnimeFadeOutButton((ImageView) activity.binding.closeButton);
             activity.setAnimeFadeOutButton((ImageView) activity.binding.favoriteButton);
@@ -165,7 +165,7 @@ public class WallpaperDetailActivity extends BaseAdActivity {
             // profile_layout is not held in binding, so it is looked up again on every toggle.
             activity.setAnimeFadeOutButton(activity.findViewById(R.id.profile_layout));
         } else {
-            ((ImageView) activity.binding.toggleButton).setImageResource(2131755042);
+            ((ImageView) activity.binding.toggleButton).setImageResource(R.mipmap.ic_controls_shown);
             ((ImageView) activity.binding.toggleButton).setAlpha(Float.parseFloat("1.0"));
             activity.setAnimeFadeINButton((ImageView) activity.binding.closeButton);
             activity.setAnimeFadeINButton((ImageView) activity.binding.favoriteButton);

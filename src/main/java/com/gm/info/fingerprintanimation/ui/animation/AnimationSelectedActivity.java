@@ -28,6 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gm.info.fingerprintanimation.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -82,21 +83,21 @@ public class AnimationSelectedActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558428, null, false);
-        int missingId = 2131361891;
+        View root = getLayoutInflater().inflate(R.layout.activity_animation_selected, null, false);
+        int missingId = R.id.appbar;
         // The first lookup is only checked for presence. Its view is not kept.
-        if ((ConstraintLayout) ViewFinder.findChildViewById(root, 2131361891) != null) {
-            missingId = 2131361925;
-            RelativeLayout innerLayout = (RelativeLayout) ViewFinder.findChildViewById(root, 2131361925);
+        if ((ConstraintLayout) ViewFinder.findChildViewById(root, R.id.appbar) != null) {
+            missingId = R.id.back_layout;
+            RelativeLayout innerLayout = (RelativeLayout) ViewFinder.findChildViewById(root, R.id.back_layout);
             if (innerLayout != null) {
-                missingId = 2131361926;
-                ImageView backButton = (ImageView) ViewFinder.findChildViewById(root, 2131361926);
+                missingId = R.id.back_button;
+                ImageView backButton = (ImageView) ViewFinder.findChildViewById(root, R.id.back_button);
                 if (backButton != null) {
-                    missingId = 2131362396;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, 2131362396);
+                    missingId = R.id.rv_favorites;
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(root, R.id.rv_favorites);
                     if (recyclerView != null) {
-                        missingId = 2131362536;
-                        TextView titleText = (TextView) ViewFinder.findChildViewById(root, 2131362536);
+                        missingId = R.id.tv_title;
+                        TextView titleText = (TextView) ViewFinder.findChildViewById(root, R.id.tv_title);
                         if (titleText != null) {
                             RelativeLayout rootLayout = (RelativeLayout) root;
                             binding = new ActivityAnimationSelectedBinding(rootLayout, innerLayout, backButton, recyclerView, titleText);
@@ -116,12 +117,12 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                             // or "wallpaper" falls through to the animation screen in the final
                             // branch.
                             if (StringMatcher.matches(option, "animation")) {
-                                ((TextView) binding.titleText).setText(getString(2131951689));
-                                Snackbar.make((RelativeLayout) binding.contentLayout, 2131951813, Snackbar.LENGTH_LONG).show();
+                                ((TextView) binding.titleText).setText(getString(R.string.title_select_wallpaper));
+                                Snackbar.make((RelativeLayout) binding.contentLayout, R.string.hint_select_wallpaper, Snackbar.LENGTH_LONG).show();
                                 loadWallpapers();
                             } else if (StringMatcher.matches(option, "wallpaper")) {
-                                ((TextView) binding.titleText).setText(getString(2131951688));
-                                Snackbar.make((RelativeLayout) binding.contentLayout, 2131951812, Snackbar.LENGTH_LONG).show();
+                                ((TextView) binding.titleText).setText(getString(R.string.title_select_animation));
+                                Snackbar.make((RelativeLayout) binding.contentLayout, R.string.hint_select_animation, Snackbar.LENGTH_LONG).show();
                                 items = new ArrayList();
                                 String totalImages = AppPreferences.getConfig("gif_end_count");
                                 String domain = AppPreferences.getConfig("DOMAIN");
@@ -153,13 +154,13 @@ public class AnimationSelectedActivity extends AppCompatActivity {
                                 ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
                                 // getDimension returns pixels as a float, and the cast truncates,
                                 // so 52.5 becomes 52.
-                                int spacing = (int) getResources().getDimension(2131165296);
+                                int spacing = (int) getResources().getDimension(R.dimen.grid_spacing);
                                 ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(spacing));
                                 ((RecyclerView) binding.recyclerView).setItemAnimator(null);
                                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                             } else {
-                                ((TextView) binding.titleText).setText(getString(2131951689));
-                                Snackbar.make((RelativeLayout) binding.contentLayout, 2131951813, Snackbar.LENGTH_LONG).show();
+                                ((TextView) binding.titleText).setText(getString(R.string.title_select_wallpaper));
+                                Snackbar.make((RelativeLayout) binding.contentLayout, R.string.hint_select_wallpaper, Snackbar.LENGTH_LONG).show();
                                 loadWallpapers();
                             }
 
@@ -325,7 +326,7 @@ public class AnimationSelectedActivity extends AppCompatActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         layoutManager.setSpanSizeLookup(new ActivitySpanLookup(this, 0));
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
-        int spacing = (int) getResources().getDimension(2131165296);
+        int spacing = (int) getResources().getDimension(R.dimen.grid_spacing);
         ((RecyclerView) binding.recyclerView).addItemDecoration(new SpacingDecoration(spacing));
         ((RecyclerView) binding.recyclerView).setItemAnimator(null);
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);

@@ -52,6 +52,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.gm.info.fingerprintanimation.R;
 import com.gm.info.fingerprintanimation.ui.livewallpaper.service.LiveWallpaperService;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
@@ -112,13 +113,13 @@ public class LiveWallpaperActivity extends BaseAdActivity {
      */
     public static void toggleButtons(LiveWallpaperActivity activity) {
         if (((RelativeLayout) activity.views.buttonDownload).getAlpha() == 1.0f) {
-            ((ImageView) activity.views.buttonHide).setImageResource(2131755043);
+            ((ImageView) activity.views.buttonHide).setImageResource(R.mipmap.ic_controls_hidden);
             ((ImageView) activity.views.buttonHide).setAlpha(0.3f);
             activity.setAnimeFadeOutButton((ImageView) activity.views.buttonCancel);
             activity.setAnimeFadeOutButton((ImageView) activity.views.buttonFavorite);
             activity.setAnimeFadeOutButton((RelativeLayout) activity.views.buttonDownload);
         } else {
-            ((ImageView) activity.views.buttonHide).setImageResource(2131755042);
+            ((ImageView) activity.views.buttonHide).setImageResource(R.mipmap.ic_controls_shown);
             ((ImageView) activity.views.buttonHide).setAlpha(1.0f);
             activity.setAnimeFadeINButton((ImageView) activity.views.buttonCancel);
             activity.setAnimeFadeINButton((ImageView) activity.views.buttonFavorite);
@@ -142,7 +143,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                     }
                 }
             } else {
-                Toast.makeText(activity, activity.getString(2131951939), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
                 activity.finish();
                 return;
             }
@@ -202,7 +203,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
         if (resultCode == RESULT_OK) {
             String videoPath = this.localPath;
             AppPreferences.preferences.edit().putString("VIDEOWALLPATH", videoPath).commit();
-            Toast.makeText(this, getString(2131952001), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.wallpaper_applied), Toast.LENGTH_SHORT).show();
         } else if (resultCode == RESULT_CANCELED) {
             // This is null when a static image wallpaper is set, and then nothing is saved.
             WallpaperInfo newWallpaper = WallpaperManager.getInstance(this).getWallpaperInfo();
@@ -218,7 +219,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
             if (this.wallpaperInfo == null || (!this.wallpaperInfo.getComponent().getClassName().equals(newWallpaper.getComponent().getClassName()) && newWallpaper.getComponent().getClassName().equals(LiveWallpaperService.class.getCanonicalName()))) {
                 final String videoPath = this.localPath;
                 AppPreferences.preferences.edit().putString("VIDEOWALLPATH", videoPath).commit();
-                Toast.makeText(this, getString(2131952001), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.wallpaper_applied), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -226,83 +227,83 @@ public class LiveWallpaperActivity extends BaseAdActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate(2131558431, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_live_wallpaper, null, false);
         // id always holds the lookup in progress, so the throw at the bottom names the root-level
         // view that is missing.
-        int id = 2131361901;
-        ImageView btnCancel = (ImageView) ViewFinder.findChildViewById(rootView, 2131361901);
+        int id = R.id.buttonCancel;
+        ImageView btnCancel = (ImageView) ViewFinder.findChildViewById(rootView, R.id.buttonCancel);
         missingRootView: {
             if (btnCancel != null) {
-                id = 2131362113;
-                FullScreenVideoView videoView = (FullScreenVideoView) ViewFinder.findChildViewById(rootView, 2131362113);
+                id = R.id.videoView;
+                FullScreenVideoView videoView = (FullScreenVideoView) ViewFinder.findChildViewById(rootView, R.id.videoView);
                 if (videoView != null) {
-                    id = 2131362146;
-                    ImageView coverImage = (ImageView) ViewFinder.findChildViewById(rootView, 2131362146);
+                    id = R.id.buttonApply;
+                    ImageView coverImage = (ImageView) ViewFinder.findChildViewById(rootView, R.id.buttonApply);
                     if (coverImage != null) {
-                        id = 2131362152;
-                        ImageView btnFavorite = (ImageView) ViewFinder.findChildViewById(rootView, 2131362152);
+                        id = R.id.favoriteButton;
+                        ImageView btnFavorite = (ImageView) ViewFinder.findChildViewById(rootView, R.id.favoriteButton);
                         if (btnFavorite != null) {
-                            id = 2131362154;
-                            ImageView btnHide = (ImageView) ViewFinder.findChildViewById(rootView, 2131362154);
+                            id = R.id.backgroundImage;
+                            ImageView btnHide = (ImageView) ViewFinder.findChildViewById(rootView, R.id.backgroundImage);
                             if (btnHide != null) {
-                                id = 2131362202;
-                                RelativeLayout btnDownload = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131362202);
+                                id = R.id.buttonDownload;
+                                RelativeLayout btnDownload = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.buttonDownload);
                                 if (btnDownload != null) {
-                                    id = 2131362358;
-                                    View adsLayout = ViewFinder.findChildViewById(rootView, 2131362358);
+                                    id = R.id.downloadPanel;
+                                    View adsLayout = ViewFinder.findChildViewById(rootView, R.id.downloadPanel);
                                     if (adsLayout != null) {
-                                        int adsId = 2131361892;
-                                        TextView actionText = (TextView) ViewFinder.findChildViewById(adsLayout, 2131361892);
+                                        int adsId = R.id.titleTextView;
+                                        TextView actionText = (TextView) ViewFinder.findChildViewById(adsLayout, R.id.titleTextView);
                                         missingAdsView: {
                                             if (actionText != null) {
-                                                adsId = 2131362010;
-                                                TextView doneText = (TextView) ViewFinder.findChildViewById(adsLayout, 2131362010);
+                                                adsId = R.id.doneText;
+                                                TextView doneText = (TextView) ViewFinder.findChildViewById(adsLayout, R.id.doneText);
                                                 if (doneText != null) {
-                                                    adsId = 2131362148;
-                                                    ImageView closeImage = (ImageView) ViewFinder.findChildViewById(adsLayout, 2131362148);
+                                                    adsId = R.id.closeImg;
+                                                    ImageView closeImage = (ImageView) ViewFinder.findChildViewById(adsLayout, R.id.closeImg);
                                                     if (closeImage != null) {
-                                                        adsId = 2131362182;
-                                                        View shimmerFrame = ViewFinder.findChildViewById(adsLayout, 2131362182);
+                                                        adsId = R.id.shimmerFrame;
+                                                        View shimmerFrame = ViewFinder.findChildViewById(adsLayout, R.id.shimmerFrame);
                                                         if (shimmerFrame != null) {
-                                                            int frameId = 2131362103;
-                                                            FrameLayout adContainerFrame = (FrameLayout) ViewFinder.findChildViewById(shimmerFrame, 2131362103);
+                                                            int frameId = R.id.adContainer;
+                                                            FrameLayout adContainerFrame = (FrameLayout) ViewFinder.findChildViewById(shimmerFrame, R.id.adContainer);
                                                             if (adContainerFrame != null) {
-                                                                frameId = 2131362198;
+                                                                frameId = R.id.shimmerFrameInner;
                                                                 // This view and the one under the ads layout are
                                                                 // checked for presence only and are not kept.
-                                                                if ((LinearLayout) ViewFinder.findChildViewById(shimmerFrame, 2131362198) != null) {
-                                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(shimmerFrame, 2131362428);
+                                                                if ((LinearLayout) ViewFinder.findChildViewById(shimmerFrame, R.id.shimmerFrameInner) != null) {
+                                                                    ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(shimmerFrame, R.id.shimmer_view_container);
                                                                     if (shimmerLayout != null) {
                                                                         LinearLayout frameRoot = (LinearLayout) shimmerFrame;
                                                                         ShimmerViews shimmerViews = new ShimmerViews(adContainerFrame, shimmerLayout, 3, false);
-                                                                        adsId = 2131362306;
-                                                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(adsLayout, 2131362306);
+                                                                        adsId = R.id.progressBar;
+                                                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(adsLayout, R.id.progressBar);
                                                                         if (progressBar != null) {
-                                                                            adsId = 2131362384;
-                                                                            if ((RelativeLayout) ViewFinder.findChildViewById(adsLayout, 2131362384) != null) {
-                                                                                adsId = 2131362387;
-                                                                                RelativeLayout progressLayout = (RelativeLayout) ViewFinder.findChildViewById(adsLayout, 2131362387);
+                                                                            adsId = R.id.bottomLayout;
+                                                                            if ((RelativeLayout) ViewFinder.findChildViewById(adsLayout, R.id.bottomLayout) != null) {
+                                                                                adsId = R.id.progressLayout;
+                                                                                RelativeLayout progressLayout = (RelativeLayout) ViewFinder.findChildViewById(adsLayout, R.id.progressLayout);
                                                                                 if (progressLayout != null) {
-                                                                                    adsId = 2131362538;
-                                                                                    TextView progressText = (TextView) ViewFinder.findChildViewById(adsLayout, 2131362538);
+                                                                                    adsId = R.id.progressTextView;
+                                                                                    TextView progressText = (TextView) ViewFinder.findChildViewById(adsLayout, R.id.progressTextView);
                                                                                     if (progressText != null) {
-                                                                                        adsId = 2131362549;
-                                                                                        View adPlaceholder = ViewFinder.findChildViewById(adsLayout, 2131362549);
+                                                                                        adsId = R.id.adPlaceholderText;
+                                                                                        View adPlaceholder = ViewFinder.findChildViewById(adsLayout, R.id.adPlaceholderText);
                                                                                         if (adPlaceholder != null) {
                                                                                             RelativeLayout adsRoot = (RelativeLayout) adsLayout;
                                                                                             AdsLayoutViews adsViews = new AdsLayoutViews(actionText, doneText, closeImage, shimmerViews, progressBar, progressLayout, progressText, adPlaceholder);
-                                                                                            id = 2131362383;
-                                                                                            View bannerLayout = ViewFinder.findChildViewById(rootView, 2131362383);
+                                                                                            id = R.id.rl_banner;
+                                                                                            View bannerLayout = ViewFinder.findChildViewById(rootView, R.id.rl_banner);
                                                                                             if (bannerLayout != null) {
                                                                                                 ProfileHolder.bind(bannerLayout);
-                                                                                                id = 2131362382;
-                                                                                                RelativeLayout layoutAds = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131362382);
+                                                                                                id = R.id.layoutAds;
+                                                                                                RelativeLayout layoutAds = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.layoutAds);
                                                                                                 if (layoutAds != null) {
-                                                                                                id = 2131362530;
-                                                                                                TextView setWallpaperText = (TextView) ViewFinder.findChildViewById(rootView, 2131362530);
+                                                                                                id = R.id.setWallpaperText;
+                                                                                                TextView setWallpaperText = (TextView) ViewFinder.findChildViewById(rootView, R.id.setWallpaperText);
                                                                                                 if (setWallpaperText != null) {
-                                                                                                id = 2131362547;
-                                                                                                RelativeLayout buttonsLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131362547);
+                                                                                                id = R.id.layoutButtons;
+                                                                                                RelativeLayout buttonsLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.layoutButtons);
                                                                                                 if (buttonsLayout != null) {
                                                                                                 RelativeLayout rootLayout = (RelativeLayout) rootView;
                                                                                                 LiveWallpaperViews viewBinding = new LiveWallpaperViews();
@@ -322,7 +323,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                                                                                                 // listeners, download or ads are set up, and prefs
                                                                                                 // stays null.
                                                                                                 if (!AppUtils.isOnline(this)) {
-                                                                                                    Toast.makeText(this, 2131951939, Toast.LENGTH_SHORT).show();
+                                                                                                    Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
                                                                                                     finish();
                                                                                                     return;
                                                                                                 }
@@ -355,9 +356,9 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                                                                                                 // animation URL.
                                                                                                 FavoritesManager favorites = new FavoritesManager(this, 0);
                                                                                                 if (favorites.isFavorite(this.wallpaper.thumbUrl)) {
-                                                                                                    ((ImageView) this.views.buttonFavorite).setImageResource(2131755011);
+                                                                                                    ((ImageView) this.views.buttonFavorite).setImageResource(R.mipmap.ic_favorite_on);
                                                                                                 } else {
-                                                                                                    ((ImageView) this.views.buttonFavorite).setImageResource(2131755010);
+                                                                                                    ((ImageView) this.views.buttonFavorite).setImageResource(R.mipmap.ic_favorite_off);
                                                                                                 }
                                                                                                 // The wallpaper is captured before the user can
                                                                                                 // change it, so onActivityResult can detect a
@@ -381,7 +382,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                                                                                                 this.views.adsViews.actionText.setOnClickListener(new ClickListener(this, 4));
                                                                                                 this.views.adsViews.closeImage.setOnClickListener(new ClickListener(this, 5));
                                                                                                 // Runs whether or not adsEnabled is set.
-                                                                                                loadAdmobBanner((FrameLayout) findViewById(2131361863));
+                                                                                                loadAdmobBanner((FrameLayout) findViewById(R.id.bannerContainer));
                                                                                                 return;
                                                                                                 }
                                                                                                 }
@@ -403,7 +404,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                                                                     // Reached only when the shimmer view is missing. Its
                                                                     // lookup did not update frameId, so it is set here
                                                                     // for the message.
-                                                                    frameId = 2131362428;
+                                                                    frameId = R.id.shimmer_view_container;
                                                                 }
                                                             }
                                                             throw new NullPointerException("Missing required view with ID: ".concat(shimmerFrame.getResources().getResourceName(frameId)));
@@ -605,7 +606,7 @@ public class LiveWallpaperActivity extends BaseAdActivity {
                 }
                 // Uses the same id that onCreate required inside the ads layout. findViewById
                 // returns the first match in the tree.
-                this.findViewById(2131362182).setVisibility(View.GONE);
+                this.findViewById(R.id.shimmerFrame).setVisibility(View.GONE);
             }
             // From here, videoDir holds the destination path and localPath holds the source URL.
             // The file is written under a .part name and renamed to localPath once complete, so

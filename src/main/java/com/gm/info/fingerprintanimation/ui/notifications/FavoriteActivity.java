@@ -32,22 +32,22 @@ public class FavoriteActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558429, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_favorite, null, false);
         // Bind the layout's views; a missing one ends in an exception naming its id
-        int missingId = 2131361891;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(root, 2131361891) != null) {
-            missingId = 2131361925;
-            if ((RelativeLayout) ViewFinder.findChildViewById(root, 2131361925) != null) {
-                missingId = 2131361926;
-                ImageView backButton = (ImageView) ViewFinder.findChildViewById(root, 2131361926);
+        int missingId = R.id.appbar;
+        if ((ConstraintLayout) ViewFinder.findChildViewById(root, R.id.appbar) != null) {
+            missingId = R.id.back_layout;
+            if ((RelativeLayout) ViewFinder.findChildViewById(root, R.id.back_layout) != null) {
+                missingId = R.id.back_button;
+                ImageView backButton = (ImageView) ViewFinder.findChildViewById(root, R.id.back_button);
                 if (backButton != null) {
-                    missingId = 2131362536;
-                    if ((TextView) ViewFinder.findChildViewById(root, 2131362536) != null) {
-                        missingId = 2131362551;
-                        ViewPager pager = (ViewPager) ViewFinder.findChildViewById(root, 2131362551);
+                    missingId = R.id.tv_title;
+                    if ((TextView) ViewFinder.findChildViewById(root, R.id.tv_title) != null) {
+                        missingId = R.id.view_pager;
+                        ViewPager pager = (ViewPager) ViewFinder.findChildViewById(root, R.id.view_pager);
                         if (pager != null) {
-                            missingId = 2131362558;
-                            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(root, 2131362558);
+                            missingId = R.id.tab_layout;
+                            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(root, R.id.tab_layout);
                             if (tabLayout != null) {
                                 // The inflated root itself must be a RelativeLayout, or this cast
                                 // throws.

@@ -87,8 +87,8 @@ public class IntroAppActivity extends BaseAdActivity {
         IntroPagerAdapter introPagerAdapter = new IntroPagerAdapter();
         // There are six pages. imageResIds and titleResIds are paired by index and must keep the
         // length of 6 that updateDots assumes.
-        introPagerAdapter.imageResIds = new int[]{2131886084, 2131886085, 2131755050, 2131886087, 2131755051, 2131886086};
-        introPagerAdapter.titleResIds = new int[]{2131951817, 2131951818, 2131951819, 2131951822, 2131951820, 2131951821};
+        introPagerAdapter.imageResIds = new int[]{R.raw.intro_gif_1, R.raw.intro_gif_2, R.mipmap.intro_page_3, R.raw.intro_gif_4, R.mipmap.intro_page_5, R.raw.intro_gif_6};
+        introPagerAdapter.titleResIds = new int[]{R.string.intro_title_1, R.string.intro_title_2, R.string.intro_title_3, R.string.intro_title_4, R.string.intro_title_5, R.string.intro_title_6};
         introPagerAdapter.activity = this;
         viewPager.setAdapter(introPagerAdapter);
         // Draws the dots for the first page before any page change is reported.

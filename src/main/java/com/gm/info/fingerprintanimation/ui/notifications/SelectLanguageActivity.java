@@ -49,51 +49,51 @@ public class SelectLanguageActivity extends BaseAdActivity {
         setContentView(R.layout.activity_select_language);
         View root = getLayoutInflater().inflate(R.layout.activity_select_language, null, false);
         // The included native ad layout is checked first. Without it, nothing else is looked up.
-        View nativeAdLayout = ViewFinder.findChildViewById(root, 2131361869);
+        View nativeAdLayout = ViewFinder.findChildViewById(root, R.id.native_ad_layout);
         if (nativeAdLayout == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131361869)));
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.native_ad_layout)));
         }
         // Every view of the included native ad layout has to be present
         int missingChildId = 0;
         // Zero means nothing is missing, since no resource id is 0. The first absent child in this
         // order is reported, and later ones are not checked.
-        if ((TextView) ViewFinder.findChildViewById(nativeAdLayout, 2131361872) == null) {
-            missingChildId = 2131361872;
+        if ((TextView) ViewFinder.findChildViewById(nativeAdLayout, R.id.ad_notification_view) == null) {
+            missingChildId = R.id.ad_notification_view;
         } else {
             // The included layout's root must be a LinearLayout, or this cast throws.
             LinearLayout nativeAdRoot = (LinearLayout) nativeAdLayout;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(nativeAdLayout, 2131361903) == null) {
-                missingChildId = 2131361903;
-            } else if ((TextView) ViewFinder.findChildViewById(nativeAdLayout, 2131361911) == null) {
-                missingChildId = 2131361911;
-            } else if ((ConstraintLayout) ViewFinder.findChildViewById(nativeAdLayout, 2131361972) == null) {
-                missingChildId = 2131361972;
-            } else if ((AppCompatButton) ViewFinder.findChildViewById(nativeAdLayout, 2131361981) == null) {
-                missingChildId = 2131361981;
-            } else if ((FrameLayout) ViewFinder.findChildViewById(nativeAdLayout, 2131362104) == null) {
-                missingChildId = 2131362104;
-            } else if ((LinearLayout) ViewFinder.findChildViewById(nativeAdLayout, 2131362128) == null) {
-                missingChildId = 2131362128;
-            } else if ((ImageView) ViewFinder.findChildViewById(nativeAdLayout, 2131362137) == null) {
-                missingChildId = 2131362137;
-            } else if ((LinearLayout) ViewFinder.findChildViewById(nativeAdLayout, 2131362195) == null) {
-                missingChildId = 2131362195;
-            } else if ((MediaView) ViewFinder.findChildViewById(nativeAdLayout, 2131362237) == null) {
-                missingChildId = 2131362237;
-            } else if ((ConstraintLayout) ViewFinder.findChildViewById(nativeAdLayout, 2131362241) == null) {
-                missingChildId = 2131362241;
-            } else if ((TemplateView) ViewFinder.findChildViewById(nativeAdLayout, 2131362274) == null) {
-                missingChildId = 2131362274;
-            } else if ((TextView) ViewFinder.findChildViewById(nativeAdLayout, 2131362353) == null) {
-                missingChildId = 2131362353;
-            } else if ((RatingBar) ViewFinder.findChildViewById(nativeAdLayout, 2131362367) == null) {
-                missingChildId = 2131362367;
-            } else if ((LinearLayout) ViewFinder.findChildViewById(nativeAdLayout, 2131362391) == null) {
-                missingChildId = 2131362391;
-            } else if ((TextView) ViewFinder.findChildViewById(nativeAdLayout, 2131362420) == null) {
-                missingChildId = 2131362420;
-            } else if ((ShimmerFrameLayout) ViewFinder.findChildViewById(nativeAdLayout, 2131362552) == null) {
-                missingChildId = 2131362552;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(nativeAdLayout, R.id.background) == null) {
+                missingChildId = R.id.background;
+            } else if ((TextView) ViewFinder.findChildViewById(nativeAdLayout, R.id.body) == null) {
+                missingChildId = R.id.body;
+            } else if ((ConstraintLayout) ViewFinder.findChildViewById(nativeAdLayout, R.id.content) == null) {
+                missingChildId = R.id.content;
+            } else if ((AppCompatButton) ViewFinder.findChildViewById(nativeAdLayout, R.id.cta) == null) {
+                missingChildId = R.id.cta;
+            } else if ((FrameLayout) ViewFinder.findChildViewById(nativeAdLayout, R.id.fl_native) == null) {
+                missingChildId = R.id.fl_native;
+            } else if ((LinearLayout) ViewFinder.findChildViewById(nativeAdLayout, R.id.headline) == null) {
+                missingChildId = R.id.headline;
+            } else if ((ImageView) ViewFinder.findChildViewById(nativeAdLayout, R.id.icon) == null) {
+                missingChildId = R.id.icon;
+            } else if ((LinearLayout) ViewFinder.findChildViewById(nativeAdLayout, R.id.linear_native) == null) {
+                missingChildId = R.id.linear_native;
+            } else if ((MediaView) ViewFinder.findChildViewById(nativeAdLayout, R.id.media_view) == null) {
+                missingChildId = R.id.media_view;
+            } else if ((ConstraintLayout) ViewFinder.findChildViewById(nativeAdLayout, R.id.middle) == null) {
+                missingChildId = R.id.middle;
+            } else if ((TemplateView) ViewFinder.findChildViewById(nativeAdLayout, R.id.my_template) == null) {
+                missingChildId = R.id.my_template;
+            } else if ((TextView) ViewFinder.findChildViewById(nativeAdLayout, R.id.primary) == null) {
+                missingChildId = R.id.primary;
+            } else if ((RatingBar) ViewFinder.findChildViewById(nativeAdLayout, R.id.rating_bar) == null) {
+                missingChildId = R.id.rating_bar;
+            } else if ((LinearLayout) ViewFinder.findChildViewById(nativeAdLayout, R.id.row_two) == null) {
+                missingChildId = R.id.row_two;
+            } else if ((TextView) ViewFinder.findChildViewById(nativeAdLayout, R.id.secondary) == null) {
+                missingChildId = R.id.secondary;
+            } else if ((ShimmerFrameLayout) ViewFinder.findChildViewById(nativeAdLayout, R.id.shimmer_native) == null) {
+                missingChildId = R.id.shimmer_native;
             }
         }
         if (missingChildId != 0) {
@@ -101,19 +101,19 @@ public class SelectLanguageActivity extends BaseAdActivity {
         }
         // missingId is set to each id before its lookup, so a fall-through reports the first
         // absent view of the main layout.
-        int missingId = 2131361891;
-        if ((LinearLayout) ViewFinder.findChildViewById(root, 2131361891) != null) {
-            missingId = 2131361926;
-            ImageView backButton = (ImageView) ViewFinder.findChildViewById(root, 2131361926);
+        int missingId = R.id.appbar;
+        if ((LinearLayout) ViewFinder.findChildViewById(root, R.id.appbar) != null) {
+            missingId = R.id.back_button;
+            ImageView backButton = (ImageView) ViewFinder.findChildViewById(root, R.id.back_button);
             if (backButton != null) {
-                missingId = 2131362149;
-                ImageView actionButton = (ImageView) ViewFinder.findChildViewById(root, 2131362149);
+                missingId = R.id.img_done;
+                ImageView actionButton = (ImageView) ViewFinder.findChildViewById(root, R.id.img_done);
                 if (actionButton != null) {
-                    missingId = 2131362394;
-                    RecyclerView languageList = (RecyclerView) ViewFinder.findChildViewById(root, 2131362394);
+                    missingId = R.id.rv_languages;
+                    RecyclerView languageList = (RecyclerView) ViewFinder.findChildViewById(root, R.id.rv_languages);
                     if (languageList != null) {
-                        missingId = 2131362536;
-                        if ((TextView) ViewFinder.findChildViewById(root, 2131362536) != null) {
+                        missingId = R.id.tv_title;
+                        if ((TextView) ViewFinder.findChildViewById(root, R.id.tv_title) != null) {
                             // The inflated root must be a RelativeLayout, or this cast throws.
                             RelativeLayout rootLayout = (RelativeLayout) root;
                             // contentA holds the action button and contentB holds the language

@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.gm.info.fingerprintanimation.FingerPrintApplication;
+import com.gm.info.fingerprintanimation.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -52,110 +53,110 @@ public class PreviewActivity extends BaseAdActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View view = getLayoutInflater().inflate(2131558433, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_preview, null, false);
         // Native ad layout and its required children
-        View adLayout = ViewFinder.findChildViewById(view, 2131361869);
+        View adLayout = ViewFinder.findChildViewById(view, R.id.native_ad_layout);
         // Each required view is looked up and checked. A missing one fails fast with a
         // NullPointerException that names its resource entry.
         if (adLayout == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361869)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.native_ad_layout)));
         }
         // Views that are checked but not kept must still exist in the layout, or creation aborts.
-        if ((TextView) ViewFinder.findChildViewById(adLayout, 2131361872) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131361872)));
+        if ((TextView) ViewFinder.findChildViewById(adLayout, R.id.ad_notification_view) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(R.id.ad_notification_view)));
         }
         // The ad layout's own root must be a LinearLayout, and the cast throws otherwise.
         LinearLayout adRoot = (LinearLayout) adLayout;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(adLayout, 2131361903) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131361903)));
+        if ((ConstraintLayout) ViewFinder.findChildViewById(adLayout, R.id.background) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(R.id.background)));
         }
-        if ((ConstraintLayout) ViewFinder.findChildViewById(adLayout, 2131361972) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131361972)));
+        if ((ConstraintLayout) ViewFinder.findChildViewById(adLayout, R.id.content) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(R.id.content)));
         }
-        if ((AppCompatButton) ViewFinder.findChildViewById(adLayout, 2131361981) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131361981)));
+        if ((AppCompatButton) ViewFinder.findChildViewById(adLayout, R.id.cta) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(R.id.cta)));
         }
-        if ((FrameLayout) ViewFinder.findChildViewById(adLayout, 2131362104) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362104)));
+        if ((FrameLayout) ViewFinder.findChildViewById(adLayout, R.id.fl_native) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(R.id.fl_native)));
         }
-        if ((LinearLayout) ViewFinder.findChildViewById(adLayout, 2131362128) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362128)));
+        if ((LinearLayout) ViewFinder.findChildViewById(adLayout, R.id.headline) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(R.id.headline)));
         }
-        if ((ImageView) ViewFinder.findChildViewById(adLayout, 2131362137) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362137)));
+        if ((ImageView) ViewFinder.findChildViewById(adLayout, R.id.icon) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(R.id.icon)));
         }
-        if ((LinearLayout) ViewFinder.findChildViewById(adLayout, 2131362195) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362195)));
+        if ((LinearLayout) ViewFinder.findChildViewById(adLayout, R.id.linear_native) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(R.id.linear_native)));
         }
-        if ((TemplateView) ViewFinder.findChildViewById(adLayout, 2131362274) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362274)));
+        if ((TemplateView) ViewFinder.findChildViewById(adLayout, R.id.my_template) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(R.id.my_template)));
         }
-        if ((TextView) ViewFinder.findChildViewById(adLayout, 2131362353) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362353)));
+        if ((TextView) ViewFinder.findChildViewById(adLayout, R.id.primary) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(R.id.primary)));
         }
-        if ((RatingBar) ViewFinder.findChildViewById(adLayout, 2131362367) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362367)));
+        if ((RatingBar) ViewFinder.findChildViewById(adLayout, R.id.rating_bar) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(R.id.rating_bar)));
         }
-        if ((LinearLayout) ViewFinder.findChildViewById(adLayout, 2131362391) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362391)));
+        if ((LinearLayout) ViewFinder.findChildViewById(adLayout, R.id.row_two) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(R.id.row_two)));
         }
-        if ((TextView) ViewFinder.findChildViewById(adLayout, 2131362420) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362420)));
+        if ((TextView) ViewFinder.findChildViewById(adLayout, R.id.secondary) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(R.id.secondary)));
         }
-        if ((ShimmerFrameLayout) ViewFinder.findChildViewById(adLayout, 2131362552) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(2131362552)));
+        if ((ShimmerFrameLayout) ViewFinder.findChildViewById(adLayout, R.id.shimmer_native) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(adLayout.getResources().getResourceName(R.id.shimmer_native)));
         }
         // Views of the preview layout itself
-        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361891) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361891)));
+        if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.appbar) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.appbar)));
         }
-        if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131361925) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361925)));
+        if ((RelativeLayout) ViewFinder.findChildViewById(view, R.id.back_layout) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.back_layout)));
         }
         // The inflated root must be a ConstraintLayout, and the cast throws otherwise.
         ConstraintLayout rootLayout = (ConstraintLayout) view;
-        ImageView iconView = (ImageView) ViewFinder.findChildViewById(view, 2131362167);
+        ImageView iconView = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView);
         if (iconView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362167)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imageView)));
         }
-        ImageView gifView = (ImageView) ViewFinder.findChildViewById(view, 2131362168);
+        ImageView gifView = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView2);
         if (gifView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362168)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imageView2)));
         }
-        if ((ImageView) ViewFinder.findChildViewById(view, 2131362173) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362173)));
+        if ((ImageView) ViewFinder.findChildViewById(view, R.id.imageView7) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imageView7)));
         }
-        ShapeableImageView wallpaperView = (ShapeableImageView) ViewFinder.findChildViewById(view, 2131362174);
+        ShapeableImageView wallpaperView = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.previewImage);
         if (wallpaperView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362174)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.previewImage)));
         }
-        ConstraintLayout gifContainer = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362193);
+        ConstraintLayout gifContainer = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.gif_container);
         if (gifContainer == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362193)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.gif_container)));
         }
-        CardView previewCard = (CardView) ViewFinder.findChildViewById(view, 2131362350);
+        CardView previewCard = (CardView) ViewFinder.findChildViewById(view, R.id.preview_card);
         if (previewCard == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362350)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.preview_card)));
         }
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131362354);
+        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.loadingAnimation);
         if (progressBar == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362354)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loadingAnimation)));
         }
-        View spacerView = ViewFinder.findChildViewById(view, 2131362383);
+        View spacerView = ViewFinder.findChildViewById(view, R.id.rl_banner);
         if (spacerView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362383)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rl_banner)));
         }
         ProfileHolder.bind(spacerView);
-        TextView actionText = (TextView) ViewFinder.findChildViewById(view, 2131362530);
+        TextView actionText = (TextView) ViewFinder.findChildViewById(view, R.id.setWallpaperText);
         if (actionText == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362530)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.setWallpaperText)));
         }
-        if ((TextView) ViewFinder.findChildViewById(view, 2131362534) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362534)));
+        if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_clock) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_clock)));
         }
-        TextView dateText = (TextView) ViewFinder.findChildViewById(view, 2131362539);
+        TextView dateText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_date);
         if (dateText == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362539)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_date)));
         }
         this.binding = new BannerViews(rootLayout, iconView, gifView, wallpaperView, gifContainer, previewCard, progressBar, actionText, dateText);
         setContentView(rootLayout);

@@ -94,54 +94,54 @@ public class ThemeSettingActivity extends BaseAdActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View view = getLayoutInflater().inflate(2131558436, null, false);
-        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131361948) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361948)));
+        View view = getLayoutInflater().inflate(R.layout.activity_theme_setting, null, false);
+        if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.cl_editor) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cl_editor)));
         }
-        ConstraintLayout overlayLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131361949);
+        ConstraintLayout overlayLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.cl_controls);
         if (overlayLayout == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131361949)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cl_controls)));
         }
-        ImageView gifImage = (ImageView) ViewFinder.findChildViewById(view, 2131362167);
+        ImageView gifImage = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView);
         if (gifImage == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362167)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imageView)));
         }
-        ImageView actionImage = (ImageView) ViewFinder.findChildViewById(view, 2131362169);
+        ImageView actionImage = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView3);
         if (actionImage == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362169)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imageView3)));
         }
-        ImageView wallpaperImage = (ImageView) ViewFinder.findChildViewById(view, 2131362174);
+        ImageView wallpaperImage = (ImageView) ViewFinder.findChildViewById(view, R.id.previewImage);
         if (wallpaperImage == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362174)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.previewImage)));
         }
-        LottieAnimationView loadingAnimation = (LottieAnimationView) ViewFinder.findChildViewById(view, 2131362354);
+        LottieAnimationView loadingAnimation = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.loadingAnimation);
         if (loadingAnimation == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362354)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.loadingAnimation)));
         }
-        SeekBar positionSeekBar = (SeekBar) ViewFinder.findChildViewById(view, 2131362400);
+        SeekBar positionSeekBar = (SeekBar) ViewFinder.findChildViewById(view, R.id.seekbar_position);
         if (positionSeekBar == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362400)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.seekbar_position)));
         }
-        SeekBar sizeSeekBar = (SeekBar) ViewFinder.findChildViewById(view, 2131362401);
+        SeekBar sizeSeekBar = (SeekBar) ViewFinder.findChildViewById(view, R.id.seekbar_size);
         if (sizeSeekBar == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362401)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.seekbar_size)));
         }
-        if ((TextView) ViewFinder.findChildViewById(view, 2131362528) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362528)));
+        if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_size_label) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_size_label)));
         }
-        if ((TextView) ViewFinder.findChildViewById(view, 2131362529) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362529)));
+        if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_position_label) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_position_label)));
         }
-        TextView applyButton = (TextView) ViewFinder.findChildViewById(view, 2131362530);
+        TextView applyButton = (TextView) ViewFinder.findChildViewById(view, R.id.setWallpaperText);
         if (applyButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362530)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.setWallpaperText)));
         }
-        TextView previewButton = (TextView) ViewFinder.findChildViewById(view, 2131362533);
+        TextView previewButton = (TextView) ViewFinder.findChildViewById(view, R.id.tv_preview);
         if (previewButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362533)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_preview)));
         }
-        if ((TextView) ViewFinder.findChildViewById(view, 2131362536) == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362536)));
+        if ((TextView) ViewFinder.findChildViewById(view, R.id.tv_title) == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_title)));
         }
         ConstraintLayout rootLayout = (ConstraintLayout) view;
         SettingsBinding settingsBinding = new SettingsBinding();
