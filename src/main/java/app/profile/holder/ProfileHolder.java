@@ -144,9 +144,9 @@ public final class ProfileHolder implements Creator, Resettable, OnFailureListen
             case 21:
                 return new FormPresenter((FormViews) ((FormViews) this.value).views);
             case 22:
-                MainThreadScheduler bannerScheduler = DefaultScheduler.instance;
-                DaggerPreconditions.checkNotNullFromProvides(bannerScheduler);
-                return new FormAction((ProfileHolder) this.value, bannerScheduler);
+                MainThreadScheduler mainThreadScheduler = DefaultScheduler.instance;
+                DaggerPreconditions.checkNotNullFromProvides(mainThreadScheduler);
+                return new FormAction((ProfileHolder) this.value, mainThreadScheduler);
             default:
                 return this.value;
         }

@@ -1,6 +1,5 @@
 package app.wallpaper.ui;
 
-import app.core.AdLog;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdLoader;
