@@ -6,7 +6,7 @@ import app.wallpaper.ui.WallpaperItem;
 
 import app.theme.ui.PreviewClickListener;
 
-import app.preview.BannerViews;
+import app.preview.PreviewViews;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -48,7 +48,7 @@ public class PreviewActivity extends BaseAdActivity {
     public WallpaperItem wallPaper;
     public int xPos = 50;
     public int yPos = 50;
-    public BannerViews binding;
+    public PreviewViews binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -158,7 +158,7 @@ public class PreviewActivity extends BaseAdActivity {
         if (dateText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_date)));
         }
-        this.binding = new BannerViews(rootLayout, iconView, gifView, wallpaperView, gifContainer, previewCard, progressBar, actionText, dateText);
+        this.binding = new PreviewViews(rootLayout, iconView, gifView, wallpaperView, gifContainer, previewCard, progressBar, actionText, dateText);
         setContentView(rootLayout);
         this.prefs = AppPreferences.getInstance(this);
         // Sets the app-wide ad flag on every open of this screen.

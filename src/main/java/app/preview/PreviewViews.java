@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Views of the theme preview screen (PreviewActivity).
  */
-public final class BannerViews {
+public final class PreviewViews {
     public final View root;
     public final View iconView;
     public final View gifView;
@@ -16,8 +16,8 @@ public final class BannerViews {
     public final View actionButton;
     public final View dateText;
 
-    public BannerViews(View root, View iconView, View gifView, View wallpaperView, View gifContainer, View previewCard,
-                       View progressBar, View actionText, View dateText) {
+    public PreviewViews(View root, View iconView, View gifView, View wallpaperView, View gifContainer, View previewCard,
+                       View progressBar, View actionButton, View dateText) {
         this.root = root;
         this.iconView = iconView;
         this.gifView = gifView;
@@ -25,7 +25,7 @@ public final class BannerViews {
         this.gifContainer = gifContainer;
         this.previewCard = previewCard;
         this.progressBar = progressBar;
-        this.actionButton = actionText;
+        this.actionButton = actionButton;
         this.dateText = dateText;
     }
 }
